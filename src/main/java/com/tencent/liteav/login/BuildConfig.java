@@ -1,0 +1,16 @@
+package com.tencent.liteav.login;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  @Deprecated
+  public static final String APPLICATION_ID = "com.tencent.liteav.login";
+  public static final String LIBRARY_PACKAGE_NAME = "com.tencent.liteav.login";
+  public static final String BUILD_TYPE = "debug";
+  // Field from product flavor: 
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 230;
+  public static final String VERSION_NAME = "2.2.10";
+}

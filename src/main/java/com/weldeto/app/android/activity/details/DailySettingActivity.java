@@ -1,0 +1,141 @@
+package com.weldeto.app.android.activity.details;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import androidx.core.app.ActivityCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.base.BaseActivity;
+import com.weldeto.app.android.rxjava.presenter.DailySettingPresenter;
+import com.weldeto.app.android.rxjava.request.GetDailySettingRequest;
+import com.weldeto.app.android.rxjava.response.BaseResponse;
+import com.weldeto.app.android.rxjava.response.GetDailySettingResponse;
+import com.weldeto.app.android.rxjava.view.GetDailySettingView;
+import com.weldeto.app.android.utils.ToastUtils;
+
+/**
+ * Screen with one switch for the server-side "can save calendar" setting; the switch mirrors the
+ * value loaded from the presenter and writes back on every toggle.
+ */
+public class DailySettingActivity extends BaseActivity implements GetDailySettingView {
+    @BindView(R.id.switch1)
+    Switch switch1;
+
+    DailySettingPresenter dailySettingPresenter;
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_daily_setting;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState, View view) {
+
+    }
+
+    @Override
+    public void initView() {
+        initPresenter();
+        // The load is started before the listener is attached, so the setChecked call in
+        // GetDailySettingSuccess triggers the listener and sends the loaded value straight back,
+        // second argument included.
+        dailySettingPresenter.get_daily_setting();
+        switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Without calendar write permission the toggle sends nothing, but the switch keeps
+                // its new state, so the UI can disagree with the server until the next load.
+                if(!fetchPermission(123)){
+                    return;
+                }
+                if (isChecked) {
+                    GetDailySettingRequest getDailySettingRequest = new GetDailySettingRequest();
+                    getDailySettingRequest.setCanSaveCalendar(true);
+                    // The second argument is the reverse of the new value (false when enabling,
+                    // true when disabling); SetDailySettingSuccess ignores it here.
+                    dailySettingPresenter.set_daily_setting(getDailySettingRequest, false);
+                } else {
+                    GetDailySettingRequest getDailySettingRequest = new GetDailySettingRequest();
+                    getDailySettingRequest.setCanSaveCalendar(false);
+                    dailySettingPresenter.set_daily_setting(getDailySettingRequest, true);
+                }
+            }
+        });
+
+
+    }
+
+
+    /**
+     * Returns true only when WRITE_CALENDAR is already granted. Otherwise it asks for both
+     * calendar permissions and returns false at once, so the caller never waits for the user's
+     * answer.
+     */
+    public boolean fetchPermission(int permissionRequsetCode) {
+        int permission;
+        try {
+            //检查是否有暂无权限
+            permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            // A failed check counts as "not granted" and no request is shown.
+            return false;
+        }
+        if (permission == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        } else {
+            //提示用户打开权限
+
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR}, permissionRequsetCode);
+            return false;
+        }
+
+    }
+
+    @OnClick(R.id.back)
+    public void back() {
+        finished();
+    }
+
+    private void initPresenter() {
+        dailySettingPresenter = new DailySettingPresenter();
+        dailySettingPresenter.setGetDailySettingView(this);
+    }
+
+    @Override
+    public boolean showTitleBar() {
+        return false;
+    }
+
+    @Override
+    public void GetDailySettingSuccess(GetDailySettingResponse getDailySettingResponse) {
+        // Assumes getData() is non-null; a response without data throws here.
+        if (getDailySettingResponse.getData().isIsCanSaveCalendar()) {
+            switch1.setChecked(true);
+        } else {
+            switch1.setChecked(false);
+        }
+    }
+
+    @Override
+    public void GetDailySettingFailed(String errorMessage) {
+        ToastUtils.showToast(errorMessage);
+    }
+
+    @Override
+    public void SetDailySettingSuccess(BaseResponse baseResponse, Boolean isFinished) {
+    }
+
+    @Override
+    public void SetDailySettingFailed(String errorMessage) {
+        ToastUtils.showToast(errorMessage);
+    }
+}

@@ -1,0 +1,47 @@
+package com.weldeto.app.android.fragment.liveRoom
+
+import android.graphics.Bitmap
+
+import com.blankj.utilcode.util.ThreadUtils
+import com.weldeto.app.android.MainApplication
+import com.weldeto.app.android.bean.liveRoom.VIDEO_HEIGHT_INT
+import com.weldeto.app.android.bean.liveRoom.VIDEO_WIDTH_INT
+import com.weldeto.app.android.database.entity.UserInfo
+import com.weldeto.app.android.util.getImageForLiveMute
+
+/**
+ * Builds the muted-video placeholder bitmap from a user's avatar and name off the main thread.
+ */
+internal class AvatarLoadTask(private val u: UserInfo, private val viewModel: LiveRoomViewModel) : ThreadUtils.Task<Bitmap>() {
+    override fun doInBackground(): Bitmap {
+        // The avatar is drawn at 100 by 100 with 16f text, placed on a canvas sized to the mixed
+        // video frame.
+        return getImageForLiveMute(
+            context = MainApplication.context,
+            url = u.avatar,
+            nickname = u.name,
+            textSize = 16f,
+            imgWidth = 100,
+            imgHeight = 100,
+            mixWidth = VIDEO_WIDTH_INT,
+            mixHeight = VIDEO_HEIGHT_INT
+            )
+    }
+
+    /**
+     * postValue keeps this correct even if the callback is not on the main thread.
+     */
+    override fun onSuccess(result: Bitmap) {
+        viewModel._userAvatar.postValue(result)
+    }
+
+    override fun onCancel() {
+    }
+
+    /**
+     * On failure no avatar is posted, so observers keep the previous bitmap.
+     */
+    override fun onFail(t: Throwable) {
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.weldeto.app.android.fragment.liveRoom
+
+import com.weldeto.app.android.vo.UserVo
+
+/**
+ * Matches the user whose id equals the given one, for removal from the ask-to-speak list.
+ */
+internal class DeleteAskSpeakPredicate(private val id: String) : (UserVo) -> Boolean{
+
+    override fun invoke(it: UserVo): Boolean {
+        return it.id == id
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.weldeto.app.android.fragment.liveRoom
+
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSendCallback
+import com.weldeto.app.android.customInterface.SuccessInterface
+
+/**
+ * Signals the caller only after the cancel message is sent; on error the callback never fires.
+ */
+internal class RecordCreatorCancelSendCallback(private val callback: SuccessInterface) : V2TIMSendCallback<V2TIMMessage>{
+    override fun onSuccess(message: V2TIMMessage?) {
+        callback.onSuccess()
+    }
+
+    override fun onError(code: Int, desc: String?) {
+    }
+
+    override fun onProgress(progress: Int) {
+    }
+
+}

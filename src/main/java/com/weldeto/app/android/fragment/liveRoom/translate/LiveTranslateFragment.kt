@@ -1,0 +1,120 @@
+package com.weldeto.app.android.fragment.liveRoom.translate
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.beust.klaxon.JsonObject
+import com.beust.klaxon.Klaxon
+import com.blankj.utilcode.util.BusUtils
+import com.koushikdutta.async.callback.DataCallback
+import com.koushikdutta.async.future.Future
+import com.koushikdutta.async.http.AsyncHttpClient
+import com.koushikdutta.async.http.WebSocket
+import com.luck.picture.lib.animators.AlphaInAnimationAdapter
+import com.weldeto.app.android.bean.liveRoom.LiveRoomTranslateBean
+import com.weldeto.app.android.databinding.LiveTranslateFragmentBinding
+import com.weldeto.app.android.vo.UserVo
+import java.io.StringReader
+import timber.log.Timber
+
+/**
+ * Shows live translation segments streamed over a websocket. The connection starts when the
+ * fragment object is constructed, before its view exists.
+ */
+class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
+
+    private val msgList = mutableListOf<LiveRoomTranslateBean>()
+
+    private var communicationList: List<UserVo> = listOf()
+
+    private var liveStart: Long = liveStart
+
+    /**
+     * These callbacks run on the async client's own thread, not the main thread.
+     */
+    private val webSocket: Future<WebSocket> = AsyncHttpClient.getDefaultInstance()
+        .websocket(socketUrl, "live-translate-protocol", AsyncHttpClient.WebSocketConnectCallback { ex, webSocket ->
+            if (ex != null) {
+                ex.printStackTrace()
+                return@WebSocketConnectCallback
+            }
+
+            webSocket.send("a string")
+            webSocket.send(ByteArray(10))
+
+            webSocket.stringCallback = WebSocket.StringCallback {
+                Timber.d("webSocket get str: %s", it)
+                val ktx = Klaxon()
+                val jsonObject = ktx.parser(LiveRoomTranslateBean::class).parse(StringReader(it)) as JsonObject
+                val bean = ktx.fromJsonObject(jsonObject, LiveRoomTranslateBean::class.java, LiveRoomTranslateBean::class)
+
+                // Frames that do not map to a bean are dropped.
+                bean ?: return@StringCallback
+
+                // Stamped with the current live start so segment times are relative to it.
+                bean.fromLiveStart = this.liveStart
+
+                bean.convertSpeaker(communicationList)
+
+                // A known segmentId is an update to that segment. Only its text is replaced; its
+                // speaker, time and position stay.
+                msgList.find { it.segmentId == bean.segmentId }.let { find ->
+                    if (find == null) {
+                        msgList.add(bean)
+                    } else {
+                        find.segmentText = bean.segmentText
+                    }
+                }
+
+                freshData()
+            }
+
+            webSocket.dataCallback = DataCallback { _, bb ->
+                Timber.d("webSocket get byte")
+                // Binary frames are only logged; recycling returns the buffer to the pool.
+                bb.recycle()
+            }
+        })
+
+    private lateinit var binding: LiveTranslateFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = LiveTranslateFragmentBinding.inflate(inflater, container, false)
+
+        val adapter = LiveTranslateAdapter()
+        binding.crvList.adapter = AlphaInAnimationAdapter(adapter)
+        BusUtils.register(this)
+
+        return binding.root
+    }
+
+    fun updateCommunications(users: List<UserVo>) {
+        // Copied so later changes to the caller's list do not alter speaker lookup.
+        communicationList = users.toList()
+
+        msgList.forEach {
+            it.convertSpeaker(communicationList)
+        }
+
+        freshData()
+    }
+
+    /**
+     * Re-stamps every stored segment so all times shift to the new start.
+     */
+    fun updateLiveStart(start: Long) {
+        liveStart = start
+
+        msgList.forEach {
+            it.fromLiveStart = liveStart
+        }
+
+        freshData()
+    }
+
+    private fun freshData() {
+        binding.crvList.loadMoreFinish(false, true)
+    }
+}

@@ -1,0 +1,60 @@
+package com.weldeto.app.android.fragment.message
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.weldeto.app.android.MainApplication
+import com.weldeto.app.android.network.NetworkApi
+import com.weldeto.app.android.vo.user.FollowerVo
+import kotlinx.coroutines.launch
+
+class MessageFocusViewModel : ViewModel() {
+    val isLoading = MutableLiveData(false)
+    val dataList = MutableLiveData<List<FollowerVo>>(ArrayList())
+    private val _page = MutableLiveData(0)
+    var hasMore = true
+
+    fun initList() {
+        _page.value = 0
+        hasMore = true
+        dataList.value = ArrayList()
+        getNextList()
+    }
+
+    fun setIsFan(id: String, isFan: Boolean) {
+        val tmpDataList = dataList.value!!.toMutableList()
+        // Every entry of this user gets a copy with the new fan state
+        tmpDataList.replaceAll { if (it.userId == id) it.copy(isFan = isFan) else it }
+        this.dataList.value = tmpDataList
+    }
+
+    fun getNextList() {
+        // Only one request runs at a time; calls while a page is loading or after the last page
+        // are ignored.
+        if (hasMore && !isLoading.value!!) {
+            isLoading.value = true
+            _page.value?.let {
+                val nextPageNum = it + 1
+                // The page number advances before the request, so a failed response still moves on
+                // to the next page.
+                _page.value = nextPageNum
+                viewModelScope.launch {
+                    val getFansList =
+                        NetworkApi.user.getFans(MainApplication.im.currentUserVo.id, nextPageNum, 20)
+                    if (getFansList.code == 0) {
+                        // A new list is built so observers receive a fresh value.
+                        val tmpList = ArrayList(dataList.value!!)
+                        tmpList.addAll(getFansList.data!!.items)
+                        // Counts loaded items against the server total, e.g. 40 loaded of 45 keeps
+                        // paging, and 45 of 45 stops.
+                        hasMore = tmpList.size < getFansList.data!!.total
+                        dataList.value = tmpList
+                    } else {
+                        MainApplication.makeToast(getFansList.message)
+                    }
+                    isLoading.value = false
+                }
+            }
+        }
+    }
+}

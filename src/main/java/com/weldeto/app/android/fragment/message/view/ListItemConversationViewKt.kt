@@ -1,0 +1,3 @@
+package com.weldeto.app.android.fragment.message.view
+
+internal const val MAX_COUNT = 99

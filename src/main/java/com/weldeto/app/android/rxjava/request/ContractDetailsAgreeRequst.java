@@ -1,0 +1,19 @@
+package com.weldeto.app.android.rxjava.request;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * JSON body holding only a key.
+ */
+public class ContractDetailsAgreeRequst {
+    @JsonProperty("key")
+    public String key;
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}

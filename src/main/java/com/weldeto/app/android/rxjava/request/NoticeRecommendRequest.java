@@ -1,0 +1,19 @@
+package com.weldeto.app.android.rxjava.request;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Request body that carries only the sharon id used for recommendations.
+ */
+public class NoticeRecommendRequest {
+    @JsonProperty("sharonId")
+    public String sharonId;
+
+    public String getSharonId() {
+        return sharonId;
+    }
+
+    public void setSharonId(String sharonId) {
+        this.sharonId = sharonId;
+    }
+}

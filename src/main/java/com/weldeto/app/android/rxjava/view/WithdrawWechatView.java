@@ -1,0 +1,13 @@
+package com.weldeto.app.android.rxjava.view;
+
+import com.weldeto.app.android.base.BaseMvpView;
+import com.weldeto.app.android.rxjava.response.BaseResponse;
+
+/**
+ * Success returns the plain BaseResponse; failure gets only the error message.
+ */
+public interface WithdrawWechatView extends BaseMvpView {
+    void WithdrawWechatSuccess(BaseResponse response);
+
+    void WithdrawWechatFailed(String errorMsg);
+}

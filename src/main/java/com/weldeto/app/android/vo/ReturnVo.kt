@@ -1,0 +1,7 @@
+package com.weldeto.app.android.vo
+
+/**
+ * The code is kept as an Int and the message as a String. Nothing here ties either one to whether
+ * data is usable.
+ */
+data class ReturnVo<T>(val code : Int, val message : String, val data : T)

@@ -1,0 +1,6 @@
+package com.weldeto.app.android.widget;
+
+/**
+ * Empty class with no members.
+ */
+public class CustomDayView {}

@@ -1,0 +1,8 @@
+package com.weldeto.app.android.widget;
+
+/**
+ * Empty class with no members.
+ */
+public class ThemeDayView {
+
+}

@@ -1,0 +1,95 @@
+package com.weldeto.live_room.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.weldeto.live_room.R;
+import com.weldeto.live_room.util.ImageLoader;
+import com.weldeto.live_room.widget.inter.CommonClickListener;
+
+/**
+ *  录播通知弹窗
+ */
+public class RecordNoticeDialog extends Dialog {
+    public RecordNoticeDialog(@NonNull Context context) {
+        super(context, R.style.MyDialogStyle);
+        this.context = context;
+    }
+
+    private Context context ;
+    private String imageUrl;
+    private String info;
+    private String btnText;
+
+    ImageView ivHeadImage;
+
+    TextView tvInfo;
+
+    TextView tvSure;
+
+    CommonClickListener commonClickListener;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reuses the same layout as NoticeDialog, so R.id.ivHeadImage, tvInfo and tvSure must
+        // exist in dialog_notice.
+        setContentView(R.layout.dialog_notice);
+        initView();
+        setCanceledOnTouchOutside(false);
+        //获取当前Dialog所在的窗体
+        Window dialogWindow = this.getWindow();
+        //设置Dialog居中显示
+        dialogWindow.setGravity(Gravity.CENTER);
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        // HTML in info is rendered and a null info throws; all setters must be called before the
+        // first show.
+        tvInfo.setText(Html.fromHtml(info));
+        tvSure.setText(btnText);
+        //按钮点击事件
+        tvSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                // Called after dismiss; commonClickListener must be set or this throws.
+                commonClickListener.onClick(v);
+            }
+        });
+
+        // Loads the image once in onCreate from imageUrl as it stands at first show.
+        ImageLoader.loadImageCircleCrop(getContext(), imageUrl, ivHeadImage);
+    }
+
+    public void initView() {
+        ivHeadImage = findViewById(R.id.ivHeadImage);
+        tvInfo = findViewById(R.id.tvInfo);
+        tvSure = findViewById(R.id.tvSure);
+    }
+
+    public void setBtnText(String btnText) {
+        this.btnText = btnText;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setCommonClickListener(CommonClickListener commonClickListener) {
+        this.commonClickListener = commonClickListener;
+    }
+}
