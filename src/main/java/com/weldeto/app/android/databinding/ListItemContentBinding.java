@@ -58,7 +58,7 @@ public final class ListItemContentBinding implements ViewBinding {
     // Leaving the block goes straight to the throw, with id still holding the resource that was
     // not found.
     missingId: {
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

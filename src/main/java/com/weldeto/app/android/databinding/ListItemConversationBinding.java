@@ -91,7 +91,7 @@ public final class ListItemConversationBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first missing one ends the block. The error
     // therefore names only that first id, even when others are missing too.
     missingId: {
-      id = R.id_2.cl_count;
+      id = R.id.cl_count;
       ConstraintLayout clCount = ViewBindings.findChildViewById(rootView, id);
       if (clCount == null) {
         break missingId;
@@ -101,37 +101,37 @@ public final class ListItemConversationBinding implements ViewBinding {
       // with ClassCastException rather than the missing-view error.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.gl_info;
+      id = R.id.gl_info;
       Guideline glInfo = ViewBindings.findChildViewById(rootView, id);
       if (glInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.ifv_avatar;
+      id = R.id.ifv_avatar;
       ImageFilterView ifvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ifvAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

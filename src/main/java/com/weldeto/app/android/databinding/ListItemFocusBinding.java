@@ -78,31 +78,31 @@ public final class ListItemFocusBinding implements ViewBinding {
     // Each id is set before its lookup, so on a break the message names the view that was actually
     // missing.
     missingId: {
-      id = R.id_2.ifv_avatar;
+      id = R.id.ifv_avatar;
       ImageFilterView ifvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ifvAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.lbv_done;
+      id = R.id.lbv_done;
       LayoutButtonView lbvDone = ViewBindings.findChildViewById(rootView, id);
       if (lbvDone == null) {
         break missingId;
       }
 
-      id = R.id_2.lbv_follow;
+      id = R.id.lbv_follow;
       LayoutButtonView lbvFollow = ViewBindings.findChildViewById(rootView, id);
       if (lbvFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -25,9 +25,9 @@ public class ListItemImBindingImpl extends ListItemImBinding implements OnLongCl
         // Only these three views have ids without binding expressions. The indices 17 to 19 are
         // their slots in the 20-entry bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.titleOther, 17);
-        sViewsWithIds.put(R.id_2.layoutOtherContent, 18);
-        sViewsWithIds.put(R.id_2.layoutSelfContent, 19);
+        sViewsWithIds.put(R.id.titleOther, 17);
+        sViewsWithIds.put(R.id.layoutOtherContent, 18);
+        sViewsWithIds.put(R.id.layoutSelfContent, 19);
     }
     // views
     @NonNull

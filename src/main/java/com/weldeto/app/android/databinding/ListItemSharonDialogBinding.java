@@ -88,31 +88,31 @@ public final class ListItemSharonDialogBinding implements ViewBinding {
 
       // Lookups run in field order and each records its ID before searching, so the error names
       // the first absent view.
-      id = R.id_2.iv_chosen;
+      id = R.id.iv_chosen;
       ImageView ivChosen = ViewBindings.findChildViewById(rootView, id);
       if (ivChosen == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_word;
+      id = R.id.iv_word;
       ImageView ivWord = ViewBindings.findChildViewById(rootView, id);
       if (ivWord == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.v_interval;
+      id = R.id.v_interval;
       View vInterval = ViewBindings.findChildViewById(rootView, id);
       if (vInterval == null) {
         break missingId;

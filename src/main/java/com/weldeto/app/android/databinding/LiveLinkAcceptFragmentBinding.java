@@ -113,57 +113,57 @@ public final class LiveLinkAcceptFragmentBinding implements ViewBinding {
     // holding the ID that was not found. Lookup order matches the field order, so with several
     // views missing, cl_camera is reported first.
     missingId: {
-      id = R.id_2.cl_camera;
+      id = R.id.cl_camera;
       ConstraintLayout clCamera = ViewBindings.findChildViewById(rootView, id);
       if (clCamera == null) {
         break missingId;
       }
 
       // cl_root here is a child found by ID, distinct from the binding's rootView.
-      id = R.id_2.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.footerCancel;
+      id = R.id.footerCancel;
       ConstraintLayout footerCancel = ViewBindings.findChildViewById(rootView, id);
       if (footerCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.footerConfirm;
+      id = R.id.footerConfirm;
       ConstraintLayout footerConfirm = ViewBindings.findChildViewById(rootView, id);
       if (footerConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.gl_end;
+      id = R.id.gl_end;
       // Guidelines are Views in the hierarchy, so they are resolved by ID like the other children.
       Guideline glEnd = ViewBindings.findChildViewById(rootView, id);
       if (glEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.gl_start;
+      id = R.id.gl_start;
       Guideline glStart = ViewBindings.findChildViewById(rootView, id);
       if (glStart == null) {
         break missingId;
       }
 
-      id = R.id_2.imageAvatar;
+      id = R.id.imageAvatar;
       ImageFilterView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFooter;
+      id = R.id.layoutFooter;
       ConstraintLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.s_camera;
+      id = R.id.s_camera;
       // The field type is the platform Switch; the layout element under s_camera must be that
       // class or a subclass, or the assignment fails.
       Switch sCamera = ViewBindings.findChildViewById(rootView, id);
@@ -171,19 +171,19 @@ public final class LiveLinkAcceptFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.textCancel;
+      id = R.id.textCancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.textConfirm;
+      id = R.id.textConfirm;
       TextView textConfirm = ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.textHit;
+      id = R.id.textHit;
       TextView textHit = ViewBindings.findChildViewById(rootView, id);
       if (textHit == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class LiveLinkWaitingFragmentBinding implements ViewBinding {
     // id is reassigned before each lookup so the exception names the first view not found, in the
     // order imageAvatar, layoutFooter, textHit, textView4.
     missingId: {
-      id = R.id_2.imageAvatar;
+      id = R.id.imageAvatar;
       ImageFilterView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFooter;
+      id = R.id.layoutFooter;
       ConstraintLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.textHit;
+      id = R.id.textHit;
       TextView textHit = ViewBindings.findChildViewById(rootView, id);
       if (textHit == null) {
         break missingId;
       }
 
-      id = R.id_2.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

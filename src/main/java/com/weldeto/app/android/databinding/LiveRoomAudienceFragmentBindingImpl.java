@@ -22,8 +22,8 @@ public class LiveRoomAudienceFragmentBindingImpl extends LiveRoomAudienceFragmen
         sViewsWithIds = new android.util.SparseIntArray();
         // Only views with IDs but no binding expressions are listed; indices 2 and 3 fill tabList
         // and viewPager, while 0 and 1 come from tagged views.
-        sViewsWithIds.put(R.id_2.tabList, 2);
-        sViewsWithIds.put(R.id_2.viewPager, 3);
+        sViewsWithIds.put(R.id.tabList, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     // views
     @NonNull

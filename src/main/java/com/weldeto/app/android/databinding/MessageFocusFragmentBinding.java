@@ -59,7 +59,7 @@ public final class MessageFocusFragmentBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.id_2.crv_list;
+      id = R.id.crv_list;
       CustomRecyclerView crvList = ViewBindings.findChildViewById(rootView, id);
       if (crvList == null) {
         break missingId;

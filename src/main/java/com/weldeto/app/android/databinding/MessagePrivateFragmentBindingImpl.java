@@ -24,12 +24,12 @@ public class MessagePrivateFragmentBindingImpl extends MessagePrivateFragmentBin
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array; 0 and 1 hold the root and the edit text,
         // which have no IDs in this table.
-        sViewsWithIds.put(R.id_2.cl_search, 2);
-        sViewsWithIds.put(R.id_2.iv_edit_prefix, 3);
-        sViewsWithIds.put(R.id_2.cl_none, 4);
-        sViewsWithIds.put(R.id_2.iv_none, 5);
-        sViewsWithIds.put(R.id_2.swipe_list, 6);
-        sViewsWithIds.put(R.id_2.rv_list, 7);
+        sViewsWithIds.put(R.id.cl_search, 2);
+        sViewsWithIds.put(R.id.iv_edit_prefix, 3);
+        sViewsWithIds.put(R.id.cl_none, 4);
+        sViewsWithIds.put(R.id.iv_none, 5);
+        sViewsWithIds.put(R.id.swipe_list, 6);
+        sViewsWithIds.put(R.id.rv_list, 7);
     }
     // views
     @NonNull

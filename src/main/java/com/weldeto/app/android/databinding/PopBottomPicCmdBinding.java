@@ -67,19 +67,19 @@ public final class PopBottomPicCmdBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order; if several views are missing, only the first is reported.
-      id = R.id_2.cl_qr;
+      id = R.id.cl_qr;
       ConstraintLayout clQr = ViewBindings.findChildViewById(rootView, id);
       if (clQr == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_save;
+      id = R.id.cl_save;
       ConstraintLayout clSave = ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_qr;
+      id = R.id.tv_qr;
       TextView tvQr = ViewBindings.findChildViewById(rootView, id);
       if (tvQr == null) {
         break missingId;

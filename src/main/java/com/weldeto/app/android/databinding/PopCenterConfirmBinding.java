@@ -85,43 +85,43 @@ public final class PopCenterConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       // Each step overwrites id before its lookup, so after a break id names the missing view.
-      id = R.id_2.cl_cancel;
+      id = R.id.cl_cancel;
       ConstraintLayout clCancel = ViewBindings.findChildViewById(rootView, id);
       if (clCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_confirm;
+      id = R.id.cl_confirm;
       ConstraintLayout clConfirm = ViewBindings.findChildViewById(rootView, id);
       if (clConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

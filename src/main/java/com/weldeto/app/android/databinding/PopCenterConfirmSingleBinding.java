@@ -71,25 +71,25 @@ public final class PopCenterConfirmSingleBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order; only the first missing view is reported.
-      id = R.id_2.cl_confirm;
+      id = R.id.cl_confirm;
       ConstraintLayout clConfirm = ViewBindings.findChildViewById(rootView, id);
       if (clConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

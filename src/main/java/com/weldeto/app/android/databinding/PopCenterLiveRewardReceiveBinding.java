@@ -70,7 +70,7 @@ public final class PopCenterLiveRewardReceiveBinding implements ViewBinding {
       // a root that is not a ConstraintLayout throws ClassCastException here instead.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.gl_bottom;
+      id = R.id.gl_bottom;
       // A Guideline has an id like any view, so a layout without it fails here like a missing
       // view.
       Guideline glBottom = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class PopCenterLiveRewardReceiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_reward;
+      id = R.id.iv_reward;
       ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class PopLiveAdvertisementBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order; only the first missing view is reported.
-      id = R.id_2.cl_download;
+      id = R.id.cl_download;
       ConstraintLayout clDownload = ViewBindings.findChildViewById(rootView, id);
       if (clDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_download;
+      id = R.id.iv_download;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img;
+      id = R.id.iv_img;
       // findChildViewById is generic; if the view under iv_img has another type, this assignment
       // throws ClassCastException.
       SketchZoomImageView ivImg = ViewBindings.findChildViewById(rootView, id);

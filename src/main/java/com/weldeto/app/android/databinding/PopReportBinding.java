@@ -114,79 +114,79 @@ public final class PopReportBinding implements ViewBinding {
     // Views are looked up in field order. The first one that is missing sets id and ends the
     // search, so the error names only that view.
     missingId: {
-      id = R.id_2.cl_cancel;
+      id = R.id.cl_cancel;
       ConstraintLayout clCancel = ViewBindings.findChildViewById(rootView, id);
       if (clCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_confirm;
+      id = R.id.cl_confirm;
       ConstraintLayout clConfirm = ViewBindings.findChildViewById(rootView, id);
       if (clConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.riv_1;
+      id = R.id.riv_1;
       ReportItemView riv1 = ViewBindings.findChildViewById(rootView, id);
       if (riv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.riv_2;
+      id = R.id.riv_2;
       ReportItemView riv2 = ViewBindings.findChildViewById(rootView, id);
       if (riv2 == null) {
         break missingId;
       }
 
-      id = R.id_2.riv_3;
+      id = R.id.riv_3;
       ReportItemView riv3 = ViewBindings.findChildViewById(rootView, id);
       if (riv3 == null) {
         break missingId;
       }
 
-      id = R.id_2.riv_4;
+      id = R.id.riv_4;
       ReportItemView riv4 = ViewBindings.findChildViewById(rootView, id);
       if (riv4 == null) {
         break missingId;
       }
 
-      id = R.id_2.riv_5;
+      id = R.id.riv_5;
       ReportItemView riv5 = ViewBindings.findChildViewById(rootView, id);
       if (riv5 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -23,21 +23,21 @@ public class PrivateChatFragmentBindingImpl extends PrivateChatFragmentBinding {
         // Each key is a view id and each value is its slot in bindings[]. Slot 0 is the root
         // FrameLayout. The 16 passed to mapBindings covers slots 0 to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.cl_header, 1);
-        sViewsWithIds.put(R.id_2.iv_name, 2);
-        sViewsWithIds.put(R.id_2.iv_back, 3);
-        sViewsWithIds.put(R.id_2.iv_report, 4);
-        sViewsWithIds.put(R.id_2.cl_focus, 5);
-        sViewsWithIds.put(R.id_2.iv_focus_close, 6);
-        sViewsWithIds.put(R.id_2.lbv_focus, 7);
-        sViewsWithIds.put(R.id_2.cl_button, 8);
-        sViewsWithIds.put(R.id_2.iv_sharon_single, 9);
-        sViewsWithIds.put(R.id_2.gl_button_center, 10);
-        sViewsWithIds.put(R.id_2.iv_sharon, 11);
-        sViewsWithIds.put(R.id_2.iv_square, 12);
-        sViewsWithIds.put(R.id_2.swipe_list, 13);
-        sViewsWithIds.put(R.id_2.rv_list, 14);
-        sViewsWithIds.put(R.id_2.vii_input, 15);
+        sViewsWithIds.put(R.id.cl_header, 1);
+        sViewsWithIds.put(R.id.iv_name, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.iv_report, 4);
+        sViewsWithIds.put(R.id.cl_focus, 5);
+        sViewsWithIds.put(R.id.iv_focus_close, 6);
+        sViewsWithIds.put(R.id.lbv_focus, 7);
+        sViewsWithIds.put(R.id.cl_button, 8);
+        sViewsWithIds.put(R.id.iv_sharon_single, 9);
+        sViewsWithIds.put(R.id.gl_button_center, 10);
+        sViewsWithIds.put(R.id.iv_sharon, 11);
+        sViewsWithIds.put(R.id.iv_square, 12);
+        sViewsWithIds.put(R.id.swipe_list, 13);
+        sViewsWithIds.put(R.id.rv_list, 14);
+        sViewsWithIds.put(R.id.vii_input, 15);
     }
     // views
     @NonNull

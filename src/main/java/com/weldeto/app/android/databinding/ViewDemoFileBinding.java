@@ -81,13 +81,13 @@ public final class ViewDemoFileBinding implements ViewBinding {
     // Lookups run in field order. On the first missing view, id still holds that view's id for the
     // error below.
     missingId: {
-      id = R.id_2.constraintEmoji;
+      id = R.id.constraintEmoji;
       ConstraintLayout constraintEmoji = ViewBindings.findChildViewById(rootView, id);
       if (constraintEmoji == null) {
         break missingId;
       }
 
-      id = R.id_2.iconImg;
+      id = R.id.iconImg;
       View iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
@@ -96,21 +96,21 @@ public final class ViewDemoFileBinding implements ViewBinding {
       // it throws from that bind, not from this one.
       LayoutLiveRoomFileBinding binding_iconImg = LayoutLiveRoomFileBinding.bind(iconImg);
 
-      id = R.id_2.iconSharon;
+      id = R.id.iconSharon;
       View iconSharon = ViewBindings.findChildViewById(rootView, id);
       if (iconSharon == null) {
         break missingId;
       }
       LayoutLiveRoomFileBinding binding_iconSharon = LayoutLiveRoomFileBinding.bind(iconSharon);
 
-      id = R.id_2.iconVideo;
+      id = R.id.iconVideo;
       View iconVideo = ViewBindings.findChildViewById(rootView, id);
       if (iconVideo == null) {
         break missingId;
       }
       LayoutLiveRoomFileBinding binding_iconVideo = LayoutLiveRoomFileBinding.bind(iconVideo);
 
-      id = R.id_2.layout_file;
+      id = R.id.layout_file;
       ConstraintLayout layoutFile = ViewBindings.findChildViewById(rootView, id);
       if (layoutFile == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ViewDemoInputBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first absent one is the one reported.
     missingId: {
-      id = R.id_2.et_chat;
+      id = R.id.et_chat;
       EditTextEmoji etChat = ViewBindings.findChildViewById(rootView, id);
       if (etChat == null) {
         break missingId;
       }
 
-      id = R.id_2.image_close;
+      id = R.id.image_close;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_title;
+      id = R.id.layout_title;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_send;
+      id = R.id.text_send;
       TextView textSend = ViewBindings.findChildViewById(rootView, id);
       if (textSend == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.view_interval;
+      id = R.id.view_interval;
       View viewInterval = ViewBindings.findChildViewById(rootView, id);
       if (viewInterval == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewLiveOperationIconBinding implements ViewBinding {
     int id;
     // ivBack is checked first, so when both views are missing, the error names iv_back.
     missingId: {
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_front;
+      id = R.id.tv_front;
       TextView tvFront = ViewBindings.findChildViewById(rootView, id);
       if (tvFront == null) {
         break missingId;

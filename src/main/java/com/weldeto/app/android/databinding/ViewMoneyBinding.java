@@ -55,7 +55,7 @@ public final class ViewMoneyBinding implements ViewBinding {
     // A missing view breaks out of the block; the error below then names its id.
     int id;
     missingId: {
-      id = R.id_2.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;

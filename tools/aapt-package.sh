@@ -1,0 +1,21 @@
+#!/bin/sh
+# aapt-package.sh MANIFEST APP_RES_DIR AAR_DIR GEN_JAVA_DIR OUT_AP_
+# Runs Debian's aapt (v1) over the app res + every unpacked AAR's res, writing R.java for
+# the app package and (--extra-packages) for every library package, plus a resource apk.
+set -e
+manifest=$1; appres=$2; aars=$3; gen=$4; out=$5
+FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+S=""; PKGS=""
+for d in "$aars"/*/; do
+  [ -d "$d/res" ] && S="$S -S $d/res"
+  if [ -f "$d/AndroidManifest.xml" ] && [ -d "$d/res" -o -f "$d/R.txt" ]; then
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && PKGS="$PKGS${PKGS:+:}$p"
+  fi
+done
+mkdir -p "$gen" "$(dirname "$out")"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$manifest" -S "$appres" $S -I "$FW" -J "$gen" -F "$out" \
+  ${PKGS:+--extra-packages $PKGS}
+# The checked-in Manifest.java (the custom permissions) stays the one compiled.
+rm -f "$gen/com/weldeto/app/android/Manifest.java"
