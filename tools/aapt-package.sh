@@ -1,11 +1,11 @@
 #!/bin/sh
-# aapt-package.sh MANIFEST APP_RES_DIR AAR_DIR GEN_JAVA_DIR OUT_AP_
+# aapt-package.sh MANIFEST APP_RES_DIR AAR_DIR GEN_JAVA_DIR OUT_AP_ [EXTRA_PACKAGES]
 # Runs Debian's aapt (v1) over the app res + every unpacked AAR's res, writing R.java for
 # the app package and (--extra-packages) for every library package, plus a resource apk.
 set -e
 manifest=$1; appres=$2; aars=$3; gen=$4; out=$5
 FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-S=""; PKGS=""
+S=""; PKGS="$6"
 for d in "$aars"/*/; do
   [ -d "$d/res" ] && S="$S -S $d/res"
   if [ -f "$d/AndroidManifest.xml" ] && [ -d "$d/res" -o -f "$d/R.txt" ]; then

@@ -23,7 +23,7 @@ exec python3 "$(dirname "$0")/aar_closure.py" \
   com.alipay.sdk:alipaysdk-android:15.8.12 com.beust:klaxon:5.5 com.blankj:utilcodex:1.30.6 \
   com.github.bumptech.glide:glide:4.12.0 com.facebook.fresco:fresco:2.5.0 \
   com.fasterxml.jackson.core:jackson-databind:2.13.5 io.github.h07000223:flycoTabLayout:3.0.0 \
-  io.github.panpf.sketch3:sketch:3.2.0-beta02 io.github.panpf.sketch3:sketch-zoom:3.2.0-beta02 \
+  io.github.panpf.sketch3:sketch:3.2.0-beta02 \
   com.google.code.gson:gson:2.8.9 com.google.zxing:core:3.4.1 com.journeyapps:zxing-android-embedded:4.3.0 \
   com.koushikdutta.async:androidasync:3.1.0 io.github.lucksiege:pictureselector:v3.11.1 \
   com.squareup.moshi:moshi:1.12.0 com.squareup.moshi:moshi-kotlin:1.12.0 \

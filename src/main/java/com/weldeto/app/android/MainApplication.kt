@@ -78,7 +78,7 @@ class MainApplication : Application() {
          */
         fun setCurrentLive(liveId: String,isOwner:Boolean){
             currentLive.liveId = liveId
-            currentLive.owner = isOwner
+            currentLive.isOwner = isOwner
         }
     }
 
@@ -210,6 +210,6 @@ class MainApplication : Application() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveIsFront(event: EventForeground) {
-        im.setForeground(event.isFront)
+        im.isForeground = event.isFront
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.weldeto.android.newliveroom.bean.AudienceInfo;
-import com.weldeto.android.newliveroom.bean.PosterShareBean;
+import com.weldeto.app.android.bean.PosterShareBean;
 import com.weldeto.android.newliveroom.bean.RoomInfo;
-import com.weldeto.android.newliveroom.bean.ShareBean;
+import com.weldeto.app.android.bean.ShareBean;
 import com.weldeto.android.newliveroom.manager.videolayout.TRTCVideoLayoutManager;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.example.newliveroom.R;
-import com.weldeto.android.newliveroom.bean.PosterShareBean;
+import com.weldeto.app.android.bean.PosterShareBean;
 
 /**
  * Full-screen poster dialog; every action except close is forwarded to the listener with a type

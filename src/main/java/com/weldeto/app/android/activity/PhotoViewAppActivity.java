@@ -24,7 +24,7 @@ import com.google.zxing.Result;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
-import com.weldeto.android.newliveroom.util.BitmapUtils;
+import com.weldeto.app.android.utils.BitmapUtils;
 import com.weldeto.android.newliveroom.util.QRHelper;
 import com.weldeto.android.newliveroom.util.ToastUtil;
 import com.weldeto.app.android.R;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.details.CourseDetailsActivity;
 import com.weldeto.app.android.activity.details.SharonDetailsActivity;
@@ -125,7 +125,7 @@ public class CoachV2DetailsCommentListAdapter extends BaseQuickAdapter<CoachV2De
             case 401:
                 sharon_layout.setVisibility(View.VISIBLE);
                 sharon_name.setText(item.getObject().getName());
-                Glide.with(MyApplication.getContext()).load(item.getObject().getImageUrl()).into(sharon_img);
+                Glide.with(MainApplication.context).load(item.getObject().getImageUrl()).into(sharon_img);
                 break;
             default:
                 break;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.mine.MineCenterActivtity;
 import com.weldeto.app.android.rxjava.response.GroundListResponse;
@@ -36,7 +36,7 @@ public class GroundLikeAdapter extends BaseQuickAdapter<GroundListResponse.DataB
 
         // Loads through the application context, so the request is not tied to this adapter's
         // context lifecycle.
-        Glide.with(MyApplication.getContext()).load(item.getImageUrl()).into(img);
+        Glide.with(MainApplication.context).load(item.getImageUrl()).into(img);
 
         img.setOnClickListener(v -> {
             Intent intent = new Intent(context, MineCenterActivtity.class);

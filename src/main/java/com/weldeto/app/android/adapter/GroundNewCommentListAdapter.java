@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.details.ContentDetailsActivity;
 import com.weldeto.app.android.activity.mine.MineCenterActivtity;
@@ -48,7 +48,7 @@ public class GroundNewCommentListAdapter extends BaseQuickAdapter<CommentsBean.C
         GroundCommentExpandTextView content = helper.getView(R.id.content);
         // Glide is bound to the application context here rather than to the activity, so this load
         // is not tied to the activity lifecycle.
-        Glide.with(MyApplication.getContext()).load(item.getUser().getImageUrl()).into(img);
+        Glide.with(MainApplication.context).load(item.getUser().getImageUrl()).into(img);
         helper.setText(R.id.time, item.getCreateAt() + "")
                 .setText(R.id.name, item.getUser().getName());
         // getReplyTo() is dereferenced without a check, so every comment must carry a replyTo

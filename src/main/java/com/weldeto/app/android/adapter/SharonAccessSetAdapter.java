@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.rxjava.response.GetSharonDetailsResponse;
 
@@ -52,7 +52,7 @@ public class SharonAccessSetAdapter  extends BaseQuickAdapter<GetSharonDetailsRe
         }
 
 
-        Glide.with(MyApplication.getContext()).load(item.getImageUrl()).into(img);
+        Glide.with(MainApplication.context).load(item.getImageUrl()).into(img);
         helper
         .addOnClickListener(R.id.delete_btn)
         .addOnClickListener(R.id.parent)

@@ -95,6 +95,7 @@ public class CloudGroundFragment extends BaseFragment implements SquarePageView,
     SquarePagePresenter squarePagePresenter;
     SquareLabelListPresenter squareLabelListPresenter;
     SquareMainPresenter squareMainPresenter;
+    SquareRankMasterPresenter squareRankMasterPresenter;
     @BindView(R.id.appBar)
     AppBarLayout appBar;
     Boolean isScrolling = false;
@@ -322,6 +323,9 @@ public class CloudGroundFragment extends BaseFragment implements SquarePageView,
         intent.putExtra("type", 0);
         startActivity(SquareTotalListActivity.class, intent);
     }
+
+    @BindView(R.id.release_btn)
+    ImageView release_btn;
 
     @OnClick(R.id.release_btn)
     public void release_btn() {

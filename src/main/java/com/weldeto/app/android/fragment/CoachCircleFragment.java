@@ -35,7 +35,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.activity.TranslateActivity;
@@ -399,13 +399,13 @@ public class CoachCircleFragment extends BaseFragment implements GetSharonSearch
                                                         // Case 29 builds its intent by hand because it needs
                                                         // two extras, courseId and type "offline". showNotif
                                                         // can attach only one extra.
-                                                        Intent intent = new Intent(MyApplication.getContext(), CourseDetailsActivity.class);
+                                                        Intent intent = new Intent(MainApplication.context, CourseDetailsActivity.class);
                                                         intent.putExtra("courseId", commonJson.getContent().getObjId());
                                                         intent.putExtra("type", "offline");
                                                         // The intent array puts MainActivity under the
                                                         // target, so pressing back from the notification
                                                         // target lands on the main screen.
-                                                        NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
+                                                        NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
                                                         return;
                                                     case 30:
                                                         showNotif(SquareDetailsActivity.class, commonJson.getContent().getText(), "sharon_id", commonJson.getContent().getObjId());
@@ -420,11 +420,11 @@ public class CoachCircleFragment extends BaseFragment implements GetSharonSearch
                                                         // Both intents in the case 33 stack are
                                                         // TranslateActivity with pos 2, so there is no
                                                         // MainActivity underneath.
-                                                        Intent intent33 = new Intent(MyApplication.getContext(), TranslateActivity.class);
+                                                        Intent intent33 = new Intent(MainApplication.context, TranslateActivity.class);
                                                         intent33.putExtra("pos", 2);
-                                                        Intent intent_main33 = new Intent(MyApplication.getContext(), TranslateActivity.class);
+                                                        Intent intent_main33 = new Intent(MainApplication.context, TranslateActivity.class);
                                                         intent_main33.putExtra("pos", 2);
-                                                        NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{intent_main33, intent33}, "系统通知", commonJson.getContent().getText());
+                                                        NotificationUniversalUtils.send(MainApplication.context, new Intent[]{intent_main33, intent33}, "系统通知", commonJson.getContent().getText());
                                                         return;
                                                     case 34:
                                                         showNotif(ConveyLightsActivity.class, commonJson.getContent().getText(), "", "");
@@ -438,9 +438,9 @@ public class CoachCircleFragment extends BaseFragment implements GetSharonSearch
                                                 }
                                             } else if (commonJson.getCmd() != null) {
                                                 if (commonJson.getCmd().equalsIgnoreCase("CustomCommentMsg")) {
-                                                    Intent intent = new Intent(MyApplication.getContext(), MainNewsActivity.class);
+                                                    Intent intent = new Intent(MainApplication.context, MainNewsActivity.class);
                                                     intent.putExtra("type", 1);
-                                                    NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
+                                                    NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
                                                     Log.e("push", "onNewMessages: " + commonJson.getContent().getText());
                                                 } else if (commonJson.getCmd().equalsIgnoreCase("CustomSalonStartMsg")) {
                                                     // CustomSalonStartMsg notifies only for bizType 2,
@@ -449,42 +449,42 @@ public class CoachCircleFragment extends BaseFragment implements GetSharonSearch
                                                     // values show nothing.
                                                     if (commonJson.getContent() != null) {
                                                         if (commonJson.getContent().getBizType() == 2) {
-                                                            Intent intent = new Intent(MyApplication.getContext(), SharonDetailsActivity.class);
+                                                            Intent intent = new Intent(MainApplication.context, SharonDetailsActivity.class);
                                                             intent.putExtra("sharon_id", commonJson.getContent().getObjId());
-                                                            NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
+                                                            NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
                                                             Log.e("push", "onNewMessages: " + commonJson.getContent().getText());
                                                         }
                                                         if (commonJson.getContent().getBizType() == 3) {
-                                                            Intent intent = new Intent(MyApplication.getContext(), CoachStudioActivity.class);
-                                                            NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
+                                                            Intent intent = new Intent(MainApplication.context, CoachStudioActivity.class);
+                                                            NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
                                                             Log.e("push", "onNewMessages: " + commonJson.getContent().getText());
                                                         }
                                                     }
                                                 } else if (commonJson.getCmd().equalsIgnoreCase("CoachAuditMsg")) {
                                                     // CoachAuditMsg uses a single-intent stack that
                                                     // opens only MainActivity.
-                                                    Intent intent = new Intent(MyApplication.getContext(), MainActivity.class);
-                                                    NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{intent}, "系统通知", commonJson.getContent().getText());
+                                                    Intent intent = new Intent(MainApplication.context, MainActivity.class);
+                                                    NotificationUniversalUtils.send(MainApplication.context, new Intent[]{intent}, "系统通知", commonJson.getContent().getText());
                                                     Log.e("push", "onNewMessages: " + commonJson.getContent().getText());
                                                 } else if (commonJson.getCmd().equalsIgnoreCase("CustomMyAccountMsg")) {
-                                                    Intent intent = new Intent(MyApplication.getContext(), MineAccountActivity.class);
-                                                    NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
+                                                    Intent intent = new Intent(MainApplication.context, MineAccountActivity.class);
+                                                    NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
                                                     Log.e("push", "onNewMessages: " + commonJson.getContent().getText());
                                                 } else if (commonJson.getCmd().equalsIgnoreCase("CustomMyCertMsg")) {
                                                     Log.e("push", "onNewMessages: " + commonJson.getContent().getText());
-                                                    Intent intent = new Intent(MyApplication.getContext(), CertificateActivity.class);
-                                                    NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
+                                                    Intent intent = new Intent(MainApplication.context, CertificateActivity.class);
+                                                    NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
                                                 } else if (commonJson.getCmd().equalsIgnoreCase("CustomMyOrderMsg")) {
                                                     Log.e("push", "onNewMessages: " + commonJson.getContent().getText());
-                                                    Intent intent = new Intent(MyApplication.getContext(), MineOrderActivity.class);
-                                                    NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
+                                                    Intent intent = new Intent(MainApplication.context, MineOrderActivity.class);
+                                                    NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
                                                 } else if (commonJson.getCmd().equalsIgnoreCase("CustomMyCouponMsg")) {
                                                     Log.e("push", "onNewMessages: " + commonJson.getContent().getText());
-                                                    Intent intent = new Intent(MyApplication.getContext(), MineCardActivity.class);
-                                                    NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
+                                                    Intent intent = new Intent(MainApplication.context, MineCardActivity.class);
+                                                    NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
                                                 } else {
-                                                    Intent intent = new Intent(MyApplication.getContext(), MainNewsActivity.class);
-                                                    NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
+                                                    Intent intent = new Intent(MainApplication.context, MainNewsActivity.class);
+                                                    NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", commonJson.getContent().getText());
                                                 }
                                             }
                                         } catch (JsonSyntaxException e) {
@@ -509,7 +509,7 @@ public class CoachCircleFragment extends BaseFragment implements GetSharonSearch
      * key must not be null, because isEmpty() is called on it.
      */
     public void showNotif(Class clas, String msg, String key, Object value) {
-        Intent intent = new Intent(MyApplication.getContext(), clas);
+        Intent intent = new Intent(MainApplication.context, clas);
         if (!key.isEmpty()) {
             if (value instanceof String) {
                 intent.putExtra(key, (String) value);
@@ -520,7 +520,7 @@ public class CoachCircleFragment extends BaseFragment implements GetSharonSearch
             }
         }
 
-        NotificationUniversalUtils.send(MyApplication.getContext(), new Intent[]{new Intent(MyApplication.getContext(), MainActivity.class), intent}, "系统通知", msg);
+        NotificationUniversalUtils.send(MainApplication.context, new Intent[]{new Intent(MainApplication.context, MainActivity.class), intent}, "系统通知", msg);
     }
 
     @OnClick(R.id.float_vip)

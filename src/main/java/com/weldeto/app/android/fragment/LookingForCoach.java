@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.weldeto.android.newliveroom.widget.MyDefaultItemAnimator;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.chat.ChatContentActivity;
 import com.weldeto.app.android.activity.details.BannerActivity;
@@ -408,7 +408,7 @@ public class LookingForCoach extends BaseFragment implements
 
     @OnClick(R.id.benefit_more_btn)
     public void benefit_more_btn() {
-        startActivity(BenefitMoreActivity.class, new Intent(), true);
+        startActivity(BenefitMoreActivity.class, new Intent());
 
     }
 
@@ -1136,7 +1136,7 @@ public class LookingForCoach extends BaseFragment implements
         this.publicBenefitAdvertisingResponse = publicBenefitAdvertisingResponse;
         // The application context is used for loading, so the request is not tied to this
         // fragment's lifecycle.
-        Glide.with(MyApplication.getContext()).load(publicBenefitAdvertisingResponse.getData().getImageUrl()).into(advertising);
+        Glide.with(MainApplication.context).load(publicBenefitAdvertisingResponse.getData().getImageUrl()).into(advertising);
 
     }
 

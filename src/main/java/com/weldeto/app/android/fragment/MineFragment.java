@@ -32,7 +32,7 @@ import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.weldeto.android.newliveroom.util.DateUtil;
 import com.weldeto.android.newliveroom.util.JsonUtil;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.chat.ChatContentActivity;
 import com.weldeto.app.android.activity.details.CoachDetailsEditActivity;
@@ -716,7 +716,7 @@ public class MineFragment extends BaseFragment implements
         if (wechat_store_btn == null) return;
         // The store entry is shown only when the server's Android version equals this build's
         // version code. Any mismatch, higher or lower, hides it.
-        if (getVersonResponse.getData().getAndroidVersion() == GoToScoreUtils.getAppVersionCode(MyApplication.getContext())) {
+        if (getVersonResponse.getData().getAndroidVersion() == GoToScoreUtils.getAppVersionCode(MainApplication.context)) {
             wechat_store_btn.setVisibility(View.VISIBLE);
             wechat_store_line.setVisibility(View.VISIBLE);
         } else {

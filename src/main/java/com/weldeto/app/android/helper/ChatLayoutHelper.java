@@ -24,7 +24,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMe
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.IOnCustomMessageDrawListener;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.activity.PhotoViewAppActivity;
@@ -94,7 +94,7 @@ public  class ChatLayoutHelper {
                 // falls through to the CommonJson attempt below.
                 if(soundMessageData!=null&&soundMessageData.getCmd()!=null&&soundMessageData.getCmd().equals("CustomSoundMsg")){
                     // 显示录音消息
-                    View custom_sound_message = LayoutInflater.from(MyApplication.app).inflate(R.layout.chat_custom_message_sound_message, null, false);
+                    View custom_sound_message = LayoutInflater.from(MainApplication.context).inflate(R.layout.chat_custom_message_sound_message, null, false);
                    final ImageView audioPlayImage = (ImageView) custom_sound_message.findViewById(R.id.audio_play_iv);
                    final   LinearLayout audioContentView = (LinearLayout) custom_sound_message.findViewById(R.id.audio_content_ll);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -169,7 +169,7 @@ public  class ChatLayoutHelper {
                   // bizType 2 messages reach the generic text card below, whose click opens
                   // SharonDetailsActivity.
                   if(commonJson.getCmd().equals("CustomSalonStartMsg")&&commonJson.getContent().getBizType()==2){
-                      View chat_custom_salon_start = LayoutInflater.from(MyApplication.app).inflate(R.layout.chat_custom_salon_start, null, false);
+                      View chat_custom_salon_start = LayoutInflater.from(MainApplication.context).inflate(R.layout.chat_custom_salon_start, null, false);
                       TextView title = (TextView) chat_custom_salon_start.findViewById(R.id.title);
                       title.setText( commonJson.getContent().getText());
                       LinearLayout salon_btn=(LinearLayout) chat_custom_salon_start.findViewById(R.id.salon_btn);
@@ -188,7 +188,7 @@ public  class ChatLayoutHelper {
                   // This one returns before the generic branch, so a CustomMyAccountMsg with
                   // bizType 1 gets its own text card where only the text view is clickable.
                   if(commonJson.getCmd().equals("CustomMyAccountMsg")&&commonJson.getContent().getBizType()==1){
-                      View chat_custom_system_text = LayoutInflater.from(MyApplication.app).inflate(R.layout.chat_custom_system_text, null, false);
+                      View chat_custom_system_text = LayoutInflater.from(MainApplication.context).inflate(R.layout.chat_custom_system_text, null, false);
                       TextView text = (TextView) chat_custom_system_text.findViewById(R.id.text);
                       text.setText(commonJson.getContent().getText());
                       text.setOnClickListener(v ->{
@@ -202,7 +202,7 @@ public  class ChatLayoutHelper {
                   // card. Because that card is added without a return, control still falls through
                   // to the CustomMessageData parse below.
                   if(commonJson.getContent().getBizType()==27){
-                      View chat_custom_system_text = LayoutInflater.from(MyApplication.app).inflate(R.layout.chat_custom_two_code, null, false);
+                      View chat_custom_system_text = LayoutInflater.from(MainApplication.context).inflate(R.layout.chat_custom_two_code, null, false);
                       TextView text = (TextView) chat_custom_system_text.findViewById(R.id.text);
                       ImageView img = (ImageView) chat_custom_system_text.findViewById(R.id.img);
                       text.setText(commonJson.getContent().getText());
@@ -229,7 +229,7 @@ public  class ChatLayoutHelper {
                       }
                       parent.addMessageContentView(chat_custom_system_text);
                   } else if(!"".equals(commonJson.getContent().getBizType())||commonJson.getContent().getBizType()!=0){
-                      View chat_custom_system_text = LayoutInflater.from(MyApplication.app).inflate(R.layout.chat_custom_system_text, null, false);
+                      View chat_custom_system_text = LayoutInflater.from(MainApplication.context).inflate(R.layout.chat_custom_system_text, null, false);
                       TextView text = (TextView) chat_custom_system_text.findViewById(R.id.text);
                       LinearLayout parent1 = (LinearLayout) chat_custom_system_text.findViewById(R.id.parent);
                       // The whole card is clickable, and the switch picks the target screen from
@@ -379,7 +379,7 @@ public  class ChatLayoutHelper {
                 // other non-zero value as closed. A zero ispay shows the order-request card, which
                 // has a sender-side variant and a receiver-side variant.
                 if (customMessageData.getIspay()!=0) {
-                    View chat_customize_user_order_pay = LayoutInflater.from(MyApplication.app).inflate(R.layout.chat_customize_user_order_pay, null, false);
+                    View chat_customize_user_order_pay = LayoutInflater.from(MainApplication.context).inflate(R.layout.chat_customize_user_order_pay, null, false);
                     TextView introduction = (TextView) chat_customize_user_order_pay.findViewById(R.id.introduction);
                     ImageView icon = (ImageView) chat_customize_user_order_pay.findViewById(R.id.icon);
                     CardView parent1 = (CardView) chat_customize_user_order_pay.findViewById(R.id.parent);
@@ -424,7 +424,7 @@ public  class ChatLayoutHelper {
                 } else  if (info.isSelf()) {
 
                     //教练发送用户自定义群消息
-                    View chat_custom_sound_message_receive = LayoutInflater.from(MyApplication.app).inflate(R.layout.chat_customize_coach_order_message, null, false);
+                    View chat_custom_sound_message_receive = LayoutInflater.from(MainApplication.context).inflate(R.layout.chat_customize_coach_order_message, null, false);
                     ImageView icon = (ImageView) chat_custom_sound_message_receive.findViewById(R.id.icon);
                     TextView title = (TextView) chat_custom_sound_message_receive.findViewById(R.id.title);
                     TextView coin_num = (TextView) chat_custom_sound_message_receive.findViewById(R.id.coin_num);
@@ -512,7 +512,7 @@ public  class ChatLayoutHelper {
                     parent.addMessageContentView(chat_custom_sound_message_receive);
                 } else {
                     //用户收到教练发送的自定义群消息
-                    View chat_custom_sound_message_receive = LayoutInflater.from(MyApplication.app).inflate(R.layout.chat_customize_user_order_message, null, false);
+                    View chat_custom_sound_message_receive = LayoutInflater.from(MainApplication.context).inflate(R.layout.chat_customize_user_order_message, null, false);
                     ImageView icon = (ImageView) chat_custom_sound_message_receive.findViewById(R.id.icon);
                     TextView title = (TextView) chat_custom_sound_message_receive.findViewById(R.id.title);
                     TextView coin_num = (TextView) chat_custom_sound_message_receive.findViewById(R.id.coin_num);

@@ -99,7 +99,7 @@ public class PlatformService {
     }
 
     public String getBaseUrl() {
-        return BASE_URL;
+        return System.getProperty("weldeto.baseUrl", BASE_URL);
     }
 
     /**

@@ -40,7 +40,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.details.SharonReviewActivity;
 import com.weldeto.app.android.activity.details.VideoNewStudyActivity;
@@ -203,7 +203,7 @@ public class MediaplayerBinderService extends Service {
             notificationChannel.shouldShowLights();
             notificationManager.createNotificationChannel(notificationChannel);
 
-            Notification.Builder builder = new Notification.Builder(MyApplication.app, "default");
+            Notification.Builder builder = new Notification.Builder(MainApplication.context, "default");
             builder.setContentTitle("云对话")
                     .setContentText(title)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -215,12 +215,12 @@ public class MediaplayerBinderService extends Service {
                     .setContentIntent(contentPendingIntent);
             notification = builder.build();
         } else {
-            notification = new NotificationCompat.Builder(MyApplication.getContext())
+            notification = new NotificationCompat.Builder(MainApplication.context)
                     .setContentTitle("云对话")
                     .setContentText(title)
                     .setWhen(System.currentTimeMillis())
                     .setSmallIcon(R.mipmap.ic_launcher)
-                    .setLargeIcon(BitmapFactory.decodeResource(MyApplication.getContext().getResources(), R.mipmap.ic_launcher))
+                    .setLargeIcon(BitmapFactory.decodeResource(MainApplication.context.getResources(), R.mipmap.ic_launcher))
                     .setAutoCancel(true)
                     .setLights(Color.GREEN, 1000, 1000)
                     .setPriority(Notification.PRIORITY_LOW)

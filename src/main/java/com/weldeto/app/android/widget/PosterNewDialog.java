@@ -24,7 +24,7 @@ import com.ms.banner.Banner;
 import com.ms.banner.Transformer;
 import com.ms.banner.holder.BannerViewHolder;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.weldeto.android.newliveroom.util.BitmapUtils;
+import com.weldeto.app.android.utils.BitmapUtils;
 import com.weldeto.android.newliveroom.util.JsonUtil;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.details.WeChatShareLink;

@@ -42,7 +42,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.weldeto.android.newliveroom.util.DisplayUtils;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.chat.ChatContentActivity;
 import com.weldeto.app.android.activity.shalon.ReleaseWelfareActivity;
@@ -520,7 +520,7 @@ public class CoachDetailsActivity extends BaseActivity implements OnLoadMoreList
                 reserve_btn.setVisibility(View.VISIBLE);
             }
         }
-        Glide.with(MyApplication.getContext())
+        Glide.with(MainApplication.context)
                 .load(coachV2DetailsResponse.getData().getCoach().getCoverUrl())
                 .into(cover_img);
         name.setText(coachV2DetailsResponse.getData().getUser().getInfo().getName());

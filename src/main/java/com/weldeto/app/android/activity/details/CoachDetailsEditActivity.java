@@ -42,7 +42,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.weldeto.android.newliveroom.util.DisplayUtils;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.chat.ChatContentActivity;
 import com.weldeto.app.android.activity.shalon.CoachSettleActivity;
@@ -492,7 +492,7 @@ public class CoachDetailsEditActivity extends BaseActivity implements OnLoadMore
         // Kept so that reserve_btn can build the chat from it; until the first success arrives, a
         // tap on reserve_btn for another user's coach page dereferences null.
         coachV2DetailsResponse = baseResponse;
-        Glide.with(MyApplication.getContext()).load(baseResponse.getData().getCoach().getCoverUrl()).into(cover_img);
+        Glide.with(MainApplication.context).load(baseResponse.getData().getCoach().getCoverUrl()).into(cover_img);
         name.setText(baseResponse.getData().getUser().getInfo().getName());
         String lel = "";
         // Level names are joined with "/" and the trailing separator is dropped, e.g. ["A","B"]

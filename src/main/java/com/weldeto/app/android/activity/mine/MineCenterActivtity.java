@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.chat.ChatContentActivity;
 import com.weldeto.app.android.activity.details.CourseDetailsActivity;
@@ -266,7 +266,7 @@ public class MineCenterActivtity extends BaseActivity implements OnLoadMoreListe
         this.minePageResponse = minePageResponse;
 
         // Each getData() call here assumes the response carries a non-null data object.
-        Glide.with(MyApplication.getContext()).load(minePageResponse.getData().getImageUrl()).into(headImg);
+        Glide.with(MainApplication.context).load(minePageResponse.getData().getImageUrl()).into(headImg);
         name.setText(minePageResponse.getData().getName());
         content.setText(minePageResponse.getData().getSignature());
 

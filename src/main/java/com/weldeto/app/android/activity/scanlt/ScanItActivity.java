@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.zxing.Result;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.weldeto.android.newliveroom.util.ChoosePicUtils;
@@ -186,7 +186,7 @@ public class ScanItActivity extends BaseActivity implements ParsingUrlView {
     }
 
     private void setPic(Intent data) {
-        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+        List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
         // Each selected image is decoded in turn; the first readable one sends the request, later
         // ones are dropped by the flag, while every unreadable one shows its own toast.
         if (selectList != null && selectList.size() > 0) {

@@ -26,14 +26,15 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.weldeto.android.newliveroom.util.GlideEngine;
+import com.weldeto.app.android.util.pictureSelector.GlideEngine;
+import com.weldeto.app.android.util.pictureSelector.LubanCompress;
 import com.weldeto.android.newliveroom.util.JsonUtil;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.adapter.CoachParentLevelAdapter;
 import com.weldeto.app.android.adapter.GenreLabelAdapter;
@@ -423,29 +424,17 @@ public class ModifyPersonalDataActvity extends BaseActivity implements GetQiniuT
         // Request code 188 must match the case in onActivityResult, or the picked image is
         // ignored.
         PictureSelector.create(ModifyPersonalDataActvity.this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(1)
-                .imageSpanCount(4)
-                .isReturnEmpty(false)
-                .isAndroidQTransform(true)
-                .selectionMode(PictureConfig.SINGLE)
-                .isSingleDirectReturn(true)
-                .isCamera(true)
-                .isEnableCrop(true)
-                .isCompress(true)
-                .synOrAsy(false)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.Companion.createGlideEngine())
+                .setMaxSelectNum(1)
+                .setImageSpanCount(4)
+                .isEmptyResultReturn(false)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDirectReturnSingle(true)
+                .isDisplayCamera(true)
+                .setCompressEngine(LubanCompress.Companion.createCompress())
                 .isGif(false)
-                .freeStyleCropEnabled(true)
-                .circleDimmedLayer(true)
-                .setCropDimmedColor(ContextCompat.getColor(getApplicationContext(), R.color.classifyColor))
-                .setCircleDimmedBorderColor(ContextCompat.getColor(getApplicationContext(), R.color.color_white))
-                .setCircleStrokeWidth(3)
-                .showCropFrame(false)
-                .showCropGrid(false)
                 .isOpenClickSound(true)
-                .minimumCompressSize(512)
-                .rotateEnabled(false)
                 .forResult(188);
     }
 
@@ -464,7 +453,7 @@ public class ModifyPersonalDataActvity extends BaseActivity implements GetQiniuT
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null && selectList.size() > 0) {
                         // The picker allows one item, but with several the last one wins for both
                         // the preview and the upload path.
@@ -542,7 +531,7 @@ public class ModifyPersonalDataActvity extends BaseActivity implements GetQiniuT
     public void GetPersonalBasicInfoSuccess(GetPersonalBasicInfoResponse getPersonalBasicInfoResponse) {
 
         SpManager.getInstence().setPersonalBasicInfo(getPersonalBasicInfoResponse);
-        Glide.with(MyApplication.getContext()).load(getPersonalBasicInfoResponse.getData().getImageUrl()).error(R.mipmap.default_headpic).into(head_img);
+        Glide.with(MainApplication.context).load(getPersonalBasicInfoResponse.getData().getImageUrl()).error(R.mipmap.default_headpic).into(head_img);
         // Keeps the existing server image as the save value, so saving without picking a new photo
         // keeps it.
         qiniu_path= getPersonalBasicInfoResponse.getData().getImageUrl();

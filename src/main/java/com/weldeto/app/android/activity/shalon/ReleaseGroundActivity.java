@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.weldeto.android.newliveroom.util.ChoosePicUtils;
-import com.weldeto.android.newliveroom.util.QiNiuYunUtils;
+import com.weldeto.app.android.utils.QiNiuYunUtils;
 import com.weldeto.android.newliveroom.util.ToastUtil;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.adapter.ReleaseImgAdapter;
@@ -214,7 +214,7 @@ public class ReleaseGroundActivity extends BaseActivity implements GetQiniuToken
 
         switch (type) {
             case CHOOSE_PHOTO:
-                result = PictureSelector.obtainMultipleResult(data);
+                result = PictureSelector.obtainSelectorList(data);
                 if (result == null)
                     break;
                 // Each picked file is uploaded on its own, and the compressed copy is used when

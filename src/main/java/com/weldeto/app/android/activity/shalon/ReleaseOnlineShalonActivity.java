@@ -51,13 +51,14 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.weldeto.android.newliveroom.util.DateUtil;
-import com.weldeto.android.newliveroom.util.GlideEngine;
+import com.weldeto.app.android.util.pictureSelector.GlideEngine;
+import com.weldeto.app.android.util.pictureSelector.LubanCompress;
 import com.weldeto.android.newliveroom.util.JsonUtil;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.login.ICFWebviewActivity;
@@ -688,43 +689,28 @@ public class ReleaseOnlineShalonActivity extends BaseActivity implements GetAllL
      */
     public void getPicFromSys() {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine())
-                .isWithVideoImage(true)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.Companion.createGlideEngine())
+                .isWithSelectVideoImage(true)
                 //最大选择图片数量
-                .maxSelectNum(1)
+                .setMaxSelectNum(1)
                 //最小选择数量
-                .minSelectNum(1)
-                .imageSpanCount(4)// 每行显示个数
-                .isReturnEmpty(false)
-                .isAndroidQTransform(true)
-                .selectionMode(PictureConfig.SINGLE)
+                .setMinSelectNum(1)
+                .setImageSpanCount(4)// 每行显示个数
+                .isEmptyResultReturn(false)
+                .setSelectionMode(SelectModeConfig.SINGLE)
 
-                .isSingleDirectReturn(true)
+                .isDirectReturnSingle(true)
                 //动画
-                .isZoomAnim(true)
-                //裁剪功能
-                .isEnableCrop(true)
+                .isSelectZoomAnim(true)
 
                 //压缩
-                .isCompress(true)
-                .synOrAsy(false)
-                //裁剪比例
-                .withAspectRatio(16, 9)
+                .setCompressEngine(LubanCompress.Companion.createCompress())
                 //是否显示gif动图
                 .isGif(false)
 
-                .freeStyleCropEnabled(true)
-                .showCropFrame(true)
-                .showCropGrid(true)
                 .isOpenClickSound(true)
 
-                //裁剪输出质量
-                .cutOutQuality(90)
-                //最小压缩大小
-                .minimumCompressSize(512)
-                //裁剪时是否可旋转
-                .rotateEnabled(false)
                 .forResult(188);
     }
 
@@ -777,7 +763,7 @@ public class ReleaseOnlineShalonActivity extends BaseActivity implements GetAllL
                 case 188:
                     // With single selection the loop runs at most once. The compressed path is
                     // preferred, and selectedFilepath marks a pending upload for release_info.
-                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     String path = "";
                     if (selectList != null && selectList.size() > 0) {
                         for (LocalMedia l : selectList) {

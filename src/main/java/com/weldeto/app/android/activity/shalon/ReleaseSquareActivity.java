@@ -47,13 +47,14 @@ import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.qcloud.tim.uikit.utils.ImageUtil;
-import com.weldeto.android.newliveroom.util.GlideEngine;
+import com.weldeto.app.android.util.pictureSelector.GlideEngine;
+import com.weldeto.app.android.util.pictureSelector.LubanCompress;
 import com.weldeto.android.newliveroom.util.JsonUtil;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.login.ICFWebviewActivity;
@@ -497,29 +498,19 @@ public class ReleaseSquareActivity extends BaseActivity implements TextWatcher, 
         // Request code 188 must match the check in onActivityResult, or the picked image is
         // ignored.
         PictureSelector.create(ReleaseSquareActivity.this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
-                .isWithVideoImage(true)
-                .maxSelectNum(1)
-                .minSelectNum(1)
-                .imageSpanCount(4)
-                .isReturnEmpty(false)
-                .isAndroidQTransform(true)
-                .selectionMode(PictureConfig.SINGLE)
-                .isSingleDirectReturn(true)
-                .isZoomAnim(true)
-                .isEnableCrop(true)
-                .isCompress(true)
-                .synOrAsy(false)
-                .withAspectRatio(16, 9)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.Companion.createGlideEngine())// 外部传入图片加载引擎，必传项
+                .isWithSelectVideoImage(true)
+                .setMaxSelectNum(1)
+                .setMinSelectNum(1)
+                .setImageSpanCount(4)
+                .isEmptyResultReturn(false)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDirectReturnSingle(true)
+                .isSelectZoomAnim(true)
+                .setCompressEngine(LubanCompress.Companion.createCompress())
                 .isGif(false)
-                .freeStyleCropEnabled(true)
-                .showCropFrame(true)
-                .showCropGrid(true)
                 .isOpenClickSound(true)
-                .cutOutQuality(90)
-                .minimumCompressSize(512)
-                .rotateEnabled(false)
                 .forResult(188);
     }
 
@@ -565,7 +556,7 @@ public class ReleaseSquareActivity extends BaseActivity implements TextWatcher, 
         // Only picker results with code 188 are handled. Camera (1) and crop (3) results are
         // dropped here.
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             if (null != selectList && selectList.size() > 0) {
                 // Only one item can be chosen. If more came back, the last one would win.
                 for (LocalMedia l : selectList) {

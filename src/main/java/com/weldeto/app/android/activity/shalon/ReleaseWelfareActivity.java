@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.adapter.ReleaseWelfareTabAdapter;
 import com.weldeto.app.android.adapter.ReleaseWelfareTabContentAdapter;
@@ -278,7 +278,7 @@ public class ReleaseWelfareActivity extends BaseActivity implements ReleaseWefar
         suchAs.setText(releaseWelfareInfoResponse.getData().getAuth().getSuchAs());
         // The application context lets Glide keep loading independent of this activity's
         // lifecycle. The default drawable is shown if loading fails.
-        Glide.with(MyApplication.getContext()).load(releaseWelfareInfoResponse.getData().getCoach().getUser().getInfo().getImageUrl()).error(R.drawable.item_sharon_default).into(headImg);
+        Glide.with(MainApplication.context).load(releaseWelfareInfoResponse.getData().getCoach().getUser().getInfo().getImageUrl()).error(R.drawable.item_sharon_default).into(headImg);
         String coachLevel = "";
         for (ReleaseWelfareInfoResponse.DataBean.CoachBeanX.UserBean.AttachBean.LevelListBean level :
                 releaseWelfareInfoResponse.getData().getCoach().getUser().getAttach().getLevelList()) {

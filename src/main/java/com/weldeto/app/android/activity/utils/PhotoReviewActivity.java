@@ -21,7 +21,7 @@ import com.google.zxing.Result;
 import com.ms.banner.Banner;
 import com.ms.banner.holder.BannerViewHolder;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.weldeto.android.newliveroom.util.BitmapUtils;
+import com.weldeto.app.android.utils.BitmapUtils;
 import com.weldeto.android.newliveroom.util.JsonUtil;
 import com.weldeto.android.newliveroom.util.QRHelper;
 import com.weldeto.android.newliveroom.util.ToastUtil;

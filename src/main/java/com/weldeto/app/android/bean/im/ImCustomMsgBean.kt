@@ -116,11 +116,11 @@ data class ImCustomMsgBean(
          * RecordDTO.action holds strings such as "start" or "end".
          */
         constructor(
-            _action: ACTION,
-            _agree: Boolean? = null,
+            action: ACTION,
+            status: Boolean? = null,
             _reason: String? = null,
-            _receiver: List<String>
-        ) : this(_action.label, _agree, _reason, _receiver)
+            toUser: List<String>
+        ) : this(action.label, status, _reason, toUser)
     }
 
     data class ContractDTO(

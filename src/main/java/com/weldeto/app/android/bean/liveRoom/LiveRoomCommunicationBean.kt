@@ -5,6 +5,17 @@ import com.tencent.trtc.TRTCCloudDef
 import java.math.BigDecimal
 import java.math.RoundingMode
 
+val VIDEO_WIDTH = BigDecimal(360)
+val VIDEO_HEIGHT = BigDecimal(640)
+val VIDEO_WIDTH_INT = VIDEO_WIDTH.toInt()
+/**
+ * Half of 360 with ceiling rounding, so 180.
+ */
+val VIDEO_WIDTH_HALF_INT = VIDEO_WIDTH.divide(BigDecimal(2), 0, RoundingMode.CEILING).toInt()
+val VIDEO_HEIGHT_INT = VIDEO_HEIGHT.toInt()
+val W_SCALE = BigDecimal(16)
+val H_SCALE = BigDecimal(9)
+
 /**
  * 连麦用户数据
  */
@@ -12,16 +23,48 @@ data class LiveRoomCommunicationBean(
     var userId: String = "",
     var name: String = "",
     var userIdTrtc: String = "",
+    // 界面上摄像头可见状态
     var visible: Boolean = false,
     var isOwner: Boolean = false,
     var x: Int = 0,
     var y: Int = 0,
     var w: Int = 0,
     var h: Int = 0,
+    // 宽是否图片填充视图
     var wViewFill: Boolean = false,
+    // 高是否图片填充视图
     var hViewFill: Boolean = false,
     var needStart: Boolean = false,
-) {
+    val avatar: String = "",
+    val cameraState: Int = LiveConstant.CAMERA_STATE_NONE,
+    val microState: Int = LiveConstant.DEVICE_ON,
+    val speakerState: Int = LiveConstant.DEVICE_ON,
+    //是否摄像头出现变化
+    val changedCamera: Boolean = false)
+{
+    constructor() : this("", "")
+
+    // With width fill the full 360 is used; otherwise 640 * 9 / 16 = 360, so both branches
+    // currently yield 360.
+    fun takeVideoWidth(): Int {
+        if (wViewFill) {
+            return VIDEO_WIDTH_INT
+        }
+        val scale = H_SCALE.toDouble() / W_SCALE.toDouble()
+        val value = (VIDEO_HEIGHT.toDouble() * scale).toInt()
+        return value
+    }
+
+    // With height fill the full 640 is used; otherwise 360 * 16 / 9 = 640, matching the filled
+    // value.
+    fun takeVideoHeight(): Int {
+        if (hViewFill) {
+            return VIDEO_HEIGHT_INT
+        }
+        val scale = W_SCALE.toDouble() / H_SCALE.toDouble()
+        val value = (VIDEO_WIDTH.toDouble() *  scale).toInt()
+        return value
+    }
 
 
     /**

@@ -159,7 +159,7 @@ class ImFragment : Fragment() {
         }
         viewModel.jumpToAtMe.observe(viewLifecycleOwner) {
             // A negative value means there is no message to jump to.
-            if (it >= 0) {
+            if (it != null && it >= 0) {
                 binding.chatList.scrollToPosition(it)
             }
         }
@@ -388,7 +388,7 @@ class ImFragment : Fragment() {
     fun sendDemoAdd(vo: LiveDemoVo) {
         sendDemoMsg(
             ImCustomMsgBean(
-                type = ImCustomMsgBean.TYPE_DEMO_ADD,
+                messageType = ImCustomMsgBean.TYPE_DEMO_ADD,
                 demo = vo
             )
         )
@@ -398,7 +398,7 @@ class ImFragment : Fragment() {
     fun sendDemoDelete(vo: LiveDemoVo) {
         sendDemoMsg(
             ImCustomMsgBean(
-                type = ImCustomMsgBean.TYPE_DEMO_DELETE,
+                messageType = ImCustomMsgBean.TYPE_DEMO_DELETE,
                 demo = vo
             )
         )

@@ -16,15 +16,14 @@ internal class AvatarLoadTask(private val u: UserInfo, private val viewModel: Li
     override fun doInBackground(): Bitmap {
         // The avatar is drawn at 100 by 100 with 16f text, placed on a canvas sized to the mixed
         // video frame.
-        return getImageForLiveMute(
-            context = MainApplication.context,
+        return MainApplication.context.getImageForLiveMute(
             url = u.avatar,
-            nickname = u.name,
+            name = u.name,
             textSize = 16f,
-            imgWidth = 100,
-            imgHeight = 100,
-            mixWidth = VIDEO_WIDTH_INT,
-            mixHeight = VIDEO_HEIGHT_INT
+            avatarWidth = 100,
+            avatarHeight = 100,
+            width = VIDEO_WIDTH_INT,
+            height = VIDEO_HEIGHT_INT
             )
     }
 

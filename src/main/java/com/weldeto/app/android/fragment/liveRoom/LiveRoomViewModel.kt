@@ -6,7 +6,7 @@ import android.text.format.DateUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.BusUtils
@@ -84,11 +84,11 @@ class LiveRoomViewModel(
     val info: LiveData<LiveRoomVo>
         get() = _info
     internal val _passedLiveTime = MutableLiveData<Long>()
-    val passedLiveTime = Transformations.map(_passedLiveTime) {
+    val passedLiveTime = _passedLiveTime.map {
         DateUtils.formatElapsedTime(it)
     }
     val onlineNum = MutableLiveData<Int>(0)
-    val isLink = Transformations.map(info) {
+    val isLink = info.map {
         // Requires user to be set; the map runs on every info change, so info must never be
         // published before user is assigned.
         return@map (it.creator.id == user.value!!.id && it.communication.size > 0) ||
@@ -96,7 +96,7 @@ class LiveRoomViewModel(
     }
 
     internal val _recordTime = MutableLiveData<Long>()
-    val recordTime = Transformations.map(_recordTime) {
+    val recordTime = _recordTime.map {
         // A negative value shows the record icon text instead of a time. formatElapsedTime gives
         // "MM:SS" for under an hour, so it is padded to "HH:MM:SS". Example: 75 gives "01:15",
         // shown as "00:01:15".
@@ -118,14 +118,14 @@ class LiveRoomViewModel(
     val isShowRecordMicro = MutableLiveData<Boolean>()
 
 
-    val isStartLive = Transformations.map(info) {
+    val isStartLive = info.map {
         return@map 1 != it.liveStatus
     }
-    val isCreator = Transformations.map(info) {
+    val isCreator = info.map {
         val id = user.value?.id ?: ""
         return@map id == it.creator.id
     }
-    val hasAnnounce = Transformations.map(info) {
+    val hasAnnounce = info.map {
         return@map it.announcement.isNotBlank()
     }
 
@@ -135,7 +135,7 @@ class LiveRoomViewModel(
         val link: MutableList<LiveRoomUserBean>
     )
 
-    val theAudienceData: LiveData<AudienceList> = Transformations.map(info) {
+    val theAudienceData: LiveData<AudienceList> = info.map {
         val data = AudienceList(ArrayList(), ArrayList())
         data.audienceStart.add(LiveRoomUserBean(it.creator, it, true))
         if (it.coachId.isNotEmpty() && it.coachId != it.creator.id) {
@@ -164,7 +164,7 @@ class LiveRoomViewModel(
                 it.name,
                 it.avatarUrl,
                 permission = LiveRoomUserBean.Permission(
-                    isHost = true
+                    cancel = true
                 )
             )
         })
@@ -175,7 +175,7 @@ class LiveRoomViewModel(
     var groupId: String = ""
 
     // 门店类型
-    val currentGenre = Transformations.map(_info) {
+    val currentGenre = _info.map {
         it.genre ?: LabelVo("", "默认分类", "https://images.example/logo/app_mini.jpg", null, null)
     }
 
@@ -204,7 +204,7 @@ class LiveRoomViewModel(
     val communicationIdNeedClean: LiveData<String>
         get() = _communicationIdNeedClean
     // 直播中
-    val isLive = Transformations.map(room) {
+    val isLive = room.map {
         LiveRoomConstant.TYPE.WATCH != it.type
     }
 
@@ -306,7 +306,7 @@ class LiveRoomViewModel(
                 callback.onFailed()
             } else {
                 ThreadUtils.executeBySingle(
-                    InitRoomInfoTask(
+                    AvatarLoadTask(
                         localUser,
                         this@LiveRoomViewModel
                     )
@@ -369,6 +369,13 @@ class LiveRoomViewModel(
     fun setAnnounce(str: String) {
         info.value?.announcement = str
         _info.value = _info.value
+    }
+
+    // 删除公告：服务端取消成功后清空本地公告
+    suspend fun deleteAnnounce() {
+        if (LiveInfoApi.operation.announceDelete(IdData(liveId)).code == 0) {
+            setAnnounce("")
+        }
     }
 
     fun setIsPictureInPicture(value: Boolean) {
@@ -742,13 +749,13 @@ class LiveRoomViewModel(
     }
 
     fun finishFreshLinkView(isFullScreen: Boolean) {
-        chatView0.value!!.fullScreen = isFullScreen
+        chatView0.value!!.isFullScreen = isFullScreen
         chatView0.postValue(chatView0.value)
-        chatView1.value!!.fullScreen = isFullScreen
+        chatView1.value!!.isFullScreen = isFullScreen
         chatView1.postValue(chatView1.value)
-        chatView2.value!!.fullScreen = isFullScreen
+        chatView2.value!!.isFullScreen = isFullScreen
         chatView2.postValue(chatView2.value)
-        chatView3.value!!.fullScreen = isFullScreen
+        chatView3.value!!.isFullScreen = isFullScreen
         chatView3.postValue(chatView3.value)
     }
 
@@ -793,7 +800,7 @@ class LiveRoomViewModel(
                 null,
                 it.recordAt,
                 _currentLinkInviteLocal.value!!.id,
-                LinkInviteCancelCallback()
+                LinkInviteCancelSendCallback()
             )
         }
     }
@@ -1078,7 +1085,7 @@ class LiveRoomViewModel(
                     it.id!!
                 }
             ),
-            RecordCreatorCancelCallback(callback)
+            RecordCreatorCancelSendCallback(callback)
         )
     }
 
@@ -1091,7 +1098,7 @@ class LiveRoomViewModel(
                 status = false,
                 toUser = arrayListOf(info.value!!.creator.id!!)
             ),
-            RecordLinkCancelCallback(callback)
+            RecordLinkCancelSendCallback(callback)
         )
     }
 
@@ -1104,7 +1111,7 @@ class LiveRoomViewModel(
                 status = true,
                 toUser = arrayListOf(info.value!!.creator.id!!)
             ),
-            RecordLinkAgreeCallback(callback)
+            RecordLinkAgreeSendCallback(callback)
         )
     }
 
@@ -1134,7 +1141,7 @@ class LiveRoomViewModel(
                     it.id
                 }
             ),
-            RecordCreatorStartCallback(callback, this)
+            RecordCreatorStartSendCallback(callback, this)
         )
     }
 
@@ -1146,7 +1153,7 @@ class LiveRoomViewModel(
             )
             if (result.code == 0) {
                 sendRecordCreatorEndMsg(
-                    RecordCreatorEndSuccessCallback(this@LiveRoomViewModel)
+                    RecordCreatorEndCallback(this@LiveRoomViewModel)
                 )
             }
         }
@@ -1162,7 +1169,7 @@ class LiveRoomViewModel(
                     it.id!!
                 }
             ),
-            RecordCreatorEndCallback(callback, this)
+            RecordCreatorEndSendCallback(callback, this)
         )
     }
 
@@ -1174,7 +1181,7 @@ class LiveRoomViewModel(
                 agree,
                 null,
                 it.creator.id!!,
-                LinkInviteResponseCallback()
+                LinkInviteResponseSendCallback()
             )
         }
     }

@@ -35,7 +35,7 @@ class LiveRoomViewModelFactory(
      * The cast is unchecked; it holds because the isAssignableFrom check passed.
      */
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(LiveRoomViewModel::class.java)) {
             // Slot arguments must keep their order, since the view model takes them positionally.
             return LiveRoomViewModel(

@@ -79,7 +79,7 @@ class MessageFocusFragment : Fragment() {
         }
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // even if the fragment survives.
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.crvList.onRefreshing(it)
         }
         viewModel.dataList.observe(viewLifecycleOwner) {
@@ -115,7 +115,7 @@ class MessageFocusFragment : Fragment() {
                         }
                     }
                 }
-            }, ResourceUtil.readString(R.string.cancel_focus), showCancel = false)
+            }, ResourceUtil.readString(R.string.cancel_focus), _hasHint = false)
         ).show()
     }
 

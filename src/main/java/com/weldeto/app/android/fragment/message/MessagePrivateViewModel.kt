@@ -2,7 +2,7 @@ package com.weldeto.app.android.fragment.message
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.blankj.utilcode.util.BusUtils
@@ -25,7 +25,7 @@ class MessagePrivateViewModel : ViewModel() {
     /**
      * 显示的会话列表
      */
-    val filterList: LiveData<List<V2TIMConversation>?> = Transformations.map(filterText) {
+    val filterList: LiveData<List<V2TIMConversation>?> = filterText.map {
         val list = sessionList.value
         if (null == list) {
             null

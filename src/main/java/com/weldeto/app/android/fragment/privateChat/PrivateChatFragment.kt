@@ -138,7 +138,7 @@ class PrivateChatFragment(
                 override fun onSuccess(p0: List<V2TIMUserFullInfo>) {
                     user = UserVo(
                         userId,
-                        name = p0[0].nickName, avatar = p0[0].faceUrl
+                        name = p0[0].nickName, avatarUrl = p0[0].faceUrl
                     )
                     binding.ivName.text = user.name
                 }
@@ -147,7 +147,7 @@ class PrivateChatFragment(
                 override fun onError(p0: Int, p1: String?) {
                     user = UserVo(
                         userId,
-                        name = "系统通知", avatar = "https://image.chat-app.example/logo/logo_mini.jpg"
+                        name = "系统通知", avatarUrl = "https://image.chat-app.example/logo/logo_mini.jpg"
                     )
                     binding.ivName.text = user.name
                 }
@@ -203,7 +203,7 @@ class PrivateChatFragment(
         viewModel.initType(
             ImConstant.ChatType.C2C,
             userId,
-            selfId = MainApplication.im.currentUserVo.id
+            loginId = MainApplication.im.currentUserVo.id
         )
 
         // An initial message passed in by the caller is sent once the chat type is set. It is not

@@ -1,6 +1,6 @@
 package com.weldeto.app.android.rxjava.resposity;
 
-import com.weldeto.app.android.MyApplication;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.rxjava.PlatformService;
 import com.weldeto.app.android.rxjava.request.AccountBalanceListRequest;
 import com.weldeto.app.android.rxjava.request.AddNoticeRequest;
@@ -396,7 +396,7 @@ public class DataRepository implements Repository {
     public Observable<LoginResponse> pwd_login(PwdLoginRequest loginRequest) {
         // The platform service is looked up on every call rather than cached in a field, so each
         // request uses whatever service and session that call returns at that moment.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .pwd_login(loginRequest)
                 .concatMap((Function<LoginResponse, ObservableSource<LoginResponse>>) featureResultResponse -> {
@@ -430,7 +430,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<BaseResponse> get_code(String phone_num) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_code(phone_num)
                 .concatMap((Function<BaseResponse, ObservableSource<BaseResponse>>) featureResultResponse -> {
@@ -451,7 +451,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<BaseResponse> get_modify_code(String phone_num) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_modify_code(phone_num)
                 .concatMap((Function<BaseResponse, ObservableSource<BaseResponse>>) featureResultResponse -> {
@@ -473,7 +473,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<LoginResponse> code_login(CodeLoginRequest codeLoginRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .login_data(codeLoginRequest)
                 .concatMap((Function<LoginResponse, ObservableSource<LoginResponse>>) featureResultResponse -> {
@@ -495,7 +495,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetQiniuTokenResponse> get_qiniu_token(String token) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_qiniu_token(token)
                 .concatMap((Function<GetQiniuTokenResponse, ObservableSource<GetQiniuTokenResponse>>) featureResultResponse -> {
@@ -513,7 +513,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<BaseResponse> save_user_info(SaveUserInfoRequest saveUserInfoRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .save_user_info(saveUserInfoRequest)
                 .concatMap((Function<BaseResponse, ObservableSource<BaseResponse>>) featureResultResponse -> {
@@ -534,7 +534,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<MineInfoResponse> get_mine_info(String token) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_mine_info()
                 .concatMap((Function<MineInfoResponse, ObservableSource<MineInfoResponse>>) featureResultResponse -> {
@@ -556,7 +556,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetSharonSearchResponse> get_sharon_search(GetSharonSearchRequest getSharonSearchRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_sharon_search(BeanUtils.bean2Map(getSharonSearchRequest))
                 .concatMap((Function<GetSharonSearchResponse, ObservableSource<GetSharonSearchResponse>>) featureResultResponse -> {
@@ -577,7 +577,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetSharonListResponse> get_sharon_list(GetSharonListRequest getSharonListRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_sharon_list(BeanUtils.bean2Map(getSharonListRequest))
                 .concatMap((Function<GetSharonListResponse, ObservableSource<GetSharonListResponse>>) featureResultResponse -> {
@@ -599,7 +599,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetCourseListResponse> get_excellent_course_list(GetExcellentCourseListRequest getExcellentCourseListRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_course_list(BeanUtils.bean2Map(getExcellentCourseListRequest))
                 .concatMap((Function<GetCourseListResponse, ObservableSource<GetCourseListResponse>>) featureResultResponse -> {
@@ -617,7 +617,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GetBannerListResponse> get_banner_list() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_banner_list()
                 .concatMap((Function<GetBannerListResponse, ObservableSource<GetBannerListResponse>>) featureResultResponse -> {
@@ -638,7 +638,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetBannerListResponse> get_look_coach_banner_list() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_coach_banner_list()
                 .concatMap((Function<GetBannerListResponse, ObservableSource<GetBannerListResponse>>) featureResultResponse -> {
@@ -659,7 +659,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetCoachAllLabelsResponse> get_coach_all_labels_list(String level) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_coach_all_labels_list(level)
                 .concatMap((Function<GetCoachAllLabelsResponse, ObservableSource<GetCoachAllLabelsResponse>>) featureResultResponse -> {
@@ -677,7 +677,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GetCoachHotListResponse> get_coach_hot_list(GetCoachHotListRequest getCoachHotListRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_coach_hot_list(BeanUtils.bean2Map(getCoachHotListRequest))
                 .concatMap((Function<GetCoachHotListResponse, ObservableSource<GetCoachHotListResponse>>) featureResultResponse -> {
@@ -699,7 +699,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetCoachTabelsHotListResponse> get_coach_tabels_hot_list(GetCoachTabelsHotListRequest getCoachTabelsHotListRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_coach_tables_hot_list(BeanUtils.bean2Map(getCoachTabelsHotListRequest))
                 .concatMap((Function<GetCoachTabelsHotListResponse, ObservableSource<GetCoachTabelsHotListResponse>>) featureResultResponse -> {
@@ -721,7 +721,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetPersonalBasicInfoResponse> get_presonal_basic_info() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_personal_basic_info()
                 .concatMap((Function<GetPersonalBasicInfoResponse, ObservableSource<GetPersonalBasicInfoResponse>>) featureResultResponse -> {
@@ -745,7 +745,7 @@ public class DataRepository implements Repository {
         // A null cellphone is still put in the map under this key; what happens to it depends on
         // the service call.
         map.put("cellphone", cellphone);
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .check_cellphone(map)
                 .concatMap((Function<CheckCellphoneResponse, ObservableSource<CheckCellphoneResponse>>) featureResultResponse -> {
@@ -763,7 +763,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<BaseResponse> modify_pwd(ModifyPwdRequest modifyPwdRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .modify_pwd(modifyPwdRequest)
                 .concatMap((Function<BaseResponse, ObservableSource<BaseResponse>>) featureResultResponse -> {
@@ -784,7 +784,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetClassifyListResponse> get_all_labels_list() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_all_labels_list()
                 .concatMap((Function<GetClassifyListResponse, ObservableSource<GetClassifyListResponse>>) featureResultResponse -> {
@@ -802,7 +802,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<ReleaseOnlineSharonResponse> release_online_sharon(ReleaseOnlineSharonRequest releaseOnlineSharonRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .release_online_sharon(releaseOnlineSharonRequest)
                 .concatMap((Function<ReleaseOnlineSharonResponse, ObservableSource<ReleaseOnlineSharonResponse>>) featureResultResponse -> {
@@ -820,7 +820,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GetPayInfoResponse> get_pay_info(GetPayInfoRequest getPayInfoRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_pay_info(BeanUtils.bean2Map(getPayInfoRequest))
                 .concatMap((Function<GetPayInfoResponse, ObservableSource<GetPayInfoResponse>>) featureResultResponse -> {
@@ -842,7 +842,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetSharonDetailsResponse> get_sharon_details(GetSharonDetailsRequest getPayInfoRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_sharon_details(getPayInfoRequest.getSharonId(), BeanUtils.bean2Map(getPayInfoRequest))
                 .concatMap((Function<GetSharonDetailsResponse, ObservableSource<GetSharonDetailsResponse>>) featureResultResponse -> {
@@ -864,7 +864,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<BaseResponse> modify_sharon_details(ReleaseOnlineSharonRequest modifySharonDetailsRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .modify_sharon_details(modifySharonDetailsRequest)
                 .concatMap((Function<BaseResponse, ObservableSource<BaseResponse>>) featureResultResponse -> {
@@ -882,7 +882,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GetPayRechargeListResponse> get_pay_recharge_list() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_pay_recharge_list()
                 .concatMap((Function<GetPayRechargeListResponse, ObservableSource<GetPayRechargeListResponse>>) featureResultResponse -> {
@@ -900,7 +900,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<PayOrderResponse> pay_order(PayOrderRequest payOrderRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .pay_order(payOrderRequest)
                 .concatMap((Function<PayOrderResponse, ObservableSource<PayOrderResponse>>) featureResultResponse -> {
@@ -918,7 +918,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<BaseResponse> coach_settle(CoachSettleRequest coachSettleRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .coach_settle(coachSettleRequest)
                 .concatMap((Function<BaseResponse, ObservableSource<BaseResponse>>) featureResultResponse -> {
@@ -940,7 +940,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetCourseDetailsResponse> get_course_details(GetCourseDetailsRequest getCourseDetailsRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_course_details(getCourseDetailsRequest.getCourseId(), BeanUtils.bean2Map(getCourseDetailsRequest))
                 .concatMap((Function<GetCourseDetailsResponse, ObservableSource<GetCourseDetailsResponse>>) featureResultResponse -> {
@@ -958,7 +958,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<CoachLikeResponse> coach_like(CoachLikeRequest coachLikeRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .coach_like(coachLikeRequest)
                 .concatMap((Function<CoachLikeResponse, ObservableSource<CoachLikeResponse>>) featureResultResponse -> {
@@ -980,7 +980,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<CoachLikeResponse> coach_reply_like(CoachReplyLikeRequest coachLikeRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .coach_reply_like(coachLikeRequest)
                 .concatMap((Function<CoachLikeResponse, ObservableSource<CoachLikeResponse>>) featureResultResponse -> {
@@ -1009,9 +1009,9 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> mine_modify_pwd(MineModifyPwdRequest mineModifyPwdRequest) {
         // The service is looked up through PlatformService on every call rather than being cached
-        // in a field. That way each request uses whatever MyApplication.app and the current
+        // in a field. That way each request uses whatever MainApplication.context and the current
         // SessionManager hold at that moment.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().mine_modify_pwd(mineModifyPwdRequest)
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().mine_modify_pwd(mineModifyPwdRequest)
                 .concatMap((featureResultResponse) -> {
                     // Code 0 is tested first, so a successful response passes on as the same
                     // object without being copied. Every other code ends the stream with an error
@@ -1037,7 +1037,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<BaseResponse> modify_new_cellphone(ModifyNewCellphoneRequest modifyNewCellphoneRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().modify_new_cellphone(modifyNewCellphoneRequest)
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().modify_new_cellphone(modifyNewCellphoneRequest)
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1056,7 +1056,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<BaseResponse> verify_cellphone(VerifyCellphoneRequest code) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().verify_cellphone(code)
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().verify_cellphone(code)
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1076,7 +1076,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<BaseResponse> pwd_verify_cellphone(PwdVerifyCellponeRequest pwdVerifyCellponeRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().pwd_verify_cellphone(pwdVerifyCellponeRequest)
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().pwd_verify_cellphone(pwdVerifyCellponeRequest)
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1095,7 +1095,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<LoginResponse> wechat_login(WechatLoginRequest wechatLoginRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().wechat_login(wechatLoginRequest)
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().wechat_login(wechatLoginRequest)
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1113,7 +1113,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<LoginResponse> wechat_bind_phone(WechatBindPhoneRequest wechatBindPhoneRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().wechat_bind_phone(wechatBindPhoneRequest)
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().wechat_bind_phone(wechatBindPhoneRequest)
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1130,7 +1130,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<WechatBindResponse> wechat_bind(WechatBindRequest wechatBindRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().wechat_bind(wechatBindRequest)
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().wechat_bind(wechatBindRequest)
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1147,7 +1147,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<BaseResponse> wechat_unbind() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().wechat_unbind()
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().wechat_unbind()
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1169,7 +1169,7 @@ public class DataRepository implements Repository {
         if (id.isEmpty()) {
             // The request bean is flattened by BeanUtils.bean2Map into a map of parameters, while
             // body-style calls such as mine_modify_pwd pass the request object itself.
-            return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_mine_fans(BeanUtils.bean2Map(getUserFansListRequest))
+            return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_mine_fans(BeanUtils.bean2Map(getUserFansListRequest))
                     .concatMap((featureResultResponse) -> {
                         if (featureResultResponse.getCode() == 0) {
                             return Observable.just(featureResultResponse);
@@ -1182,7 +1182,7 @@ public class DataRepository implements Repository {
         } else {
             // The id is passed as a separate argument beside the parameter map, so it is not read
             // from the request bean.
-            return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_user_fans(id, BeanUtils.bean2Map(getUserFansListRequest))
+            return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_user_fans(id, BeanUtils.bean2Map(getUserFansListRequest))
                     .concatMap((featureResultResponse) -> {
                         if (featureResultResponse.getCode() == 0) {
                             return Observable.just(featureResultResponse);
@@ -1201,7 +1201,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetUserFansListResponse> get_mine_fans_list(GetUserFansListRequest getUserFansListRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_mine_fans(BeanUtils.bean2Map(getUserFansListRequest))
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_mine_fans(BeanUtils.bean2Map(getUserFansListRequest))
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1225,7 +1225,7 @@ public class DataRepository implements Repository {
         if (id.isEmpty()) {
             // This uses the same service method name as the branch below, but with one argument
             // fewer. Which overload is called depends only on whether the id is passed.
-            return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_user_attention(BeanUtils.bean2Map(getAttentionListRequest))
+            return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_user_attention(BeanUtils.bean2Map(getAttentionListRequest))
                     .concatMap((featureResultResponse) -> {
                         if (featureResultResponse.getCode() == 0) {
                             return Observable.just(featureResultResponse);
@@ -1239,7 +1239,7 @@ public class DataRepository implements Repository {
         } else {
             // This overload takes the id first and the flattened request second, in the same order
             // as the fan list call.
-            return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_user_attention(id, BeanUtils.bean2Map(getAttentionListRequest))
+            return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_user_attention(id, BeanUtils.bean2Map(getAttentionListRequest))
                     .concatMap((featureResultResponse) -> {
                         if (featureResultResponse.getCode() == 0) {
                             return Observable.just(featureResultResponse);
@@ -1256,7 +1256,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> get_buy_content_history(GetMineBuyHistoryRequest getMineBuyHistoryRequest) {
         // The repository method name differs from the service method it calls. Callers use
         // get_buy_content_history, and the request goes to get_user_buy_content_history.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_user_buy_content_history(BeanUtils.bean2Map(getMineBuyHistoryRequest))
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_user_buy_content_history(BeanUtils.bean2Map(getMineBuyHistoryRequest))
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1274,7 +1274,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<UserFollowResponse> user_follow(UserFollowRequest userFollowRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().user_follow(userFollowRequest)
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().user_follow(userFollowRequest)
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1291,7 +1291,7 @@ public class DataRepository implements Repository {
     public Observable<GetUserCommentListResponse> user_comment(GetUserCommentListRequest getUserCommentListRequest) {
         // The comment request bean is sent as a parameter map, and the response follows the same
         // code handling as every other call here.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_user_comment(BeanUtils.bean2Map(getUserCommentListRequest)).concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_user_comment(BeanUtils.bean2Map(getUserCommentListRequest)).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1306,7 +1306,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> unregister_verifyCode() {
         // This takes no arguments, so the account is identified only by the session that
         // PlatformService holds.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_user_unregister_verifyCode().concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_user_unregister_verifyCode().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1321,7 +1321,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> logout() {
         // A logout that the server answers with -999 still ends in the not-logged-in error rather
         // than success. Subscribers must treat that error as a possible result of logging out.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().logout().concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().logout().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1335,7 +1335,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> unregister_verify(LogoutRequest logoutRequest) {
         // The LogoutRequest is sent as the body of unregister_verify, not as a parameter map.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().unregister_verify(logoutRequest).concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().unregister_verify(logoutRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1349,7 +1349,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<GetUserInfoWechatResponse> user_info_wechat() {
         // This has no request argument, so the result depends only on the current session.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().user_info_wechat().concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().user_info_wechat().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1363,7 +1363,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<GetUserInfoZhifubaoResponse> user_info_zhifubao() {
         // This has no request argument, so the result depends only on the current session.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().user_info_zhifubao().concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().user_info_zhifubao().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1377,7 +1377,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> bind_zhifubao(BindZhifubaoRequest bindZhifubaoRequest) {
         // The bind request is passed to the service as the object itself.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().bind_zhifubao(bindZhifubaoRequest).concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().bind_zhifubao(bindZhifubaoRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1391,7 +1391,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> withdraw_code() {
         // This takes no arguments, and only the code and message of the response are checked here.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().withdraw_code().concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().withdraw_code().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1406,7 +1406,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> withdraw_wechat(WithdrawWechatRequest withdrawWechatRequest) {
         // The withdraw request is sent as the object itself. A failed withdrawal surfaces only as
         // the server's message in the error.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().withdraw_wechat(withdrawWechatRequest).concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().withdraw_wechat(withdrawWechatRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1421,7 +1421,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> withdraw_zhifubao(WithdrawZhifubaoRequest withdrawZhifubaoRequest) {
         // The repository method name withdraw_zhifubao maps to the service method withdraw_alipay,
         // so the two names differ on each side.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().withdraw_alipay(withdrawZhifubaoRequest).concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().withdraw_alipay(withdrawZhifubaoRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1436,7 +1436,7 @@ public class DataRepository implements Repository {
     public Observable<WithdrawInfoResponse> withdraw_info() {
         // This has no request argument, and the response is passed on as received when the code is
         // 0.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().withdraw_info().concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().withdraw_info().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1450,7 +1450,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<GetWithdrawHistoryResponse> get_withdraw_history(GetWithdrawHistoryListRequest getWithdrawHistoryListRequest) {
         // The history request is flattened into a parameter map before the call is made.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_withdraw_history(BeanUtils.bean2Map(getWithdrawHistoryListRequest)).concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_withdraw_history(BeanUtils.bean2Map(getWithdrawHistoryListRequest)).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1465,7 +1465,7 @@ public class DataRepository implements Repository {
     public Observable<CoachGetLicenceResponse> get_coach_licence() {
         // This has no request argument, and the session alone determines whose licence is
         // returned.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_coach_licence().concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_coach_licence().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1480,7 +1480,7 @@ public class DataRepository implements Repository {
     public Observable<AccountBalanceListResponse> get_account_balance_list(AccountBalanceListRequest accountBalanceListRequest) {
         // The balance list request is flattened into a parameter map, in the same way as the other
         // list calls.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_account_balance_list(BeanUtils.bean2Map(accountBalanceListRequest)).concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_account_balance_list(BeanUtils.bean2Map(accountBalanceListRequest)).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1494,7 +1494,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<GetPosterTwoCodeResponse> get_poster_two_code(GetPosterTwoCodeRequest getPosterTwoCodeRequest) {
         // The poster request is sent as the object itself rather than as a parameter map.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_poster_two_code(getPosterTwoCodeRequest).concatMap((featureResultResponse) -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_poster_two_code(getPosterTwoCodeRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -1523,7 +1523,7 @@ public class DataRepository implements Repository {
 		// method's response type. Without it, the return statement would have to be inferred from
 		// the branches. PlatformService.getInstance runs when this method is called, not when the
 		// Observable is subscribed.
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_poster_ground(getPosterTwoCodeRequest).concatMap((Function<GetPosterTwoCodeResponse, Observable< GetPosterTwoCodeResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_poster_ground(getPosterTwoCodeRequest).concatMap((Function<GetPosterTwoCodeResponse, Observable< GetPosterTwoCodeResponse>>) featureResultResponse -> {
 			// Only code 0 counts as success. Any other value, including positive ones, falls
 			// through to an error.
 			if (featureResultResponse.getCode() == 0) {
@@ -1542,7 +1542,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetPosterTwoCodeResponse> get_sharon_poster_two_code(GetSharonPosterTwoCodeRequest getPosterTwoCodeRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_shaorn_poster_two_code(getPosterTwoCodeRequest).concatMap((Function<GetPosterTwoCodeResponse, Observable< GetPosterTwoCodeResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_shaorn_poster_two_code(getPosterTwoCodeRequest).concatMap((Function<GetPosterTwoCodeResponse, Observable< GetPosterTwoCodeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1559,7 +1559,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetPosterCustomizationResponse> get_sharon_poster_new(GetSharonPosterTwoCodeRequest getPosterTwoCodeRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_shaorn_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_shaorn_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1576,7 +1576,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetPosterCustomizationResponse> get_square_poster_new(GetSharonPosterTwoCodeRequest getPosterTwoCodeRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_square_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_square_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1593,7 +1593,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetPosterCustomizationResponse> get_course_poster_new(GetSharonPosterTwoCodeRequest getPosterTwoCodeRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_course_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1610,7 +1610,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetPosterCustomizationResponse> get_course_offline_poster_new(GetSharonPosterTwoCodeRequest getPosterTwoCodeRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_course_offline_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_offline_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1626,7 +1626,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetPosterTwoCodeResponse> get_course_poster_two_code(GetCoursePosterTwoCodeRequest getCoursePosterTwoCodeRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_course_poster_two_code(getCoursePosterTwoCodeRequest).concatMap((Function<GetPosterTwoCodeResponse, Observable< GetPosterTwoCodeResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_poster_two_code(getCoursePosterTwoCodeRequest).concatMap((Function<GetPosterTwoCodeResponse, Observable< GetPosterTwoCodeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1643,7 +1643,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetCouponNumResponse> get_coupon_num(GetCouponNumRequest getCouponNumRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_coupon_num(BeanUtils.bean2Map(getCouponNumRequest)).concatMap((Function<GetCouponNumResponse, Observable<GetCouponNumResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_coupon_num(BeanUtils.bean2Map(getCouponNumRequest)).concatMap((Function<GetCouponNumResponse, Observable<GetCouponNumResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1659,7 +1659,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetSharonReplayUrlResponse> get_sharon_replay_url(String  sharon_id) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_sharon_replay_url(sharon_id).concatMap((Function<GetSharonReplayUrlResponse, Observable<GetSharonReplayUrlResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_sharon_replay_url(sharon_id).concatMap((Function<GetSharonReplayUrlResponse, Observable<GetSharonReplayUrlResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1676,7 +1676,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> delete_sharon_comment_id(DeleteSharonCommentIdRequest sharon_comment_id) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().delete_sharon_comment_id(sharon_comment_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_sharon_comment_id(sharon_comment_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1692,7 +1692,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<SharonCommentLikeResponse> sharon_comment_like(SharonCommentLikeRequest sharon_comment_id) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().sharon_comment_like(sharon_comment_id).concatMap((Function<SharonCommentLikeResponse, Observable<SharonCommentLikeResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_comment_like(sharon_comment_id).concatMap((Function<SharonCommentLikeResponse, Observable<SharonCommentLikeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1709,7 +1709,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> check_sharon_SecretKey(CheckSecretKeyRequest  checkSecretKeyRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().check_secret_key(checkSecretKeyRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().check_secret_key(checkSecretKeyRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1726,7 +1726,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> sharon_add_comment(SharonAddCommentRequest sharonAddCommentRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().sharon_add_comment(sharonAddCommentRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_add_comment(sharonAddCommentRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1742,7 +1742,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<CourseContentsResponse> course_contents(String course_id) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_course_contents(course_id).concatMap((Function<CourseContentsResponse, Observable<CourseContentsResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_contents(course_id).concatMap((Function<CourseContentsResponse, Observable<CourseContentsResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1759,7 +1759,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<CourseCommentLikeResponse> course_comment_like(CourseCommentLikeRequest courseCommentLikeRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().course_comment_like(courseCommentLikeRequest).concatMap((Function<CourseCommentLikeResponse, Observable<CourseCommentLikeResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_comment_like(courseCommentLikeRequest).concatMap((Function<CourseCommentLikeResponse, Observable<CourseCommentLikeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1775,7 +1775,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> delete_course_comment_id(DeleteCourseCommentIdRequest deleteCourseCommentIdRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().delete_course_comment_id(deleteCourseCommentIdRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_course_comment_id(deleteCourseCommentIdRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1792,7 +1792,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetCourseSectionResponse> get_course_section(String courseId, String sectionId) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_course_section(courseId, sectionId).concatMap((Function<GetCourseSectionResponse, Observable<GetCourseSectionResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_section(courseId, sectionId).concatMap((Function<GetCourseSectionResponse, Observable<GetCourseSectionResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1808,7 +1808,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> course_add_comment(CourseAddCommentRequest sharonAddCommentRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().course_add_comment(sharonAddCommentRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_add_comment(sharonAddCommentRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1824,7 +1824,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<SectionStudyResponse> section_study(SectionStudyRequest sectionStudyRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().section_study(sectionStudyRequest).concatMap((Function<SectionStudyResponse, Observable<SectionStudyResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().section_study(sectionStudyRequest).concatMap((Function<SectionStudyResponse, Observable<SectionStudyResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1840,7 +1840,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> course_material(String courseId, String sectionId) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().course_material(courseId, sectionId).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_material(courseId, sectionId).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1857,7 +1857,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> course_tool(String courseId, String sectionId) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().course_tool(courseId, sectionId).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_tool(courseId, sectionId).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1874,7 +1874,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<CouponTypeResponse> coupon_type(CouponTypeRequest  couponTypeRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coupon_types(BeanUtils.bean2Map(couponTypeRequest)).concatMap((Function<CouponTypeResponse, Observable<CouponTypeResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coupon_types(BeanUtils.bean2Map(couponTypeRequest)).concatMap((Function<CouponTypeResponse, Observable<CouponTypeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1890,7 +1890,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetSharonStatusResponse> get_sharon_status(String sharon_id) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_sharon_status(sharon_id).concatMap((Function<GetSharonStatusResponse, Observable<GetSharonStatusResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_sharon_status(sharon_id).concatMap((Function<GetSharonStatusResponse, Observable<GetSharonStatusResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1907,7 +1907,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetSharonCoachResponse> get_sharon_coach_list(GetSharonCoachListRequest getSharonCoachListRequest,String sharon_id) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_sharon_coach_list(sharon_id,BeanUtils.bean2Map(getSharonCoachListRequest)).concatMap((Function<GetSharonCoachResponse, Observable<GetSharonCoachResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_sharon_coach_list(sharon_id,BeanUtils.bean2Map(getSharonCoachListRequest)).concatMap((Function<GetSharonCoachResponse, Observable<GetSharonCoachResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1924,7 +1924,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> delete_sharon_id(DeleteSharonRequest sharon_id) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().delete_sharon_id(sharon_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_sharon_id(sharon_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1940,7 +1940,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> send_email(String sharon_id, String history_id) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().send_email(sharon_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().send_email(sharon_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1957,7 +1957,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetRobotIdResponse> get_robot_id() {
-		return PlatformService.getInstance(MyApplication.app,  SessionManager.getInstance()).getService().get_robot_id().concatMap((Function<GetRobotIdResponse, Observable<GetRobotIdResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context,  SessionManager.getInstance()).getService().get_robot_id().concatMap((Function<GetRobotIdResponse, Observable<GetRobotIdResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1974,7 +1974,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<GetCouponListResponse> get_coupon_list(GetCouponListRequest getCouponListRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_coupon_list(BeanUtils.bean2Map(getCouponListRequest)).concatMap((Function<GetCouponListResponse, Observable<GetCouponListResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_coupon_list(BeanUtils.bean2Map(getCouponListRequest)).concatMap((Function<GetCouponListResponse, Observable<GetCouponListResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -1990,7 +1990,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<CommonUserResponse> common_user(String phone) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().common_user(phone).concatMap((Function<CommonUserResponse, Observable<CommonUserResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().common_user(phone).concatMap((Function<CommonUserResponse, Observable<CommonUserResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -2007,7 +2007,7 @@ public class DataRepository implements Repository {
 	 */
 	@Override
 	public Observable<BaseResponse> coupon_give(CouponGiveRequest couponGiveRequest) {
-		return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coupon_give(couponGiveRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coupon_give(couponGiveRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == -999) {
@@ -2030,7 +2030,7 @@ public class DataRepository implements Repository {
         // Observable is either a single just or an immediate error. With a single-response call
         // the result is the same as flatMap, but any order-dependent caller would be affected if
         // this were swapped for an operator that interleaves.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().sharon_comment_reply(sharonCommentReplyRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_comment_reply(sharonCommentReplyRequest).concatMap(featureResultResponse -> {
             // Code 0 is the only value treated as success. The whole response object is passed
             // through unchanged, so callers read their payload from it directly.
             if (featureResultResponse.getCode() == 0) {
@@ -2045,7 +2045,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<BaseResponse> course_comment_reply(CourseCommentReplyRequest courseCommentReplyRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().course_comment_reply(courseCommentReplyRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_comment_reply(courseCommentReplyRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2062,7 +2062,7 @@ public class DataRepository implements Repository {
         // body-style endpoints above pass the request object as it is. Whichever form is used has
         // to match how the service method declares its parameter, so keep that pairing when adding
         // fields or switching endpoints.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_coach_details(BeanUtils.bean2Map(getCoachDetailsRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_coach_details(BeanUtils.bean2Map(getCoachDetailsRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2075,7 +2075,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<CoachCommentLikeResponse> coach_comment_like(CoachCommentLikeRequest coachCommentLikeRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_comment_like(coachCommentLikeRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_comment_like(coachCommentLikeRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2088,7 +2088,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<BaseResponse> delete_coach_comment_id(DeleteCoachCommentIdRequest deleteCoachCommentIdRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().delete_coach_comment_id(deleteCoachCommentIdRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_coach_comment_id(deleteCoachCommentIdRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2101,7 +2101,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<BaseResponse> coach_add_comment(CoachAddCommentRequest coachAddCommentRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_add_comment(coachAddCommentRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_add_comment(coachAddCommentRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2114,7 +2114,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<BaseResponse> coach_comment_reply(CoachCommentReplyRequest coachCommentReplyRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_comment_reply(coachCommentReplyRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_comment_reply(coachCommentReplyRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2127,7 +2127,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<BaseResponse> demand_comment_reply(DemandCommentReplyRequest coachCommentReplyRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().demand_comment_reply(coachCommentReplyRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().demand_comment_reply(coachCommentReplyRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2146,7 +2146,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> generate_report(GenerateReportRequest generateReportRequest) {
         // The same code mapping applies: 0 passes through, -999 gives "未登录", anything else gives
         // the server message.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().generate_reply(generateReportRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().generate_reply(generateReportRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2159,7 +2159,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GetGiveCouponListResponse> get_give_coupon_list(GetGiveCouponListRequest getGiveCouponListRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_give_coupon_list(BeanUtils.bean2Map(getGiveCouponListRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_give_coupon_list(BeanUtils.bean2Map(getGiveCouponListRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2174,7 +2174,7 @@ public class DataRepository implements Repository {
     public Observable<GetMyCustomerListResponse> get_customer_list(MyCustomerListRequest myCustomerListRequest) {//我的学员
         // The service method is named my_customer_list even though this repository method is
         // get_customer_list.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().my_customer_list(BeanUtils.bean2Map(myCustomerListRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().my_customer_list(BeanUtils.bean2Map(myCustomerListRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2187,7 +2187,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<ScheduleDayListResponse> schedule_day(String tabDate) {//获取日历排课列表
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().schedule_day(tabDate).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().schedule_day(tabDate).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2200,7 +2200,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<ScheduleMonthListResponse> schedule_month() {//获取日历排课列表
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().schedule_month().concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().schedule_month().concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2213,7 +2213,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<ReleaseOnlineGymResponse> release_gym(ReleaseGymRequest releaseGymRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().release_gym(releaseGymRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().release_gym(releaseGymRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2226,7 +2226,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<SharonChatHistoryResponse> sharon_chat_history(SharonChatHistoryRequest sharonChatHistoryRequest,String sharon_id) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().sharon_chat_history(sharon_id,BeanUtils.bean2Map(sharonChatHistoryRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_chat_history(sharon_id,BeanUtils.bean2Map(sharonChatHistoryRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2247,7 +2247,7 @@ public class DataRepository implements Repository {
         map.put("userId",user_id);
         // sharon_id goes in as a separate argument, ahead of the map, in the same order as
         // sharon_chat_history.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().sharon_chat_num(sharon_id,map).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_chat_num(sharon_id,map).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2260,7 +2260,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<OfflineCourseLabelResponse> offline_course_label(OfflineCourseLabelRequest offlineCourseLabelRequest) {//获取课程标签
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().offline_course_label(BeanUtils.bean2Map(offlineCourseLabelRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().offline_course_label(BeanUtils.bean2Map(offlineCourseLabelRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2273,7 +2273,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<OfflineCourseListResponse> offline_course_list(GetOfflineCourseListRequest offlineCourseLabelRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().offline_course_list(BeanUtils.bean2Map(offlineCourseLabelRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().offline_course_list(BeanUtils.bean2Map(offlineCourseLabelRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2286,7 +2286,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<OfflineCoursePosterResponse> offline_course_poster(OfflineCoursePosterRequest offlineCoursePosterRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().offline_course_poster(offlineCoursePosterRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().offline_course_poster(offlineCoursePosterRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2299,7 +2299,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<SharonLabelsResponse> sharon_labels() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().sharon_labels().concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_labels().concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2312,7 +2312,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<OfflineCourseDetailsResponse> offline_course_details(String courseId,OfflineCourseDetailsRequest offlineCourseDetailsRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().offline_course_details(courseId,BeanUtils.bean2Map(offlineCourseDetailsRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().offline_course_details(courseId,BeanUtils.bean2Map(offlineCourseDetailsRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2325,7 +2325,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<CoachPosterResponse> coach_poster(CoachPosterRequest coachPosterRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_poster(coachPosterRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_poster(coachPosterRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2338,7 +2338,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<CoachForkeywordResponse> coach_for_keyword(CoachForkeywordRequest coachForkeywordRequest) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_for_keyword(BeanUtils.bean2Map(coachForkeywordRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_for_keyword(BeanUtils.bean2Map(coachForkeywordRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2351,7 +2351,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<ConveyLightDateResponse> convey_light_date() {//获取传光日期
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().convey_light().concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().convey_light().concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2364,7 +2364,7 @@ public class DataRepository implements Repository {
 
     @Override
     public  Observable<ConveyLightsPosterResponse> convey_lights_poster(ConveyLightsPosterRequest conveyLightsPosterRequest){
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().convey_light_poster(conveyLightsPosterRequest).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().convey_light_poster(conveyLightsPosterRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2377,7 +2377,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GetVersonResponse> get_verson(){
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_verson().concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_verson().concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2390,7 +2390,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<DemandDetailsResponse> demand_details(DemandDetailsRequest demandDetailsRequest){
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().demand_details(BeanUtils.bean2Map(demandDetailsRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().demand_details(BeanUtils.bean2Map(demandDetailsRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode()==0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2403,7 +2403,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GetCertListResponse> get_cert_list(GetCertListRequest getCertListRequest){
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_cert_list(BeanUtils.bean2Map(getCertListRequest)).concatMap(featureResultResponse -> {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_cert_list(BeanUtils.bean2Map(getCertListRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode()==0) {
                 return Observable.just(featureResultResponse);
             } else if (featureResultResponse.getCode() == -999) {
@@ -2424,7 +2424,7 @@ public class DataRepository implements Repository {
         // The singleton is looked up again on every call rather than cached in a field, so each
         // request goes through whatever instance PlatformService.getInstance hands back at that
         // moment.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_advertising().concatMap(new Function<AdvertisingResponse, ObservableSource<AdvertisingResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_advertising().concatMap(new Function<AdvertisingResponse, ObservableSource<AdvertisingResponse>>() {
             @Override
             public ObservableSource<AdvertisingResponse> apply(AdvertisingResponse featureResultResponse) throws Exception {
                 // Only code 0 counts as success; any other value, whether positive or negative,
@@ -2449,7 +2449,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> release_demand(ReleaseDemandRequest releaseDemandRequest) {
         // The request object is passed to the service as it is, not flattened with
         // BeanUtils.bean2Map as most other calls here are.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().release_demand(releaseDemandRequest).concatMap(new Function<BaseResponse, ObservableSource<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().release_demand(releaseDemandRequest).concatMap(new Function<BaseResponse, ObservableSource<BaseResponse>>() {
             @Override
             public ObservableSource<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 // This follows the same rule as every other method in the class: 0 passes the
@@ -2473,7 +2473,7 @@ public class DataRepository implements Repository {
     public Observable<BuyRecordResponse> buy_decord(BuyRecordRequest buyRecordRequest) {
         // The request bean is flattened into a map by BeanUtils.bean2Map before the call, so the
         // fields the server receives are the ones that conversion produces.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().buy_record(BeanUtils.bean2Map(buyRecordRequest)).concatMap(new Function<BuyRecordResponse, ObservableSource<BuyRecordResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().buy_record(BeanUtils.bean2Map(buyRecordRequest)).concatMap(new Function<BuyRecordResponse, ObservableSource<BuyRecordResponse>>() {
             @Override
             public ObservableSource<BuyRecordResponse> apply(BuyRecordResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2492,7 +2492,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<MineOrderResponse> mine_order(MineOrderRequest mineOrderRequest) {
         // The request is flattened with BeanUtils.bean2Map in the same way as in buy_decord.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().mine_order(BeanUtils.bean2Map(mineOrderRequest)).concatMap(new Function<MineOrderResponse, ObservableSource<MineOrderResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().mine_order(BeanUtils.bean2Map(mineOrderRequest)).concatMap(new Function<MineOrderResponse, ObservableSource<MineOrderResponse>>() {
             @Override
             public ObservableSource<MineOrderResponse> apply(MineOrderResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2512,7 +2512,7 @@ public class DataRepository implements Repository {
     public Observable<MinePageResponse> mine_page(MinePageRequest minePageRequest) {
         // The request is flattened with BeanUtils.bean2Map, and the reply goes through the usual
         // code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().mine_page(BeanUtils.bean2Map(minePageRequest)).concatMap(new Function<MinePageResponse, ObservableSource<MinePageResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().mine_page(BeanUtils.bean2Map(minePageRequest)).concatMap(new Function<MinePageResponse, ObservableSource<MinePageResponse>>() {
             @Override
             public ObservableSource<MinePageResponse> apply(MinePageResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2532,7 +2532,7 @@ public class DataRepository implements Repository {
     public Observable<MainPageLabelResponse> main_page_label(MainPageLabelRequest mainPageLabelRequest) {
         // main_page_label calls the service method main_page, so the two names differ between this
         // class and the service.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().main_page(BeanUtils.bean2Map(mainPageLabelRequest)).concatMap(new Function<MainPageLabelResponse, ObservableSource<MainPageLabelResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().main_page(BeanUtils.bean2Map(mainPageLabelRequest)).concatMap(new Function<MainPageLabelResponse, ObservableSource<MainPageLabelResponse>>() {
             @Override
             public ObservableSource<MainPageLabelResponse> apply(MainPageLabelResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2552,7 +2552,7 @@ public class DataRepository implements Repository {
     public Observable<BuyVipResponse> buy_vip() {
         // This call takes no arguments, so the only way it can fail here is through the reply code
         // or a failure in the service call itself.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().buy_vip().concatMap(new Function<BuyVipResponse, ObservableSource<BuyVipResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().buy_vip().concatMap(new Function<BuyVipResponse, ObservableSource<BuyVipResponse>>() {
             @Override
             public ObservableSource<BuyVipResponse> apply(BuyVipResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2572,7 +2572,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> audio_emails(AudioEmailRequest audioEmailRequest) {
         // Only the id from getSharonId is sent. Any other fields set on AudioEmailRequest never
         // reach the server.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().audio_emails(audioEmailRequest.getSharonId()).concatMap(new Function<BaseResponse, ObservableSource<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().audio_emails(audioEmailRequest.getSharonId()).concatMap(new Function<BaseResponse, ObservableSource<BaseResponse>>() {
             @Override
             public ObservableSource<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2591,7 +2591,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<MainClassifyResponse> main_classify(MainClassifyRequest mainClassifyRequest) {
         // The request is flattened with BeanUtils.bean2Map before the call.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().main_classify(BeanUtils.bean2Map(mainClassifyRequest)).concatMap(new Function<MainClassifyResponse, ObservableSource<MainClassifyResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().main_classify(BeanUtils.bean2Map(mainClassifyRequest)).concatMap(new Function<MainClassifyResponse, ObservableSource<MainClassifyResponse>>() {
             @Override
             public ObservableSource<MainClassifyResponse> apply(MainClassifyResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2610,7 +2610,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<OriginLabelsResponse> origin_labels(OriginLabelsRequest originLabelsRequest) {
         // The request is flattened with BeanUtils.bean2Map before the call.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().origin_labels(BeanUtils.bean2Map(originLabelsRequest)).concatMap(new Function<OriginLabelsResponse, ObservableSource<OriginLabelsResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().origin_labels(BeanUtils.bean2Map(originLabelsRequest)).concatMap(new Function<OriginLabelsResponse, ObservableSource<OriginLabelsResponse>>() {
             @Override
             public ObservableSource<OriginLabelsResponse> apply(OriginLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2629,7 +2629,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<OriginLabelsTreeResponse> origin_labels_tree() {
         // This call takes no arguments, and the reply goes through the usual code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().origin_labels_tree().concatMap(new Function<OriginLabelsTreeResponse, ObservableSource<OriginLabelsTreeResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().origin_labels_tree().concatMap(new Function<OriginLabelsTreeResponse, ObservableSource<OriginLabelsTreeResponse>>() {
             @Override
             public ObservableSource<OriginLabelsTreeResponse> apply(OriginLabelsTreeResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2649,7 +2649,7 @@ public class DataRepository implements Repository {
     public Observable<ClassifyContentResponse> classify_content(ClassifyContentRequest classifyContentRequest) {
         // The request is flattened with BeanUtils.bean2Map. This method returns the same
         // ClassifyContentResponse type as the three search methods below.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().classify_content(BeanUtils.bean2Map(classifyContentRequest)).concatMap(new Function<ClassifyContentResponse, ObservableSource<ClassifyContentResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().classify_content(BeanUtils.bean2Map(classifyContentRequest)).concatMap(new Function<ClassifyContentResponse, ObservableSource<ClassifyContentResponse>>() {
             @Override
             public ObservableSource<ClassifyContentResponse> apply(ClassifyContentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2668,7 +2668,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<GetSharonReleaseLabelsResponse> get_sharon_release_labels() {
         // This call takes no arguments, and the reply goes through the usual code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_sharon_release_labels().concatMap(new Function<GetSharonReleaseLabelsResponse, ObservableSource<GetSharonReleaseLabelsResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_sharon_release_labels().concatMap(new Function<GetSharonReleaseLabelsResponse, ObservableSource<GetSharonReleaseLabelsResponse>>() {
             @Override
             public ObservableSource<GetSharonReleaseLabelsResponse> apply(GetSharonReleaseLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2688,7 +2688,7 @@ public class DataRepository implements Repository {
     public Observable<ClassifyContentResponse> get_origin_sharon_search(GetOriginSharonSearchRequest getOriginSharonSearchRequest) {
         // get_origin_sharon_search calls the service method get_origin_sharon_more, so the names
         // differ between this class and the service.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_origin_sharon_more(BeanUtils.bean2Map(getOriginSharonSearchRequest)).concatMap(new Function<ClassifyContentResponse, ObservableSource<ClassifyContentResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_origin_sharon_more(BeanUtils.bean2Map(getOriginSharonSearchRequest)).concatMap(new Function<ClassifyContentResponse, ObservableSource<ClassifyContentResponse>>() {
             @Override
             public ObservableSource<ClassifyContentResponse> apply(ClassifyContentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2707,7 +2707,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<ClassifyContentResponse> get_origin_course_search(GetOriginCourseSearchRequest getOriginCourseSearchRequest) {
         // get_origin_course_search calls the service method get_origin_course_more.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_origin_course_more(BeanUtils.bean2Map(getOriginCourseSearchRequest)).concatMap(new Function<ClassifyContentResponse, ObservableSource<ClassifyContentResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_origin_course_more(BeanUtils.bean2Map(getOriginCourseSearchRequest)).concatMap(new Function<ClassifyContentResponse, ObservableSource<ClassifyContentResponse>>() {
             @Override
             public ObservableSource<ClassifyContentResponse> apply(ClassifyContentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2727,7 +2727,7 @@ public class DataRepository implements Repository {
     public Observable<ClassifyContentResponse> get_origin_off_course_search(GetOriginCourseSearchRequest getOriginCourseSearchRequest) {
         // This method takes the same GetOriginCourseSearchRequest as get_origin_course_search but
         // calls get_origin_offline_course_more. Only the service method differs between the two.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_origin_offline_course_more(BeanUtils.bean2Map(getOriginCourseSearchRequest)).concatMap(new Function<ClassifyContentResponse, ObservableSource<ClassifyContentResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_origin_offline_course_more(BeanUtils.bean2Map(getOriginCourseSearchRequest)).concatMap(new Function<ClassifyContentResponse, ObservableSource<ClassifyContentResponse>>() {
             @Override
             public ObservableSource<ClassifyContentResponse> apply(ClassifyContentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2746,7 +2746,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<GetLabelsResponse> get_labels() {
         // This call takes no arguments, and the reply goes through the usual code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_labels().concatMap(new Function<GetLabelsResponse, ObservableSource<GetLabelsResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_labels().concatMap(new Function<GetLabelsResponse, ObservableSource<GetLabelsResponse>>() {
             @Override
             public ObservableSource<GetLabelsResponse> apply(GetLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2765,7 +2765,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<PromptPaidResponse> prompt_paid() {
         // This call takes no arguments, and the reply goes through the usual code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().prompt_paid().concatMap(new Function<PromptPaidResponse, ObservableSource<PromptPaidResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().prompt_paid().concatMap(new Function<PromptPaidResponse, ObservableSource<PromptPaidResponse>>() {
             @Override
             public ObservableSource<PromptPaidResponse> apply(PromptPaidResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2784,7 +2784,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<AttachLabelsResponse> attach_labels() {
         // This call takes no arguments, and the reply goes through the usual code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().attach_labels().concatMap(new Function<AttachLabelsResponse, ObservableSource<AttachLabelsResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().attach_labels().concatMap(new Function<AttachLabelsResponse, ObservableSource<AttachLabelsResponse>>() {
             @Override
             public ObservableSource<AttachLabelsResponse> apply(AttachLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2803,7 +2803,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SquarePageResponse> square_page(SquarePageRequest squarePageRequest) {
         // The request is flattened with BeanUtils.bean2Map before the call.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().square_page(BeanUtils.bean2Map(squarePageRequest)).concatMap(new Function<SquarePageResponse, ObservableSource<SquarePageResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().square_page(BeanUtils.bean2Map(squarePageRequest)).concatMap(new Function<SquarePageResponse, ObservableSource<SquarePageResponse>>() {
             @Override
             public ObservableSource<SquarePageResponse> apply(SquarePageResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2822,7 +2822,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SquareLabelListResponse> square_label_list() {
         // This call takes no arguments, and the reply goes through the usual code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().square_label_list().concatMap(new Function<SquareLabelListResponse, ObservableSource<SquareLabelListResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().square_label_list().concatMap(new Function<SquareLabelListResponse, ObservableSource<SquareLabelListResponse>>() {
             @Override
             public ObservableSource<SquareLabelListResponse> apply(SquareLabelListResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2841,7 +2841,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SquareMainResponse> square_main() {
         // This call takes no arguments, and the reply goes through the usual code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().square_main().concatMap(new Function<SquareMainResponse, ObservableSource<SquareMainResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().square_main().concatMap(new Function<SquareMainResponse, ObservableSource<SquareMainResponse>>() {
             @Override
             public ObservableSource<SquareMainResponse> apply(SquareMainResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2860,7 +2860,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SquareRankMasterResponse> square_rank_master(SquareRankMasterRequest squareRankMasterRequest) {
         // The request is flattened with BeanUtils.bean2Map before the call.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().square_rank_master(BeanUtils.bean2Map(squareRankMasterRequest)).concatMap(new Function<SquareRankMasterResponse, ObservableSource<SquareRankMasterResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().square_rank_master(BeanUtils.bean2Map(squareRankMasterRequest)).concatMap(new Function<SquareRankMasterResponse, ObservableSource<SquareRankMasterResponse>>() {
             @Override
             public ObservableSource<SquareRankMasterResponse> apply(SquareRankMasterResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2879,7 +2879,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<RankGenreResponse> rank_genre(RankGenreRequest rankGenreRequest) {
         // The request is flattened with BeanUtils.bean2Map before the call.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().rank_genre(BeanUtils.bean2Map(rankGenreRequest)).concatMap(new Function<RankGenreResponse, ObservableSource<RankGenreResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().rank_genre(BeanUtils.bean2Map(rankGenreRequest)).concatMap(new Function<RankGenreResponse, ObservableSource<RankGenreResponse>>() {
             @Override
             public ObservableSource<RankGenreResponse> apply(RankGenreResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2898,7 +2898,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<RankGenreMineResponse> rank_genre_mine() {
         // This call takes no arguments, and the reply goes through the usual code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().rank_genre_mine().concatMap(new Function<RankGenreMineResponse, ObservableSource<RankGenreMineResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().rank_genre_mine().concatMap(new Function<RankGenreMineResponse, ObservableSource<RankGenreMineResponse>>() {
             @Override
             public ObservableSource<RankGenreMineResponse> apply(RankGenreMineResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2917,7 +2917,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SquarePayInfoResponse> square_pay_info() {
         // This call takes no arguments, and the reply goes through the usual code check.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().square_pay_info().concatMap(new Function<SquarePayInfoResponse, ObservableSource<SquarePayInfoResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().square_pay_info().concatMap(new Function<SquarePayInfoResponse, ObservableSource<SquarePayInfoResponse>>() {
             @Override
             public ObservableSource<SquarePayInfoResponse> apply(SquarePayInfoResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2937,7 +2937,7 @@ public class DataRepository implements Repository {
     public Observable<ReleaseSquareResponse> release_square(ReleaseSquareRequest releaseSquareRequest) {
         // The request object is passed as it is, not as a map. The service method is named
         // release_sequare, spelled differently from this method.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().release_sequare(releaseSquareRequest).concatMap(new Function<ReleaseSquareResponse, ObservableSource<ReleaseSquareResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().release_sequare(releaseSquareRequest).concatMap(new Function<ReleaseSquareResponse, ObservableSource<ReleaseSquareResponse>>() {
             @Override
             public ObservableSource<ReleaseSquareResponse> apply(ReleaseSquareResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2956,7 +2956,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SquareDailyPlannedResponse> square_daily(SquareDailyPlannedRequest squareDailyPlannedRequest) {
         // square_daily takes a SquareDailyPlannedRequest and flattens it with BeanUtils.bean2Map.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().square_daily(BeanUtils.bean2Map(squareDailyPlannedRequest)).concatMap(new Function<SquareDailyPlannedResponse, ObservableSource<SquareDailyPlannedResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().square_daily(BeanUtils.bean2Map(squareDailyPlannedRequest)).concatMap(new Function<SquareDailyPlannedResponse, ObservableSource<SquareDailyPlannedResponse>>() {
             @Override
             public ObservableSource<SquareDailyPlannedResponse> apply(SquareDailyPlannedResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2976,7 +2976,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> square_delete(SquareDeleteRequest squareDeleteRequest) {
         // The request object is passed as it is, not as a map, just as in release_demand and
         // release_square.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().square_delete(squareDeleteRequest).concatMap(new Function<BaseResponse, ObservableSource<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().square_delete(squareDeleteRequest).concatMap(new Function<BaseResponse, ObservableSource<BaseResponse>>() {
             @Override
             public ObservableSource<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -2995,7 +2995,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SquareDailyListResponse> square_daily_list(SquareDailyListRequest squareDailyListRequest) {
         // The request is flattened with BeanUtils.bean2Map before the call.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().square_daily_list(BeanUtils.bean2Map(squareDailyListRequest)).concatMap(new Function<SquareDailyListResponse, ObservableSource<SquareDailyListResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().square_daily_list(BeanUtils.bean2Map(squareDailyListRequest)).concatMap(new Function<SquareDailyListResponse, ObservableSource<SquareDailyListResponse>>() {
             @Override
             public ObservableSource<SquareDailyListResponse> apply(SquareDailyListResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3022,7 +3022,7 @@ public class DataRepository implements Repository {
     public Observable<SquareInfoModifyResponse> square_info_modify(SquareInfoModifyRequest squareInfoModifyRequest) {
         // The service instance is fetched on every call, not cached in this class, so each call
         // uses whatever application and session the singletons hold at that moment.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_info_modify(BeanUtils.bean2Map(squareInfoModifyRequest))
                 .concatMap(featureResultResponse -> {
@@ -3051,7 +3051,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> square_modify(SquareModifyRequest squareModifyRequest) {
         // The request object is passed to the service as is, not flattened with bean2Map like
         // square_info_modify. Keep that difference when changing either request type.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_modify(squareModifyRequest)
                 .concatMap(featureResultResponse -> {
@@ -3073,7 +3073,7 @@ public class DataRepository implements Repository {
     public Observable<SquareInfoResponse> square_info(SquareInfoRequest squareInfoRequest) {
         // The request bean is flattened to a map with bean2Map, so only what bean2Map extracts
         // from it is sent.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_info(BeanUtils.bean2Map(squareInfoRequest))
                 .concatMap(featureResultResponse -> {
@@ -3094,7 +3094,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SquarePosterResponse> square_poster(SquarePosterRequest squarePosterRequest) {
         // The request object is passed unflattened, as a body object.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_poster(squarePosterRequest)
                 .concatMap(featureResultResponse -> {
@@ -3113,7 +3113,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> square_join(SquareJoinRequest squareJoinRequest) {
         // This uses the same SquareJoinRequest type as the customer, feedback and coach variants;
         // only the service method differs.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_join(squareJoinRequest)
                 .concatMap(featureResultResponse -> {
@@ -3131,7 +3131,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> square_join_as_customer(SquareJoinRequest squareJoinRequest) {
         // This passes the join request unflattened, with the same success and error mapping as the
         // other join calls.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_join_as_customer(squareJoinRequest)
                 .concatMap(featureResultResponse -> {
@@ -3149,7 +3149,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> square_join_as_feedback(SquareJoinRequest squareJoinRequest) {
         // This passes the join request unflattened, with the same success and error mapping as the
         // other join calls.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_join_as_feedback(squareJoinRequest)
                 .concatMap(featureResultResponse -> {
@@ -3167,7 +3167,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> square_join_as_coach(SquareJoinRequest squareJoinRequest) {
         // This passes the join request unflattened, with the same success and error mapping as the
         // other join calls.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_join_as_coach(squareJoinRequest)
                 .concatMap(featureResultResponse -> {
@@ -3185,7 +3185,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> square_modify_join_as_customer(SquareJoinModifyRequest squareJoinRequest) {
         // The repository name puts modify before join, but the service method puts join before
         // modify. Keep each side's order when renaming.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_join_modify_as_customer(squareJoinRequest)
                 .concatMap(featureResultResponse -> {
@@ -3203,7 +3203,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> square_modify_join_as_feedback(SquareJoinModifyRequest squareJoinRequest) {
         // This is the modify variant for feedback. It uses SquareJoinModifyRequest, not the
         // SquareJoinRequest taken by square_join_as_feedback.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_join_modify_as_feedback(squareJoinRequest)
                 .concatMap(featureResultResponse -> {
@@ -3221,7 +3221,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> square_modify_join_as_coach(SquareJoinModifyRequest squareJoinRequest) {
         // This is the modify variant for coach. It uses SquareJoinModifyRequest, like the other
         // two modify-join methods.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_join_modify_as_coach(squareJoinRequest)
                 .concatMap(featureResultResponse -> {
@@ -3243,7 +3243,7 @@ public class DataRepository implements Repository {
     public Observable<SquareRankMasterInfoResponse> squareRankMasterInfo(SquareRankMasterInfoRequest squareRankMasterInfoRequest) {
         // The repository name is squareRankMasterInfo, but the service endpoint is
         // square_master_info. The request is flattened to a map first.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_master_info(BeanUtils.bean2Map(squareRankMasterInfoRequest))
                 .concatMap(featureResultResponse -> {
@@ -3261,7 +3261,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> coach_statistic_email() {
         // This takes no arguments, so nothing from the caller is sent; the result is only checked
         // for its code.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .coach_statistic_email()
                 .concatMap(featureResultResponse -> {
@@ -3279,7 +3279,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SharonRewardPayInfoResponse> sharon_reward_pay() {
         // This calls the pay-info endpoint; no payment request body is sent.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .sharon_reward_pay_info()
                 .concatMap(featureResultResponse -> {
@@ -3297,7 +3297,7 @@ public class DataRepository implements Repository {
     public Observable<GetSharonCoinListResponse> get_sharon_recharge_list() {
         // The repository name says recharge list, but the service call fetches the coin list. Both
         // names refer to this same request.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .get_sharon_coin_list()
                 .concatMap(featureResultResponse -> {
@@ -3316,7 +3316,7 @@ public class DataRepository implements Repository {
     public Observable<PayOrderResponse> sharon_reward(SharonRewardRequest sharonRewardRequest) {
         // The response is typed as a PayOrderResponse. It reaches subscribers only when its code
         // is 0.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .sharon_reward(sharonRewardRequest)
                 .concatMap(featureResultResponse -> {
@@ -3332,7 +3332,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<MyRewardListResponse> my_reward(MyRewardListRequest id) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .my_reward(BeanUtils.bean2Map(id))
                 .concatMap(featureResultResponse -> {
@@ -3349,7 +3349,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<GetPosterTwoCodeResponse> my_poster() {
         // This takes no arguments; the poster response is passed on only for code 0.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .my_poster()
                 .concatMap(featureResultResponse -> {
@@ -3368,7 +3368,7 @@ public class DataRepository implements Repository {
     public Observable<SquarePageSingleResponse> square_page_single(SquarePageSingleRequest squarePageSingleRequest) {
         // The service method name is spelled sqaure_page_single; it must match the service
         // interface, not the name of this repository method.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .sqaure_page_single( BeanUtils.bean2Map(squarePageSingleRequest))
                 .concatMap(featureResultResponse -> {
@@ -3385,7 +3385,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> coupon_use(CouponUseRequest couponUseRequest) {
         // The coupon request is sent unflattened. Any code other than 0 becomes an error.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .coupon_use(couponUseRequest)
                 .concatMap(featureResultResponse -> {
@@ -3402,7 +3402,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<TranslateInfoResponse> translate_info() {
         // This takes no arguments; only the response code decides success.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .translate_info()
                 .concatMap(featureResultResponse -> {
@@ -3419,7 +3419,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> translate_order(TranslateOrderRequest translateOrderRequest) {
         // The order request is sent unflattened. Any code other than 0 becomes an error.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .translate_order(translateOrderRequest)
                 .concatMap(featureResultResponse -> {
@@ -3436,7 +3436,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<TranslatePriceResponse> translate_price(TranslatePriceRequest translatePriceRequest) {
         // The price query goes out as a map built from the request bean.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .translate_price(BeanUtils.bean2Map(translatePriceRequest))
                 .concatMap(featureResultResponse -> {
@@ -3453,7 +3453,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<LookRecordResponse> look_record(LookRecordRequest lookRecordRequest) {
         // The look-record query goes out as a map built from the request bean.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .look_record(BeanUtils.bean2Map(lookRecordRequest))
                 .concatMap(featureResultResponse -> {
@@ -3471,7 +3471,7 @@ public class DataRepository implements Repository {
     public Observable<SharonTranslateInfoResponse> sharon_translate(SharonTranslateInfoRequest sharonTranslateInfoRequest) {
         // The query goes out as a map built from the request bean, to the service's
         // sharon_translate_info.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .sharon_translate_info(BeanUtils.bean2Map(sharonTranslateInfoRequest))
                 .concatMap(featureResultResponse -> {
@@ -3490,7 +3490,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> sharon_translate_start(SharonTranslateStartRequest sharonTranslateStartRequest) {
         // This forwards to the service's translate_start, without the sharon prefix the repository
         // method has.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .translate_start(sharonTranslateStartRequest)
                 .concatMap(featureResultResponse -> {
@@ -3507,7 +3507,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> modify_email(ModifyEmailRequest modifyEmailRequest) {
         // The email request is sent unflattened. Any code other than 0 becomes an error.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .modify_email(modifyEmailRequest)
                 .concatMap(featureResultResponse -> {
@@ -3524,7 +3524,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> square_cancel_identity(SquareCancelIdentityRequest squareCancelIdentityRequest) {
         // The cancel request is sent unflattened. Any code other than 0 becomes an error.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .square_cancel_identity(squareCancelIdentityRequest)
                 .concatMap(featureResultResponse -> {
@@ -3541,7 +3541,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<RewardRecordResponse> reward_record(RewardRecordRequest rewardRecordRequest) {
         // The query goes out as a map built from the request bean.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .reward_record(BeanUtils.bean2Map(rewardRecordRequest))
                 .concatMap(featureResultResponse -> {
@@ -3559,7 +3559,7 @@ public class DataRepository implements Repository {
     public Observable<ReviewRewardPersonalResponse> review_reward_personal(ReviewRewardPersonalRequest reviewRewardPersonalRequest) {
         // Only the sharon id from the request is sent; any other field set on
         // reviewRewardPersonalRequest never reaches the service.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .review_reward_per(reviewRewardPersonalRequest.getSharonId())
                 .concatMap(featureResultResponse -> {
@@ -3583,7 +3583,7 @@ public class DataRepository implements Repository {
         // application and the current SessionManager. Whatever session state that returns applies
         // to this request. concatMap turns each emitted response into either itself or an error,
         // so any later operators see only successful responses.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().user_report(userReportRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().user_report(userReportRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             // Same three-way code check as in every method of this class: 0 passes, -999 gets the
             // fixed message, anything else carries the server's message.
             @Override
@@ -3612,7 +3612,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> pay_sign(PaySignRequest paySignRequest) {
         // The request object is passed to the service as it is, not turned into a map first.
         // Whether it goes in the body depends on how the service declares it.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().pay_sign(paySignRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().pay_sign(paySignRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3634,7 +3634,7 @@ public class DataRepository implements Repository {
         // read-style calls in this class, such as lists, info and comment pages, do this, while
         // the write-style calls pass the request object directly. Keep to that split when adding
         // methods, because the service method signature depends on it.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_list(BeanUtils.bean2Map(groundListRequest)).concatMap(new Function<GroundListResponse, Observable<GroundListResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_list(BeanUtils.bean2Map(groundListRequest)).concatMap(new Function<GroundListResponse, Observable<GroundListResponse>>() {
             @Override
             public Observable<GroundListResponse> apply(GroundListResponse featureResultResponse) throws Exception {
                 // An empty list still comes with code 0, so it is emitted as a normal response
@@ -3654,7 +3654,7 @@ public class DataRepository implements Repository {
     public Observable<GroundListResponse> ground_user_list(GroundUserListRequest groundListRequest) {
         // This calls the per-user list endpoint but returns the same GroundListResponse type as
         // ground_list, so the two can share one consumer.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_user_list(BeanUtils.bean2Map(groundListRequest)).concatMap(new Function<GroundListResponse, Observable<GroundListResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_user_list(BeanUtils.bean2Map(groundListRequest)).concatMap(new Function<GroundListResponse, Observable<GroundListResponse>>() {
             @Override
             public Observable<GroundListResponse> apply(GroundListResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3672,7 +3672,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> ground_like(GroundLikeRequest groundLikeRequest) {
         // Like and cancel-like take the same request type and run the same code check. They differ
         // only in which service method they call.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_like(groundLikeRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_like(groundLikeRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3691,7 +3691,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> ground_cancel_like(GroundLikeRequest groundLikeRequest) {
         // Cancel-like mirrors ground_like. A failed cancel comes back as an error, not as a
         // response with a nonzero code.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_cancel_like(groundLikeRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_cancel_like(groundLikeRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3710,7 +3710,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> release_ground(ReleaseGroundRequest releaseGroundRequest) {
         // Only the code is checked. A successful release still emits just the base response, with
         // no payload beyond the code and message.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().release_ground(releaseGroundRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().release_ground(releaseGroundRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3729,7 +3729,7 @@ public class DataRepository implements Repository {
     public Observable<GroundInfoResponse> ground_info(GroundInfoRequest groundInfoRequest) {
         // The info request is sent as a map. A missing item is reported through the response code,
         // which ends up as an error with the server's message.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_info(BeanUtils.bean2Map(groundInfoRequest)).concatMap(new Function<GroundInfoResponse, Observable<GroundInfoResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_info(BeanUtils.bean2Map(groundInfoRequest)).concatMap(new Function<GroundInfoResponse, Observable<GroundInfoResponse>>() {
             @Override
             public Observable<GroundInfoResponse> apply(GroundInfoResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3747,7 +3747,7 @@ public class DataRepository implements Repository {
     public Observable<GroundCommentResponse> ground_comment(GroundCommentRequest groundCommentRequest) {
         // Comment list for one item, sent as a map. A page with no comments still has code 0 and
         // is emitted as a normal response.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_comment(BeanUtils.bean2Map(groundCommentRequest)).concatMap(new Function<GroundCommentResponse, Observable<GroundCommentResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_comment(BeanUtils.bean2Map(groundCommentRequest)).concatMap(new Function<GroundCommentResponse, Observable<GroundCommentResponse>>() {
             @Override
             public Observable<GroundCommentResponse> apply(GroundCommentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3765,7 +3765,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> ground_comment_like(GroundCommentLikeRequest groundCommentRequest) {
         // Like and dislike for comments share GroundCommentLikeRequest. Only the service method
         // differs.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_comment_like(groundCommentRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_comment_like(groundCommentRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3783,7 +3783,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> ground_comment_dislike(GroundCommentLikeRequest groundCommentRequest) {
         // Same request type as ground_comment_like, sent to the dislike endpoint.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_comment_dislike(groundCommentRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_comment_dislike(groundCommentRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3802,7 +3802,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> ground_comment_add(GroundCommentAddRequest groundCommentAddRequest) {
         // Adds a top-level comment. Replies go through ground_comment_reply_add with their own
         // request type.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_comment_add(groundCommentAddRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_comment_add(groundCommentAddRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3821,7 +3821,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> ground_comment_reply_add(GroundCommentReplyAddRequest groundCommentAddRequest) {
         // Adds a reply. The parameter name matches the add-comment method, but the type is
         // GroundCommentReplyAddRequest.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_comment_reply_add(groundCommentAddRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_comment_reply_add(groundCommentAddRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3840,7 +3840,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> ground_comment_delete(GroundCommentDeleteRequest groundCommentDeleteRequest) {
         // Deletes a comment. It shares GroundCommentDeleteRequest with ground_details_delete,
         // which calls a different endpoint.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_comment_delete(groundCommentDeleteRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_comment_delete(groundCommentDeleteRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3859,7 +3859,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> ground_details_delete(GroundCommentDeleteRequest groundCommentDeleteRequest) {
         // Uses the comment delete request type but calls ground_details_delete, so the same
         // request fields are sent to the details endpoint.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_details_delete(groundCommentDeleteRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_details_delete(groundCommentDeleteRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3878,7 +3878,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> coach_apply_cancel() {
         // No request argument. The service call relies on whatever session state PlatformService
         // carries.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_apply_cancel().concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_apply_cancel().concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3896,7 +3896,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<NoticeRecommendResponse> notice_recommend(NoticeRecommendRequest noticeRecommendRequest) {
         // Sent as a map, like the other read calls.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().notice_recommend(BeanUtils.bean2Map(noticeRecommendRequest)).concatMap(new Function<NoticeRecommendResponse, Observable<NoticeRecommendResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().notice_recommend(BeanUtils.bean2Map(noticeRecommendRequest)).concatMap(new Function<NoticeRecommendResponse, Observable<NoticeRecommendResponse>>() {
             @Override
             public Observable<NoticeRecommendResponse> apply(NoticeRecommendResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3914,7 +3914,7 @@ public class DataRepository implements Repository {
     public Observable<MyNoticeResponse> my_notice(MyNoticeRequest noticeRequest) {
         // Sent as a map. A session that is not logged in returning -999 turns into the
         // fixed-message error.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().my_notice(BeanUtils.bean2Map(noticeRequest)).concatMap(new Function<MyNoticeResponse, Observable<MyNoticeResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().my_notice(BeanUtils.bean2Map(noticeRequest)).concatMap(new Function<MyNoticeResponse, Observable<MyNoticeResponse>>() {
             @Override
             public Observable<MyNoticeResponse> apply(MyNoticeResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3931,7 +3931,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> add_notice(AddNoticeRequest addNoticeRequest) {
         // The notice body is passed directly, not as a map.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().add_notice(addNoticeRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().add_notice(addNoticeRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3949,7 +3949,7 @@ public class DataRepository implements Repository {
     public Observable<GetCoachLabelsResponse> get_coach_labels() {
         // Takes no parameters. The labels come back inside the response object once the code check
         // passes.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_coach_labels().concatMap(new Function<GetCoachLabelsResponse, Observable<GetCoachLabelsResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_coach_labels().concatMap(new Function<GetCoachLabelsResponse, Observable<GetCoachLabelsResponse>>() {
             @Override
             public Observable<GetCoachLabelsResponse> apply(GetCoachLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3968,7 +3968,7 @@ public class DataRepository implements Repository {
     public Observable<GetCustomerServiceResponse> customer_service() {
         // Takes no parameters. It runs the same code check, so -999 here becomes the fixed-message
         // error too.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().customer_service().concatMap(new Function<GetCustomerServiceResponse, Observable<GetCustomerServiceResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().customer_service().concatMap(new Function<GetCustomerServiceResponse, Observable<GetCustomerServiceResponse>>() {
             @Override
             public Observable<GetCustomerServiceResponse> apply(GetCustomerServiceResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -3986,7 +3986,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<GetUserStatusResponse> get_user_status(GetUserStatusRequest getUserStatusRequest) {
         // Sent as a map. A -999 reply becomes an error rather than a response carrying a status.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_user_status(BeanUtils.bean2Map(getUserStatusRequest)).concatMap(new Function<GetUserStatusResponse, Observable<GetUserStatusResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_user_status(BeanUtils.bean2Map(getUserStatusRequest)).concatMap(new Function<GetUserStatusResponse, Observable<GetUserStatusResponse>>() {
             @Override
             public Observable<GetUserStatusResponse> apply(GetUserStatusResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -4005,7 +4005,7 @@ public class DataRepository implements Repository {
     public Observable<GroundCommentAllResponse> ground_comment_all(GroundCommentAllRequest groundCommentAllRequest) {
         // Full comment listing, sent as a map. The check and result handling are the same as in
         // ground_comment.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().ground_comment_all(BeanUtils.bean2Map(groundCommentAllRequest)).concatMap(new Function<GroundCommentAllResponse, Observable<GroundCommentAllResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().ground_comment_all(BeanUtils.bean2Map(groundCommentAllRequest)).concatMap(new Function<GroundCommentAllResponse, Observable<GroundCommentAllResponse>>() {
             @Override
             public Observable<GroundCommentAllResponse> apply(GroundCommentAllResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -4023,7 +4023,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> sharon_access_add(AddSharonAccessRequest addSharonAccessRequest) {
         // The add and delete access calls pass their request objects directly and return only a
         // base response.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().sharon_access_add(addSharonAccessRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_access_add(addSharonAccessRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -4040,7 +4040,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> sharon_access_delete(DeleteSharonAccessRequest deleteSharonAccessRequest) {
         // Counterpart of sharon_access_add, with a separate request type.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().sharon_access_delete(deleteSharonAccessRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_access_delete(deleteSharonAccessRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -4057,7 +4057,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<CoachV2DetailsResponse> coach_details_v2(CoachV2DetailsRequest coachV2DetailsRequest) {
         // Details request sent as a map. Only code 0 produces the details response.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_details_v2(BeanUtils.bean2Map(coachV2DetailsRequest)).concatMap(new Function<CoachV2DetailsResponse, Observable<CoachV2DetailsResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_details_v2(BeanUtils.bean2Map(coachV2DetailsRequest)).concatMap(new Function<CoachV2DetailsResponse, Observable<CoachV2DetailsResponse>>() {
             @Override
             public Observable<CoachV2DetailsResponse> apply(CoachV2DetailsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -4075,7 +4075,7 @@ public class DataRepository implements Repository {
     public Observable<CoachDetailsCommentCountResponse> coach_details_comment_count(CoachDetailsCommentCountRequest coachDetailsCommentCountRequest) {
         // The count comes from a separate endpoint, not from the details or page responses. It is
         // sent as a map.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_details_comment_count(BeanUtils.bean2Map(coachDetailsCommentCountRequest)).concatMap(new Function<CoachDetailsCommentCountResponse, Observable<CoachDetailsCommentCountResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_details_comment_count(BeanUtils.bean2Map(coachDetailsCommentCountRequest)).concatMap(new Function<CoachDetailsCommentCountResponse, Observable<CoachDetailsCommentCountResponse>>() {
             @Override
             public Observable<CoachDetailsCommentCountResponse> apply(CoachDetailsCommentCountResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -4092,7 +4092,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<CoachV2DetailsCommentResponse> coach_details_comment_page(CoachV2DetailsCommentRequest coachV2DetailsCommentRequest) {
         // This page call is the one method in the class whose check compares codes as doubles.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_details_comment_page(BeanUtils.bean2Map(coachV2DetailsCommentRequest)).concatMap(new Function<CoachV2DetailsCommentResponse, Observable<CoachV2DetailsCommentResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_details_comment_page(BeanUtils.bean2Map(coachV2DetailsCommentRequest)).concatMap(new Function<CoachV2DetailsCommentResponse, Observable<CoachV2DetailsCommentResponse>>() {
             @Override
             public Observable<CoachV2DetailsCommentResponse> apply(CoachV2DetailsCommentResponse featureResultResponse) throws Exception {
                 // The codes are written as doubles here. An integer code widens to double before
@@ -4112,7 +4112,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> coach_v2_comment_add(CoachV2CommentAddRequest coachV2CommentAddRequest) {
         // The comment body is passed directly. Success emits only the base response.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_v2_comment_add(coachV2CommentAddRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_v2_comment_add(coachV2CommentAddRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
@@ -4133,7 +4133,7 @@ public class DataRepository implements Repository {
     public Observable<CoachV2CommentReplyResponse> coach_v2_comment_reply_add(CoachV2CommentReplyRequest request) {
         // The service is looked up again on every call with the application and the current
         // session, so each request uses whatever session state holds at call time.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService()
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService()
                 .coach_v2_comment_reply_add(request)
                 .concatMap(featureResultResponse -> {
                     // Only code 0 counts as success. Any other value, including an unlisted
@@ -4158,7 +4158,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> coach_v2_comment_delete(CoachV2CommentDeleteRequest request) {
         // This delete returns a BaseResponse, so a success passes on only the code and message of
         // the response.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService()
                 .coach_v2_comment_delete(request)
                 .concatMap(featureResultResponse -> {
@@ -4174,7 +4174,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<CoachV2CommentLikeResponse> coach_v2_comment_like(CoachV2CommentLikeRequest request) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().coach_v2_comment_like(request)
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4191,7 +4191,7 @@ public class DataRepository implements Repository {
     public Observable<CoachDetailsContentResponse> coach_details_content(CoachDetailsContentRequest request) {
         // The request object is flattened into a map by BeanUtils.bean2Map before the call. The
         // service receives its fields as separate entries rather than as one serialized body.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().coach_details_content(BeanUtils.bean2Map(request))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4207,7 +4207,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<CoachSharonMoreResponse> coach_sharon_more(CoachSharonMoreRequest request) {
         // The request is converted to a field map, the same as for the other read calls.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().coach_sharon_more(BeanUtils.bean2Map(request))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4222,7 +4222,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<CoachCourseMoreResponse> coach_course_more(CoachCourseMoreRequest request) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().coach_course_more(BeanUtils.bean2Map(request))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4240,7 +4240,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<ReleaseWelfareInfoResponse> release_welfare_info() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().release_welfare_info()
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4255,7 +4255,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<ReleaseWelfareLabelResponse> release_welfare_label() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().release_welfare_label()
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4270,7 +4270,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GetSelectSharonResponse> get_select_sharon(GetSelectSharonRequest request) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().get_select_sharon(BeanUtils.bean2Map(request))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4287,7 +4287,7 @@ public class DataRepository implements Repository {
     public Observable<BaseResponse> release_welfare(ReleaseWelfareRequest request) {
         // The request object goes to the service as is, not as a map. Renaming a field of
         // ReleaseWelfareRequest therefore changes what is sent.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().release_welfare(request)
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4302,7 +4302,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<PublicBenefitInfoResponse> public_benefit_info() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().public_benefit_info()
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4317,7 +4317,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<BenefitApplyResultResponse> benefit_apply_result() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().benefit_apply_result()
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4332,7 +4332,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<PublicBenefitAdvertisingResponse> public_benefit_advertising() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().public_benefit_advertising()
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4349,7 +4349,7 @@ public class DataRepository implements Repository {
     public Observable<BenefitListResponse> benefit_list_response(BenefitListRequest request) {
         // The interface method is named benefit_list_response, but the service method it calls is
         // benefit_list.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().benefit_list(request)
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4364,7 +4364,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GetChatSharonDetailsResponse> get_chat_sharon_details(GetChatSharonDetailsRequest request) {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().get_chat_sharon_details(BeanUtils.bean2Map(request))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4380,7 +4380,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<ReleaseChatSharonResponse> release_chat_sharon(ReleaseChatSharonRequest request) {
         // The request object is passed whole to the service, unlike the map-based read calls.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().release_chat_sharon(request)
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4397,7 +4397,7 @@ public class DataRepository implements Repository {
     public Observable<ReleaseChatSharonResponse> modify_chat_sharon(ReleaseChatSharonRequest request) {
         // Modifying reuses the release request and response types, and only the service method
         // differs from release_chat_sharon. Changing either type affects both methods.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().modify_chat_sharon(request)
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4414,7 +4414,7 @@ public class DataRepository implements Repository {
     public Observable<ChatQuestionsResponse> chat_question(ChatQuestionsRequest request) {
         // The interface method is chat_question, while the service method is chat_questions. The
         // request is sent as a field map.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().chat_questions(BeanUtils.bean2Map(request))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4430,7 +4430,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> delete_question(DeletQuestionRequest deletQuestionRequest) {
         // The delete request is passed whole. A success yields only a BaseResponse.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().delete_question(deletQuestionRequest)
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4446,7 +4446,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BaseResponse> modify_question(ModifyQuestionRequest request) {
         // Modify sends the request object directly and returns a BaseResponse on success.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().modify_question(request)
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4463,7 +4463,7 @@ public class DataRepository implements Repository {
     public Observable<LiveWordResponse> live_word(LiveWordRequest liveWordRequest) {
         // The request is flattened to a map, so null or unset fields depend on how
         // BeanUtils.bean2Map handles them.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().live_word(BeanUtils.bean2Map(liveWordRequest))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4480,7 +4480,7 @@ public class DataRepository implements Repository {
     public Observable<LiveDemoHistoryResponse> live_demo_history(String id, LiveDemoHistoryRequest liveDemoHistoryRequest) {
         // The id goes to the service as its own argument, next to the field map built from the
         // request, so it is not taken from the request object.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().live_demo_history(id, BeanUtils.bean2Map(liveDemoHistoryRequest))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4495,7 +4495,7 @@ public class DataRepository implements Repository {
 
     @Override
     public Observable<GroundSquareResponse> ground_square_banner() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().ground_square_banner()
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4511,7 +4511,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<ParsingUrlResponse> parsing_url(ParsingUrlRequest request) {
         // The request object is passed directly to the service.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().parsing_url(request)
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4527,7 +4527,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<CoachStudioV2Response> coach_studio_v2(CoachStudioV2Request request) {
         // The request is converted to a field map before the call.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().coach_studio_v2(BeanUtils.bean2Map(request))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4543,7 +4543,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<MyStudioResponse> my_studio() {
         // Takes no arguments. The result depends only on the current session.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().my_studio()
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4559,7 +4559,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<GetDailyPointResponse> get_daily_point(GetDailyPointRequest request) {
         // The request is converted to a field map before the call.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().get_daily_point(BeanUtils.bean2Map(request))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4576,7 +4576,7 @@ public class DataRepository implements Repository {
     public Observable<GetDailyListResponse> get_daily_list(GetDailyListRequest request) {
         // The request is converted to a field map. The same success and error mapping applies as
         // in every other method here.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance())
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance())
                 .getService().get_daily_list(BeanUtils.bean2Map(request))
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
@@ -4598,7 +4598,7 @@ public class DataRepository implements Repository {
 
         // The request bean is flattened by BeanUtils.bean2Map before the call. Only what that
         // conversion emits is sent, so new request fields must be readable by it.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_main_daily_list(BeanUtils.bean2Map(requeset)).concatMap(new Function<GetMianDailyListResponse, Observable<GetMianDailyListResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_main_daily_list(BeanUtils.bean2Map(requeset)).concatMap(new Function<GetMianDailyListResponse, Observable<GetMianDailyListResponse>>() {
             @Override
             public Observable<GetMianDailyListResponse> apply(GetMianDailyListResponse featureResultResponse) {
                 // This three-way check is repeated in every method of the class. Changing the
@@ -4622,7 +4622,7 @@ public class DataRepository implements Repository {
 
         // Takes no arguments. The service call alone decides what is fetched, so the session held
         // by SessionManager has to be in place before subscribing.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().get_daily_setting().concatMap(new Function<GetDailySettingResponse, Observable<GetDailySettingResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_daily_setting().concatMap(new Function<GetDailySettingResponse, Observable<GetDailySettingResponse>>() {
             @Override
             public Observable<GetDailySettingResponse> apply(GetDailySettingResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4641,7 +4641,7 @@ public class DataRepository implements Repository {
 
         // Here the request object is handed to the service as is, not converted with bean2Map. Its
         // shape must match what set_daily_setting expects.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().set_daily_setting(getDailySettingRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().set_daily_setting(getDailySettingRequest).concatMap(new Function<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4659,7 +4659,7 @@ public class DataRepository implements Repository {
     public Observable<CoachStudioV2PageResponse> coach_studio_v2_page(CoachStudioV2PageRequest resourceRequse) {
         // PlatformService.getInstance is called on every request with the application and session.
         // Each call therefore picks up whatever session SessionManager holds at that moment.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().coach_studio_v2_page(BeanUtils.bean2Map(resourceRequse)).concatMap(new Function<CoachStudioV2PageResponse, Observable<CoachStudioV2PageResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_studio_v2_page(BeanUtils.bean2Map(resourceRequse)).concatMap(new Function<CoachStudioV2PageResponse, Observable<CoachStudioV2PageResponse>>() {
             @Override
             public Observable<CoachStudioV2PageResponse> apply(CoachStudioV2PageResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4676,7 +4676,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<BillResponse> get_Bill_image() {
         // Takes no arguments and calls bill_response. The result is passed through only on code 0.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().bill_response().concatMap(new Function<BillResponse, Observable<BillResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().bill_response().concatMap(new Function<BillResponse, Observable<BillResponse>>() {
             @Override
             public Observable<BillResponse> apply(BillResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4693,7 +4693,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<InvitedCustomersResponse> get_Invited_Customers(InvitedCustomersRequest invitedCustomers) {
         // The customer-list request is flattened with bean2Map before sending.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().set_invited_customers(BeanUtils.bean2Map(invitedCustomers)).concatMap(new Function<InvitedCustomersResponse, Observable<InvitedCustomersResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().set_invited_customers(BeanUtils.bean2Map(invitedCustomers)).concatMap(new Function<InvitedCustomersResponse, Observable<InvitedCustomersResponse>>() {
             @Override
             public Observable<InvitedCustomersResponse> apply(InvitedCustomersResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4712,7 +4712,7 @@ public class DataRepository implements Repository {
         // Accept and refuse both take an InvitedCustomersRequest and pass it whole.
         // get_Invited_Customers sends the same type flattened through bean2Map, so one bean feeds
         // two request styles.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setinvited_accept(invitedCustomers).concatMap(new Function<InvitedResponse, Observable<InvitedResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setinvited_accept(invitedCustomers).concatMap(new Function<InvitedResponse, Observable<InvitedResponse>>() {
             @Override
             public Observable<InvitedResponse> apply(InvitedResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4731,7 +4731,7 @@ public class DataRepository implements Repository {
     public Observable<InvitedResponse> get_invited_refuse(InvitedCustomersRequest invitedCustomers) {
         // This has the same shape as get_invited_accept. Only the service method differs, so the
         // request and response types must stay the same for both.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setinvited_refuse(invitedCustomers).concatMap(new Function<InvitedResponse, Observable<InvitedResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setinvited_refuse(invitedCustomers).concatMap(new Function<InvitedResponse, Observable<InvitedResponse>>() {
             @Override
             public Observable<InvitedResponse> apply(InvitedResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4749,7 +4749,7 @@ public class DataRepository implements Repository {
     public Observable<ClientResponse> get_client(ClientRequest clientRequest) {
         // The client list request is flattened with bean2Map. An empty list on code 0 still counts
         // as success.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setClient(BeanUtils.bean2Map(clientRequest)).concatMap(new Function<ClientResponse, Observable<ClientResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setClient(BeanUtils.bean2Map(clientRequest)).concatMap(new Function<ClientResponse, Observable<ClientResponse>>() {
             @Override
             public Observable<ClientResponse> apply(ClientResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4770,7 +4770,7 @@ public class DataRepository implements Repository {
     public Observable<ClientDetailsResponse> get_client_details(ClientDetailsRefuseRequest getClientDetails) {
 
         // The details request type is ClientDetailsRefuseRequest, and it is sent flattened.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setClientDetails(BeanUtils.bean2Map(getClientDetails)).concatMap(new Function<ClientDetailsResponse, Observable<ClientDetailsResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setClientDetails(BeanUtils.bean2Map(getClientDetails)).concatMap(new Function<ClientDetailsResponse, Observable<ClientDetailsResponse>>() {
             @Override
             public Observable<ClientDetailsResponse> apply(ClientDetailsResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4791,7 +4791,7 @@ public class DataRepository implements Repository {
     public Observable<ClientDeleteResponse> get_client_delete(ClientDeleteRequst clientDelete) {
         // The delete request is passed whole rather than flattened. The details call above uses
         // bean2Map, so the two client calls send their data in different forms.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setClientDelete(clientDelete).concatMap(new Function<ClientDeleteResponse, Observable<ClientDeleteResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setClientDelete(clientDelete).concatMap(new Function<ClientDeleteResponse, Observable<ClientDeleteResponse>>() {
             @Override
             public Observable<ClientDeleteResponse> apply(ClientDeleteResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4810,7 +4810,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<ClientTrainReSponse> get_client_train(ClientTrainRequse clientTrain) {
         // The training request is flattened with bean2Map.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setClientTrain(BeanUtils.bean2Map(clientTrain)).concatMap(new Function<ClientTrainReSponse, Observable<ClientTrainReSponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setClientTrain(BeanUtils.bean2Map(clientTrain)).concatMap(new Function<ClientTrainReSponse, Observable<ClientTrainReSponse>>() {
             @Override
             public Observable<ClientTrainReSponse> apply(ClientTrainReSponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
@@ -4831,7 +4831,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<ContentRemarksResponse> get_content_remarks(ContentRemarksRequst contentRemarks) {
         // The remarks request is passed whole, as with the other write operations in this class.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setContentRemarks(contentRemarks).concatMap(new Function<ContentRemarksResponse, Observable<ContentRemarksResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setContentRemarks(contentRemarks).concatMap(new Function<ContentRemarksResponse, Observable<ContentRemarksResponse>>() {
             @Override
             public Observable<ContentRemarksResponse> apply(ContentRemarksResponse featureResultResponse) {
                 if (featureResultResponse.getCode() ==0) {
@@ -4850,7 +4850,7 @@ public class DataRepository implements Repository {
    public Observable<PosterRespone> get_poster(PosterRequst requst) {
 
         // The poster request is flattened and goes to setPoster, with a capital P.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setPoster(BeanUtils.bean2Map(requst)).concatMap(new Function<PosterRespone, Observable<PosterRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setPoster(BeanUtils.bean2Map(requst)).concatMap(new Function<PosterRespone, Observable<PosterRespone>>() {
             @Override
             public Observable<PosterRespone> apply(PosterRespone featureResultResponse) {
                 if (featureResultResponse.getCode()  == 0) {
@@ -4870,7 +4870,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<DemandDetailsPageRespone> get_demandDetails(DemandDetailsPageRequst requst) {
         // The demand details request is flattened with bean2Map.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setdemandDetailspage(BeanUtils.bean2Map(requst)).concatMap(new Function<DemandDetailsPageRespone, Observable<DemandDetailsPageRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setdemandDetailspage(BeanUtils.bean2Map(requst)).concatMap(new Function<DemandDetailsPageRespone, Observable<DemandDetailsPageRespone>>() {
             @Override
             public Observable<DemandDetailsPageRespone> apply(DemandDetailsPageRespone featureResultResponse) {
                 if (featureResultResponse.getCode()  == 0) {
@@ -4888,7 +4888,7 @@ public class DataRepository implements Repository {
     public Observable<DemandSpaceRespone> getdemandspace(DemandSpaceRequst demandSpaceRequst) {
         // getdemandspace passes its request whole, while get_demandDetails flattens its own with
         // bean2Map. Keep each form matched to its service method.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setdemandSpace(demandSpaceRequst).concatMap(new Function<DemandSpaceRespone, Observable<DemandSpaceRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setdemandSpace(demandSpaceRequst).concatMap(new Function<DemandSpaceRespone, Observable<DemandSpaceRespone>>() {
             @Override
             public Observable<DemandSpaceRespone> apply(DemandSpaceRespone featureResultResponse) {
                 if (featureResultResponse.getCode()==0) {
@@ -4908,7 +4908,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<SelectOnlineSpaceRespone> getSelect_Online_Space(SelectOnlineSpaceRequst requst) {
         // The online-space request is flattened and sent to setSelectOnlineSPace.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setSelectOnlineSPace(BeanUtils.bean2Map(requst)).concatMap(new Function<SelectOnlineSpaceRespone, Observable<SelectOnlineSpaceRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setSelectOnlineSPace(BeanUtils.bean2Map(requst)).concatMap(new Function<SelectOnlineSpaceRespone, Observable<SelectOnlineSpaceRespone>>() {
             @Override
             public Observable<SelectOnlineSpaceRespone> apply(SelectOnlineSpaceRespone featureResultResponse) {
                 if (featureResultResponse.getCode() ==0) {
@@ -4926,7 +4926,7 @@ public class DataRepository implements Repository {
     public Observable<DemandCancelClinkRespone> getDemandCancel(DemandCancelClinkRequst requst) {
         // The cancel request is passed whole. The success response is re-emitted unchanged for the
         // caller to read.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setdemand_cancel_clink(requst).concatMap(new Function<DemandCancelClinkRespone, Observable<DemandCancelClinkRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setdemand_cancel_clink(requst).concatMap(new Function<DemandCancelClinkRespone, Observable<DemandCancelClinkRespone>>() {
             @Override
             public Observable<DemandCancelClinkRespone> apply(DemandCancelClinkRespone featureResultResponse) {
                 if (featureResultResponse.getCode() ==0) {
@@ -4944,7 +4944,7 @@ public class DataRepository implements Repository {
     public Observable<DemandCancelClinkDeleteRespne> getDemandCancelDetele(DemandCancelClinkDeleteRequst requst) {
         // Deleting a cancellation request follows the same rule. Code 0 emits the response, -999
         // gives the login error, and anything else gives the server message.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setDemandCancelClinkDelete(requst).concatMap(new Function<DemandCancelClinkDeleteRespne, Observable<DemandCancelClinkDeleteRespne>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setDemandCancelClinkDelete(requst).concatMap(new Function<DemandCancelClinkDeleteRespne, Observable<DemandCancelClinkDeleteRespne>>() {
             @Override
             public Observable<DemandCancelClinkDeleteRespne> apply(DemandCancelClinkDeleteRespne featureResultResponse) {
                 if (featureResultResponse.getCode() ==0) {
@@ -4964,7 +4964,7 @@ public class DataRepository implements Repository {
 
     // Adding and editing a contract both return NewContentractResponse. Subscribers can share
     // handling for both, but they cannot tell from the type which call produced it.
-    return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setContractadd(request).concatMap(new Function<NewContentractResponse, Observable<NewContentractResponse>>() {
+    return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setContractadd(request).concatMap(new Function<NewContentractResponse, Observable<NewContentractResponse>>() {
         @Override
         public Observable<NewContentractResponse> apply(NewContentractResponse featureResultResponse) {
             if (featureResultResponse.getCode()==  0) {
@@ -4983,7 +4983,7 @@ public class DataRepository implements Repository {
     public Observable<NewContentractResponse> getEditNewContentract(EditNewContentractRequest request) {
         // The edit request is passed whole to setContractDetailsModify. Only code 0 counts as a
         // successful edit.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setContractDetailsModify(request).concatMap(new Function<NewContentractResponse, Observable<NewContentractResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setContractDetailsModify(request).concatMap(new Function<NewContentractResponse, Observable<NewContentractResponse>>() {
             @Override
             public Observable<NewContentractResponse> apply(NewContentractResponse featureResultResponse) {
                 if (featureResultResponse.getCode()==  0) {
@@ -5004,7 +5004,7 @@ public class DataRepository implements Repository {
     public Observable<CoachContractResponse> getCoachContract(CoachContractRequst coachContractRequst) {
         // The contract list goes through setposter, not setPoster, which get_poster uses. The two
         // names differ only in case and point at different service methods.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setposter(BeanUtils.bean2Map(coachContractRequst)).concatMap(new Function<CoachContractResponse, Observable<CoachContractResponse>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setposter(BeanUtils.bean2Map(coachContractRequst)).concatMap(new Function<CoachContractResponse, Observable<CoachContractResponse>>() {
             @Override
             public Observable<CoachContractResponse> apply(CoachContractResponse featureResultResponse) {
                 if (featureResultResponse.getCode()==  0) {
@@ -5023,7 +5023,7 @@ public class DataRepository implements Repository {
     public Observable<ContractDetailsRespone> getContractDetails(ContractDetailsRequst requst) {
         // The list-details call uses setRespone with a bean2Map request. Its result type is
         // ContractDetailsRespone, not the Info variant fetched below.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setRespone(BeanUtils.bean2Map(requst)).concatMap(new Function<ContractDetailsRespone, Observable<ContractDetailsRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setRespone(BeanUtils.bean2Map(requst)).concatMap(new Function<ContractDetailsRespone, Observable<ContractDetailsRespone>>() {
             @Override
             public Observable<ContractDetailsRespone> apply(ContractDetailsRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
@@ -5043,7 +5043,7 @@ public class DataRepository implements Repository {
     public Observable<ContractDetailsInfoRespone> getContractDetailsInfo(ContractDetailsInfoRequst requst) {
         // The info request is flattened with bean2Map. An error here carries only the message
         // text, never the numeric code.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setContractDetailsInfoRespone(BeanUtils.bean2Map(requst)).concatMap(new Function<ContractDetailsInfoRespone, Observable<ContractDetailsInfoRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setContractDetailsInfoRespone(BeanUtils.bean2Map(requst)).concatMap(new Function<ContractDetailsInfoRespone, Observable<ContractDetailsInfoRespone>>() {
             @Override
             public Observable<ContractDetailsInfoRespone> apply(ContractDetailsInfoRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
@@ -5063,7 +5063,7 @@ public class DataRepository implements Repository {
     public Observable<ContractDetailsDeleteRespone> getContractDetailsDelete(ContractDetailsDeleteRequst requst) {
         // The delete request is passed whole. Code 0 counts as success even when the response
         // holds no other data.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setContractDetailsDelete(requst).concatMap(new Function<ContractDetailsDeleteRespone, Observable<ContractDetailsDeleteRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setContractDetailsDelete(requst).concatMap(new Function<ContractDetailsDeleteRespone, Observable<ContractDetailsDeleteRespone>>() {
             @Override
             public Observable<ContractDetailsDeleteRespone> apply(ContractDetailsDeleteRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
@@ -5083,7 +5083,7 @@ public class DataRepository implements Repository {
     @Override
     public Observable<ContractDetailsAgreeRespone> getContractDetailsAgree(ContractDetailsAgreeRequst requst) {
         // The agree or operate request is passed whole to setContractDetailsAgree.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setContractDetailsAgree(requst).concatMap(new Function<ContractDetailsAgreeRespone, Observable<ContractDetailsAgreeRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setContractDetailsAgree(requst).concatMap(new Function<ContractDetailsAgreeRespone, Observable<ContractDetailsAgreeRespone>>() {
             @Override
             public Observable<ContractDetailsAgreeRespone> apply(ContractDetailsAgreeRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
@@ -5102,7 +5102,7 @@ public class DataRepository implements Repository {
     public Observable<CoustomerAgreesRespone> getCoustomerAgreesRespone(CoustomerAgreesRequest request) {
         // This request is flattened with bean2Map, unlike the contract agree call above, which
         // sends its object whole.
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().setCoustomerAgreesRespone(BeanUtils.bean2Map(request)).concatMap(new Function<CoustomerAgreesRespone, Observable<CoustomerAgreesRespone>>() {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().setCoustomerAgreesRespone(BeanUtils.bean2Map(request)).concatMap(new Function<CoustomerAgreesRespone, Observable<CoustomerAgreesRespone>>() {
             @Override
             public Observable<CoustomerAgreesRespone> apply(CoustomerAgreesRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
@@ -5123,7 +5123,7 @@ public class DataRepository implements Repository {
      */
     @Override
     public Observable<GetVipDescResponse> getVipDesc() {
-        return PlatformService.getInstance(MyApplication.app, SessionManager.getInstance()).getService().getVipDesRespone()
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().getVipDesRespone()
                 .concatMap(new Function<GetVipDescResponse, Observable<GetVipDescResponse>>() {
                     @Override
                     public Observable<GetVipDescResponse> apply(GetVipDescResponse response) {

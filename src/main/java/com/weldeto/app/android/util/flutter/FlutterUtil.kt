@@ -183,7 +183,7 @@ object FlutterUtil {
         val bizBean = klaxon.fromJsonObject(
             model,
             MainApplication.BizBean::class.java, MainApplication.BizBean::class
-        )
+        ) as MainApplication.BizBean?
         // If the mapping gives no bean, falls back to the default screen.
         if (bizBean == null) {
             open()

@@ -14,7 +14,7 @@ data class LiveRoomVo(
     val hasSubtitle: Boolean,
     val subTitleUrl: String,
     var announcement: String,
-    var communication: List<UserVo>,
+    var communication: MutableList<UserVo>,
     var recordAt: Long,
     var startAt: Long,
     val genre: LabelVo? = null,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.weldeto.android.newliveroom.bean.ManuscriptBean;
-import com.weldeto.android.newliveroom.util.TimerUtils;
+import com.weldeto.app.android.utils.TimerUtils;
 import com.weldeto.app.android.R;
 
 import java.util.List;

@@ -41,8 +41,8 @@ class PopLiveAdvertisement(context: Context) : FullScreenPopupView(context) {
      * The image box leaves a 100dp horizontal and 200dp vertical margin, taken once from the
      * screen size at construction.
      */
-    private val picWidth = ScreenUtils.getAppScreenWidth() - ScreenUtil.dip2px(100F)
-    private val picHeight = ScreenUtils.getAppScreenHeight() - ScreenUtil.dip2px(200F)
+    private val picWidth = (ScreenUtils.getAppScreenWidth() - ScreenUtil.dip2px(100F)).toInt()
+    private val picHeight = (ScreenUtils.getAppScreenHeight() - ScreenUtil.dip2px(200F)).toInt()
     lateinit var bean: ImCustomMsgBean.ImageDTO
 
     override fun getImplLayoutId(): Int {

@@ -37,7 +37,7 @@ class PopLiveAnnounceFragment(private val type: Type) : Fragment() {
         adapter = PopLiveAnnounceAdapter()
 
         binding.crvList.run {
-            adapter = AlphaInAnimationAdapter(this@PopLiveAnnounceFragment.adapter)
+            setAdapter(AlphaInAnimationAdapter(this@PopLiveAnnounceFragment.adapter))
         }
 
         binding.crvList.setLoadMoreListener {

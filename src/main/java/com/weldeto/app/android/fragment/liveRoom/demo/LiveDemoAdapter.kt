@@ -50,11 +50,11 @@ class LiveDemoAdapter(private val isCreator: Boolean) :
             binding.ifvFile.isVisible = false
             // view is the one visible content view for this item; the creator's long-press menu
             // attaches to it.
-            val view: View = if (data.data.isMedia) {
+            val view: View = if (data.data.isMedia()) {
                 binding.ifvFile.isVisible = true
-                binding.ifvFile.bean = data.data
+                binding.ifvFile.setBean(data.data)
                 binding.ifvFile
-            } else if (data.data.isText) {
+            } else if (data.data.isText()) {
                 binding.clText.isVisible = true
                 binding.clText
             } else {
@@ -66,8 +66,8 @@ class LiveDemoAdapter(private val isCreator: Boolean) :
             }
             // Media is either image or video; a media item that is not an image needs a non-null
             // video.
-            if (data.data.isMedia) {
-                if (data.data.isImage) {
+            if (data.data.isMedia()) {
+                if (data.data.isImage()) {
                     val image = data.data.image!!
                     binding.ifvFile.setOnClickListener {
                         EventBus.getDefault().post(ImgFullScreenEvent(image.imageUrl))
@@ -78,7 +78,7 @@ class LiveDemoAdapter(private val isCreator: Boolean) :
                         EventBus.getDefault().post(VideoFullScreenEvent(video.videoUrl))
                     }
                 }
-            } else if (!data.data.isText) {
+            } else if (!data.data.isText()) {
                 binding.clSharon.setOnClickListener {
                     // The file is read at click time, not bind time, and fileUrl must be non-null
                     // or the click throws.

@@ -47,7 +47,7 @@ class LiveRoomQuestionViewModel: ViewModel() {
         viewModelScope.launch {
             // An empty id means a new question is added; any other id edits that question.
             if (id.isNotEmpty()) {
-                val response = LiveInfoApi.retrofitService.modifyQuestion(login.value!!.token, modifyData =  LiveInfoApiService.ModifyData(id, str))
+                val response = LiveInfoApi.retrofitService.modifyQuestion(login.value!!.token, data =  LiveInfoApiService.ModifyData(id, str))
                 if (response.code == 0) {
                     questionList.value?.let {
                         findBean(id)?.apply {
@@ -193,7 +193,7 @@ class LiveRoomQuestionViewModel: ViewModel() {
         // The cursor for the next page is the seq of the last item fetched so far; it is null on
         // the first request, so the first page is fetched from the start.
         val seq = if (list.size > 0) list[list.size - 1].seq else null
-        val it = LiveInfoApi.retrofitService.getQuestionPage(login.value!!.token, productId.value!!, sequence = seq, pageSize = PAGE_SIZE)
+        val it = LiveInfoApi.retrofitService.getQuestionPage(login.value!!.token, productId.value!!, seq = seq, pageSize = PAGE_SIZE)
         // A non-zero code yields an empty page, which also ends the paging loop in
         // searchFromServerAll, so a failed page request keeps only the pages already loaded.
         return if (it.code == 0) {

@@ -48,13 +48,13 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
                 Timber.d("webSocket get str: %s", it)
                 val ktx = Klaxon()
                 val jsonObject = ktx.parser(LiveRoomTranslateBean::class).parse(StringReader(it)) as JsonObject
-                val bean = ktx.fromJsonObject(jsonObject, LiveRoomTranslateBean::class.java, LiveRoomTranslateBean::class)
+                val bean = ktx.fromJsonObject(jsonObject, LiveRoomTranslateBean::class.java, LiveRoomTranslateBean::class) as LiveRoomTranslateBean?
 
                 // Frames that do not map to a bean are dropped.
                 bean ?: return@StringCallback
 
                 // Stamped with the current live start so segment times are relative to it.
-                bean.fromLiveStart = this.liveStart
+                bean.setFromLiveStart(this.liveStart)
 
                 bean.convertSpeaker(communicationList)
 
@@ -84,7 +84,7 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
         binding = LiveTranslateFragmentBinding.inflate(inflater, container, false)
 
         val adapter = LiveTranslateAdapter()
-        binding.crvList.adapter = AlphaInAnimationAdapter(adapter)
+        binding.crvList.setAdapter(AlphaInAnimationAdapter(adapter))
         BusUtils.register(this)
 
         return binding.root
@@ -108,7 +108,7 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
         liveStart = start
 
         msgList.forEach {
-            it.fromLiveStart = liveStart
+            it.setFromLiveStart(liveStart)
         }
 
         freshData()

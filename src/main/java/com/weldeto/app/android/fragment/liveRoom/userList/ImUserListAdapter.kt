@@ -2,6 +2,7 @@ package com.weldeto.app.android.fragment.liveRoom.userList
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.weldeto.app.android.bean.liveRoom.LiveRoomUserBean
@@ -45,6 +46,17 @@ class ImUserListAdapter(private val parentViewModel: ImUserListViewModel) : List
             fun from(parent: ViewGroup): ViewHolder {
                 return ViewHolder(ListItemImUserBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
+        }
+    }
+
+    class ImMsgDiffCallback : DiffUtil.ItemCallback<LiveRoomUserBean>() {
+        // The same user is the same row.
+        override fun areItemsTheSame(oldItem: LiveRoomUserBean, newItem: LiveRoomUserBean): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: LiveRoomUserBean, newItem: LiveRoomUserBean): Boolean {
+            return oldItem == newItem
         }
     }
 }

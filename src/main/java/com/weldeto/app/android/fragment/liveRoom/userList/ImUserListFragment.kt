@@ -91,6 +91,6 @@ class ImUserListFragment : DialogFragment() {
      */
     fun setList(_list: List<LiveRoomUserBean>, _type: ImUserListViewModel.Type, loginId: String) {
         binding.textTitle.text = _type.label
-        viewModel.setList(_list, _type, true, loginId)
+        viewModel.setList(_list.toMutableList(), _type, true, loginId)
     }
 }

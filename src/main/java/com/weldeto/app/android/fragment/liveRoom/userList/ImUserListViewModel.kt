@@ -1,7 +1,7 @@
 package com.weldeto.app.android.fragment.liveRoom.userList
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -46,7 +46,7 @@ class ImUserListViewModel(_hasFilter: Boolean? = null) : ViewModel() {
     }
 
     // Users whose name contains the filter text; the whole list when the filter is empty
-    val filteredUserList = Transformations.map(filterText) {
+    val filteredUserList = filterText.map {
         if (it.isEmpty()) userList.value
         else userList.value?.filter { user -> user.name.contains(it) }
     }
@@ -122,7 +122,7 @@ class ImUserListViewModel(_hasFilter: Boolean? = null) : ViewModel() {
 
     private fun setItemMute(user: LiveRoomUserBean, isMute: Boolean) {
         val list = userList.value ?: return
-        list.find { it.id == user.id }?.permission?.mute = isMute
+        list.find { it.id == user.id }?.permission?.isMute = isMute
         // Re-emitting the current filter text reruns the filteredUserList map, so the changed mute
         // flag reaches observers even though the list object itself was mutated in place.
         filterText.postValue(filterText.value)
@@ -177,13 +177,13 @@ class ImUserListViewModel(_hasFilter: Boolean? = null) : ViewModel() {
                         }.toMutableList()
                         filterList.forEach { list ->
                             val info = infos.firstOrNull { i -> i.userID == list.id }
-                            if (info == null) list.permission.mute = false
+                            if (info == null) list.permission.isMute = false
                             else {
                                 // Each matched member is removed from infos, so whatever remains
                                 // afterwards is only group members not already in _list; these are
                                 // appended below without duplicates.
                                 infos.remove(info)
-                                list.permission.mute = LiveRoomUserBean.judgeIsMute(info)
+                                list.permission.isMute = LiveRoomUserBean.judgeIsMute(info)
                             }
                         }
                         // Members who are only in the IM group go after the known users, earliest

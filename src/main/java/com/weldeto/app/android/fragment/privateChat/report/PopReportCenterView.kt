@@ -44,11 +44,11 @@ class PopReportCenterView : CenterPopupView {
                 setChosenStr(str)
             }
         }
-        binding.riv1.setInit(ResourceUtil.readString(R.string.report_1), si = si)
-        binding.riv2.setInit(ResourceUtil.readString(R.string.report_2), si = si)
-        binding.riv3.setInit(ResourceUtil.readString(R.string.report_3), si = si)
-        binding.riv4.setInit(ResourceUtil.readString(R.string.report_4), si = si)
-        binding.riv5.setInit(ResourceUtil.readString(R.string.report_5), si = si)
+        binding.riv1.setInit(ResourceUtil.readString(R.string.report_1), _callback = si)
+        binding.riv2.setInit(ResourceUtil.readString(R.string.report_2), _callback = si)
+        binding.riv3.setInit(ResourceUtil.readString(R.string.report_3), _callback = si)
+        binding.riv4.setInit(ResourceUtil.readString(R.string.report_4), _callback = si)
+        binding.riv5.setInit(ResourceUtil.readString(R.string.report_5), _callback = si)
         binding.clCancel.setOnClickListener {
             smartDismiss()
         }

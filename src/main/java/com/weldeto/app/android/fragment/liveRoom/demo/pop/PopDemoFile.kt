@@ -158,7 +158,7 @@ class PopDemoFile(context: Context) : BottomPopupView(context) {
         // The token and folder are read once and shared by every file in the batch. The folder
         // comes from UPLOAD_START, so "g1" gives "live/demo/g1/". initInfo must run first, or
         // groupId throws on access.
-        val uploadToken = MainApplication.im.getCurrentToken()
+        val uploadToken = MainApplication.im.currentToken
         val sub = String.format(UPLOAD_START, groupId)
 
         // This start event is posted before any upload begins. It is paired with
@@ -203,10 +203,10 @@ class PopDemoFile(context: Context) : BottomPopupView(context) {
                        val keyPath = url.substring(url.indexOf(sub))
                         val customMsg = if (type == ImCustomMsgBean.TYPE_VIDEO) {
                             ImCustomMsgBean(
-                                type = type,
+                                messageType = type,
                                 video = ImCustomMsgBean.VideoDTO(
-                                    keyPath = keyPath,
-                                    url = url,
+                                    videoId = keyPath,
+                                    videoUrl = url,
                                     width = media.width,
                                     height = media.height,
                                     duration = (media.duration / 1000)
@@ -214,10 +214,10 @@ class PopDemoFile(context: Context) : BottomPopupView(context) {
                             )
                         } else {
                             ImCustomMsgBean(
-                                type = type,
+                                messageType = type,
                                 image = ImCustomMsgBean.ImageDTO(
-                                    keyPath = keyPath,
-                                    url = url,
+                                    imageId = keyPath,
+                                    imageUrl = url,
                                     width = media.width,
                                     height = media.height
                                 )

@@ -72,7 +72,7 @@ class PopDemoInput(context: Context) :
             return
         }
         val msg = ImCustomMsgBean(
-            type = ImCustomMsgBean.TYPE_TEXT,
+            messageType = ImCustomMsgBean.TYPE_TEXT,
             text = ImCustomMsgBean.TextDTO(str)
         )
         postCallback(msg)

@@ -138,7 +138,7 @@ class PopLiveDemoChooseSharonView(context: Context) :
             NetworkApi.commonSearch.getLiveDialog(
                 key = searchText,
                 page = currentPage,
-                size = PAGE_SIZE
+                pageSize = PAGE_SIZE
             ).run {
                 if (code == 0) {
                     // Assumes a successful response, with code 0, always contains data.

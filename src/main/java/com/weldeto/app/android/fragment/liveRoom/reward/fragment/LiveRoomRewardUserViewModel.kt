@@ -2,7 +2,7 @@ package com.weldeto.app.android.fragment.liveRoom.reward.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -27,7 +27,7 @@ class LiveRoomRewardUserViewModel(
     val selectNum = MutableLiveData<Int>()
 
     // 按名称过滤，已选中的用户始终保留
-    val filteredUserList: LiveData<List<LiveRoomUserBean>> = Transformations.map(filterText) {
+    val filteredUserList: LiveData<List<LiveRoomUserBean>> = filterText.map {
         if (it.isEmpty()) {
             return@map userList.toList()
         }
@@ -87,8 +87,8 @@ class LiveRoomRewardUserViewModel(
         viewModelScope.launch {
             // 获取群成员列表
             MainApplication.im.getGroupMemberAllList(groupId, callback = object :
-                V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
-                override fun onSuccess(p0: List<V2TIMGroupMemberFullInfo>?) {
+                V2TIMValueCallback<MutableList<V2TIMGroupMemberFullInfo>> {
+                override fun onSuccess(p0: MutableList<V2TIMGroupMemberFullInfo>?) {
                     p0?.let { info ->
                         // 获取到的群成员列表
                         userList = mutableListOf<LiveRoomUserBean>().apply {

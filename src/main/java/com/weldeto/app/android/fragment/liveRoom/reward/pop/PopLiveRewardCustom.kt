@@ -42,8 +42,8 @@ class PopLiveRewardCustom(context: Context) : CenterPopupView(context), EditText
                 // 把金额和回调给到外部
                 callback.onSuccess(money)
             } else {
-                MainApplication.getToast().setText(ResourceUtil.readString(R.string.warn_need_input_money))
-                MainApplication.getToast().show()
+                MainApplication.toast.setText(ResourceUtil.readString(R.string.warn_need_input_money))
+                MainApplication.toast.show()
             }
         }
     }

@@ -115,7 +115,7 @@ class PopLiveRewardSetMoney : BottomPopupView {
                     .isViewMode(true)
                     .moveUpToKeyboard(true)
                     .dismissOnTouchOutside(false)
-                    .asCustom(PopLiveRewardCustom(context, callback = object : SuccessInterface{
+                    .asCustom(PopLiveRewardCustom(context, _callback = object : SuccessInterface{
                         override fun onSuccess(money: String) {
                             // The custom amount string is parsed with BigDecimal, so it must be a
                             // plain decimal number or the constructor throws.
@@ -175,11 +175,11 @@ class PopLiveRewardSetMoney : BottomPopupView {
                 .moveUpToKeyboard(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(PopLiveRewardSettlement(context,
-                    productId = productId,
-                    groupId = groupId,
-                    users = users,
-                    money = money,
-                    callback = object : SuccessInterface {
+                    _productId = productId,
+                    _groupId = groupId,
+                    _users = users,
+                    _perMoney = money,
+                    _callback = object : SuccessInterface {
                         override fun onSuccess() {
                             setPaySuccess()
                         }

@@ -108,7 +108,7 @@ class PopLiveRewardSettlement(context: Context) : CenterPopupView(context) {
                         // A null orderNo with code 0 leaves isConfirming true, so confirm stays
                         // locked until the popup is shown again.
                         if (null != orderNo) {
-                            if (orderNo.isSucceed()) {
+                            if (orderNo.isSucceed) {
                                 callback.onSuccess()
                                 smartDismiss()
                             } else {

@@ -94,7 +94,7 @@ class LiveRoomAudienceFragment : DialogFragment() {
             canInvite = canInvite,
             loginId = loginId,
             groupId = groupId,
-            canKick = true,
+            canMute = true,
             canAt = true
         )
         linkFragment.setList(

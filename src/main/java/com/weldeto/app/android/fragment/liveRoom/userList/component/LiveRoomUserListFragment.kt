@@ -76,16 +76,16 @@ class LiveRoomUserListFragment(
     }
 
     fun setList(
-        _list: List<LiveRoomUserBean>,
-        _type: ImUserListViewModel.Type,
-        _canInvite: Boolean? = null,
-        _loginId: String,
-        _groupId: String,
-        _canMute: Boolean? = null,
-        _canAt: Boolean? = null
+        list: List<LiveRoomUserBean>,
+        type: ImUserListViewModel.Type,
+        canInvite: Boolean? = null,
+        loginId: String,
+        groupId: String,
+        canMute: Boolean? = null,
+        canAt: Boolean? = null
     ) {
         // The incoming list is copied into a mutable list before it is handed to the view model.
-        viewModel?.setList(_list.toMutableList(), _type, _canInvite,_loginId,_groupId,_canMute,_canAt)
+        viewModel?.setList(list.toMutableList(), type, canInvite,loginId,groupId,canMute,canAt)
         // 数据变化后回到顶部
         if (this::binding.isInitialized) {
             binding.userList.scrollToPosition(0)

@@ -1,0 +1,25 @@
+package com.weldeto.app.android.generated.callback;
+
+/**
+ * Long-click listener of the data binding layouts: forwards a long click on a bound view to its
+ * binding, together with the id the binding gave that view's callback, and returns whether the
+ * binding consumed it.
+ */
+public final class OnLongClickListener implements android.view.View.OnLongClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnLongClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public boolean onLongClick(android.view.View callbackArg_0) {
+        return mListener._internalCallbackOnLongClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        boolean _internalCallbackOnLongClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,39 @@
+package com.weldeto.app.android.rxjava.request;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * JSON body of POST user/login/cellphone (验证码登录).
+ */
+public class CodeLoginRequest {
+    @JsonProperty("cellphone")
+    public String cellphone;
+    @JsonProperty("osVersion")
+    public String osVersion;
+    @JsonProperty("phoneModel")
+    public String phoneModel;
+    @JsonProperty("appVersion")
+    public String appVersion;
+    @JsonProperty("code")
+    public String code;
+
+    public void setCellphone(String cellphone) {
+        this.cellphone = cellphone;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
+    public void setPhoneModel(String phoneModel) {
+        this.phoneModel = phoneModel;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

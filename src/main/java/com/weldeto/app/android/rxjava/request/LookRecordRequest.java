@@ -1,0 +1,21 @@
+package com.weldeto.app.android.rxjava.request;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Query parameters of GET translate/records (查询转写记录), one per set field (BeanUtils.bean2Map).
+ */
+public class LookRecordRequest {
+    @JsonProperty("page")
+    public String page;
+    @JsonProperty("pageSize")
+    public String pageSize;
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,235 @@
+package com.weldeto.app.android.rxjava.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * A coach page's salons and courses (coach/v2/relative/main_page). Only its item types are read here: the coach's "more" lists answer lists of them.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CoachDetailsContentResponse {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    public static class DataBean {
+
+        @JsonIgnoreProperties(ignoreUnknown = true)
+        public static class SharonListBean {
+
+            @JsonIgnoreProperties(ignoreUnknown = true)
+            public static class ItemsBeanX {
+                private InfoBean info;
+                private String liveTime;
+                private StatusBean status;
+                private String buyNum;
+
+                public InfoBean getInfo() {
+                    return info;
+                }
+
+                public String getLiveTime() {
+                    return liveTime;
+                }
+
+                public StatusBean getStatus() {
+                    return status;
+                }
+
+                public String getBuyNum() {
+                    return buyNum;
+                }
+
+                @JsonIgnoreProperties(ignoreUnknown = true)
+                public static class InfoBean {
+                    private String imageUrl;
+                    private String name;
+                    private PriceBean price;
+                    private TypeBean type;
+                    private String id;
+
+                    public String getImageUrl() {
+                        return imageUrl;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public PriceBean getPrice() {
+                        return price;
+                    }
+
+                    public TypeBean getType() {
+                        return type;
+                    }
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    @JsonIgnoreProperties(ignoreUnknown = true)
+                    public static class PriceBean {
+                        private CoinTypeBean coinType;
+                        private double originalPrice;
+                        private double vipPrice;
+                        private double activityPrice;
+
+                        public CoinTypeBean getCoinType() {
+                            return coinType;
+                        }
+
+                        public double getOriginalPrice() {
+                            return originalPrice;
+                        }
+
+                        public double getVipPrice() {
+                            return vipPrice;
+                        }
+
+                        public double getActivityPrice() {
+                            return activityPrice;
+                        }
+
+                        @JsonIgnoreProperties(ignoreUnknown = true)
+                        public static class CoinTypeBean {
+                            private int value;
+
+                            public int getValue() {
+                                return value;
+                            }
+                        }
+                    }
+
+                    @JsonIgnoreProperties(ignoreUnknown = true)
+                    public static class TypeBean {
+                        private int value;
+
+                        public int getValue() {
+                            return value;
+                        }
+                    }
+                }
+
+                @JsonIgnoreProperties(ignoreUnknown = true)
+                public static class StatusBean {
+                    private int value;
+
+                    public int getValue() {
+                        return value;
+                    }
+                }
+            }
+        }
+
+        @JsonIgnoreProperties(ignoreUnknown = true)
+        public static class CourseListBean {
+
+            @JsonIgnoreProperties(ignoreUnknown = true)
+            public static class ItemsBean {
+                private InfoBean info;
+                private CreatorBean creator;
+                private String buyNum;
+
+                public InfoBean getInfo() {
+                    return info;
+                }
+
+                public CreatorBean getCreator() {
+                    return creator;
+                }
+
+                public String getBuyNum() {
+                    return buyNum;
+                }
+
+                @JsonIgnoreProperties(ignoreUnknown = true)
+                public static class InfoBean {
+                    private String imageUrl;
+                    private TypeBean type;
+                    private String name;
+                    private PriceBean price;
+                    private String id;
+
+                    public String getImageUrl() {
+                        return imageUrl;
+                    }
+
+                    public TypeBean getType() {
+                        return type;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public PriceBean getPrice() {
+                        return price;
+                    }
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    @JsonIgnoreProperties(ignoreUnknown = true)
+                    public static class TypeBean {
+                        private int value;
+
+                        public int getValue() {
+                            return value;
+                        }
+                    }
+
+                    @JsonIgnoreProperties(ignoreUnknown = true)
+                    public static class PriceBean {
+                        private CoinTypeBean coinType;
+                        private int originalPrice;
+                        private int vipPrice;
+                        private int activityPrice;
+
+                        public CoinTypeBean getCoinType() {
+                            return coinType;
+                        }
+
+                        public int getOriginalPrice() {
+                            return originalPrice;
+                        }
+
+                        public int getVipPrice() {
+                            return vipPrice;
+                        }
+
+                        public int getActivityPrice() {
+                            return activityPrice;
+                        }
+
+                        @JsonIgnoreProperties(ignoreUnknown = true)
+                        public static class CoinTypeBean {
+                            private int value;
+
+                            public int getValue() {
+                                return value;
+                            }
+                        }
+                    }
+                }
+
+                @JsonIgnoreProperties(ignoreUnknown = true)
+                public static class CreatorBean {
+                    private String name;
+
+                    public String getName() {
+                        return name;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.weldeto.app.android.rxjava.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * The salon reward prices (sharon/reward/prices); only code and message are read.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class GetSharonCoinListResponse {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,25 @@
+package com.weldeto.app.android.rxjava.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * Poster QR code address of a square.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SquarePosterResponse {
+    private int code;
+    private String message;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

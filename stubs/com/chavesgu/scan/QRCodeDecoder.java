@@ -1,0 +1,35 @@
+// Stand-in for the QR decoder of com.chavesgu.scan (not served), on zxing core: the members this app calls.
+package com.chavesgu.scan;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class QRCodeDecoder {
+    private QRCodeDecoder() {
+    }
+
+    /** The text of the QR code in the bitmap, or null when it holds none. */
+    public static String syncDecodeQRCode(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        try {
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+            return new QRCodeReader().decode(image, hints).getText();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Tencent IM SDK (imsdk, native; not run here), older TIM* API: the members this app calls.
+package com.tencent.imsdk;
+
+/** Result of an operation that returns a value. */
+public interface TIMValueCallBack<T> {
+    void onError(int code, String desc);
+
+    void onSuccess(T t);
+}

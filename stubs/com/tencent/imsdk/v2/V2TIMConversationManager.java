@@ -1,0 +1,63 @@
+// Stand-in for Tencent IM SDK (imsdk, native; not run here): the members this app calls.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Conversations made by the messages kept in history, newest last message first. */
+public class V2TIMConversationManager {
+    private final V2TIMManager manager;
+    private final Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
+
+    V2TIMConversationManager(V2TIMManager manager) {
+        this.manager = manager;
+    }
+
+    /** A page of count conversations from position nextSeq; the result's nextSeq continues it. */
+    public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
+        if (!manager.checkLogin(callback)) return;
+        List<V2TIMConversation> all = new ArrayList<>(conversations.values());
+        Collections.sort(all, (a, b) -> Long.compare(seq(b), seq(a)));
+        int from = (int) Math.min(nextSeq, all.size());
+        int to = Math.min(from + count, all.size());
+        V2TIMManager.succeed(callback, new V2TIMConversationResult(new ArrayList<>(all.subList(from, to)), to, to >= all.size()));
+    }
+
+    private static long seq(V2TIMConversation conversation) {
+        return conversation.lastMessage == null ? 0 : conversation.lastMessage.seq;
+    }
+
+    void onMessage(String conversationID, V2TIMMessage msg) {
+        V2TIMConversation conversation = conversations.get(conversationID);
+        if (conversation == null) {
+            boolean isGroup = msg.groupID != null;
+            conversation = new V2TIMConversation(conversationID,
+                    isGroup ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C,
+                    isGroup ? null : msg.userID);
+            conversations.put(conversationID, conversation);
+        }
+        if (msg.groupID != null) {
+            String name = manager.groupManager.groupName(msg.groupID);
+            conversation.showName = name != null && !name.isEmpty() ? name : msg.groupID;
+        } else {
+            V2TIMUserFullInfo peer = manager.knownProfile(msg.userID);
+            String name = peer == null ? null : peer.getNickName();
+            conversation.showName = name != null && !name.isEmpty() ? name : msg.userID;
+            conversation.faceUrl = peer == null ? null : peer.getFaceUrl();
+        }
+        conversation.lastMessage = msg;
+    }
+
+    void onLastMessage(String conversationID, V2TIMMessage msg) {
+        V2TIMConversation conversation = conversations.get(conversationID);
+        if (conversation != null) conversation.lastMessage = msg;
+    }
+
+    void markRead(String conversationID) {
+        V2TIMConversation conversation = conversations.get(conversationID);
+        if (conversation != null) conversation.unreadCount = 0;
+    }
+}

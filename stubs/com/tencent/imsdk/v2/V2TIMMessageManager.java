@@ -1,0 +1,145 @@
+// Stand-in for Tencent IM SDK (imsdk, native; not run here): the members this app calls.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Makes, sends and keeps messages. A sent message is stamped, kept in its conversation's history
+ * (unless it is for online users only), reported to the send callback and then delivered to
+ * every registered advanced message listener, as the local receiver.
+ */
+public class V2TIMMessageManager {
+    private final V2TIMManager manager;
+    private final List<V2TIMAdvancedMsgListener> listeners = new ArrayList<>();
+    /** Conversation id to its messages, oldest first. */
+    private final Map<String, List<V2TIMMessage>> history = new HashMap<>();
+    private long lastSeq;
+
+    V2TIMMessageManager(V2TIMManager manager) {
+        this.manager = manager;
+    }
+
+    static String conversationID(String userID, String groupID) {
+        return groupID != null && !groupID.isEmpty() ? "group_" + groupID : "c2c_" + userID;
+    }
+
+    public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public V2TIMMessage createTextMessage(String text) {
+        return new V2TIMMessage(text, null);
+    }
+
+    public V2TIMMessage createTextAtMessage(String text, List<String> atUserList) {
+        return new V2TIMMessage(text, atUserList == null ? null : new ArrayList<>(atUserList));
+    }
+
+    public V2TIMMessage createCustomMessage(byte[] data) {
+        return new V2TIMMessage(data);
+    }
+
+    /** Sends to a user (receiver) or a group (groupID); returns the message id. */
+    public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
+                              boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
+                              V2TIMSendCallback<V2TIMMessage> callback) {
+        return send(message, receiver, groupID, priority, onlineUserOnly, offlinePushInfo, callback);
+    }
+
+    String send(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
+                V2TIMOfflinePushInfo offlinePushInfo, V2TIMValueCallback<V2TIMMessage> callback) {
+        if (!manager.checkLogin(callback)) return null;
+        boolean toGroup = groupID != null && !groupID.isEmpty();
+        boolean toUser = receiver != null && !receiver.isEmpty();
+        if (message == null || toGroup == toUser) {
+            V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "give a message and either a receiver or a group");
+            return null;
+        }
+        V2TIMUserFullInfo self = manager.profile(manager.loginUser);
+        message.seq = ++lastSeq;
+        message.msgID = manager.loginUser + "-" + message.seq;
+        message.sender = manager.loginUser;
+        message.nickName = self.getNickName();
+        message.faceUrl = self.getFaceUrl();
+        message.userID = toUser ? receiver : null;
+        message.groupID = toGroup ? groupID : null;
+        message.timestamp = System.currentTimeMillis() / 1000;
+        message.self = true;
+        message.priority = priority;
+        message.offlinePushInfo = offlinePushInfo;
+        message.status = V2TIMMessage.STATUS_SEND_SUCC;
+        if (!onlineUserOnly) {
+            String conversationID = conversationID(message.userID, message.groupID);
+            List<V2TIMMessage> list = history.get(conversationID);
+            if (list == null) {
+                list = new ArrayList<>();
+                history.put(conversationID, list);
+            }
+            list.add(message);
+            manager.conversationManager.onMessage(conversationID, message);
+        }
+        V2TIMManager.succeed(callback, message);
+        for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
+            listener.onRecvNewMessage(message);
+        }
+        return message.msgID;
+    }
+
+    public void revokeMessage(V2TIMMessage msg, V2TIMCallback callback) {
+        if (!manager.checkLogin(callback)) return;
+        if (msg == null || msg.msgID == null) {
+            V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "message was never sent");
+            return;
+        }
+        msg.status = V2TIMMessage.STATUS_LOCAL_REVOKED;
+        V2TIMManager.succeed(callback);
+        for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
+            listener.onRecvMessageRevoked(msg.msgID);
+        }
+    }
+
+    public void deleteMessageFromLocalStorage(V2TIMMessage msg, V2TIMCallback callback) {
+        if (!manager.checkLogin(callback)) return;
+        if (msg == null) {
+            V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no message");
+            return;
+        }
+        String conversationID = conversationID(msg.userID, msg.groupID);
+        List<V2TIMMessage> list = history.get(conversationID);
+        if (list != null && list.remove(msg)) {
+            manager.conversationManager.onLastMessage(conversationID, list.isEmpty() ? null : list.get(list.size() - 1));
+        }
+        V2TIMManager.succeed(callback);
+    }
+
+    public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
+        if (!manager.checkLogin(callback)) return;
+        manager.conversationManager.markRead(conversationID(userID, null));
+        V2TIMManager.succeed(callback);
+    }
+
+    /** Up to count messages before lastMsg (or the newest when null), newest first. */
+    public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        history(conversationID(userID, null), count, lastMsg, callback);
+    }
+
+    public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        history(conversationID(null, groupID), count, lastMsg, callback);
+    }
+
+    private void history(String conversationID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        if (!manager.checkLogin(callback)) return;
+        List<V2TIMMessage> result = new ArrayList<>();
+        List<V2TIMMessage> list = history.get(conversationID);
+        if (list != null) {
+            for (int i = list.size() - 1; i >= 0 && result.size() < count; i--) {
+                V2TIMMessage msg = list.get(i);
+                if (lastMsg == null || msg.seq < lastMsg.seq) result.add(msg);
+            }
+        }
+        V2TIMManager.succeed(callback, result);
+    }
+}
