@@ -44,11 +44,13 @@ public class Backend {
 
     private final HttpServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, Long> delays = new ConcurrentHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -77,9 +79,16 @@ public class Backend {
         return this;
     }
 
-    /** Forgets the answers and the recorded requests. */
+    /** Answers the path only after this many milliseconds, like a server that is slow to reply. */
+    public Backend delay(String path, long millis) {
+        delays.put(path, millis);
+        return this;
+    }
+
+    /** Forgets the answers, the delays and the recorded requests. */
     public void clear() {
         answers.clear();
+        delays.clear();
         requests.clear();
     }
 
@@ -109,6 +118,11 @@ public class Backend {
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
         requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
                 read(exchange.getRequestBody()), headers));
+        try {
+            Thread.sleep(delays.getOrDefault(path, 0L));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String json = answers.getOrDefault(path, "{\"code\":0}");
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -4,18 +4,22 @@ package com.tencent.trtc;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The real-time room. No media flows here: calls keep their settings, and the listener hears what
  * the room would report: entered (with the milliseconds it took) or a negative error code,
- * exited, screen capture started and stopped, mix config set. Callbacks run before the call
- * returns.
+ * exited, screen capture started and stopped, mix config set, and, once an anchor publishes, its
+ * first local video frame (camera preview running) and audio frame (local audio running).
+ * Callbacks run before the call returns.
  */
 public class TRTCCloud {
     private static final int ERR_PARAMS_EMPTY = -3316;
@@ -27,6 +31,7 @@ public class TRTCCloud {
     private final Context appContext;
     private final TXBeautyManager beautyManager = new TXBeautyManager();
     private final TXDeviceManager deviceManager = new TXDeviceManager();
+    private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();
     private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
     private TRTCCloudListener listener;
     private TRTCCloudDef.TRTCParams roomParams;
@@ -46,6 +51,18 @@ public class TRTCCloud {
     private boolean screenCapturing;
     private TRTCCloudDef.TRTCVideoEncParam screenEncoderParam;
     private TRTCCloudDef.TRTCTranscodingConfig mixConfig;
+    private int role = TRTCCloudDef.TRTCRoleAnchor;
+    private String publishStreamId;
+    private boolean sentFirstVideoFrame;
+    private boolean sentFirstAudioFrame;
+    private final Set<String> mutedRemoteAudio = new HashSet<>();
+    private boolean allRemoteAudioMuted;
+    private boolean autoRecvAudio = true;
+    private boolean autoRecvVideo = true;
+    private Bitmap watermark;
+    private int watermarkStreamType;
+    private final float[] watermarkRect = new float[3];
+    private int debugViewMode;
 
     private TRTCCloud(Context appContext) {
         this.appContext = appContext;
@@ -96,6 +113,7 @@ public class TRTCCloud {
         }
         roomParams = params;
         this.scene = scene;
+        role = params.role;
         inRoom = true;
         if (listener != null) listener.onEnterRoom(Math.max(1, System.currentTimeMillis() - start));
     }
@@ -104,6 +122,9 @@ public class TRTCCloud {
         boolean wasInRoom = inRoom;
         inRoom = false;
         roomParams = null;
+        publishStreamId = null;
+        sentFirstVideoFrame = false;
+        sentFirstAudioFrame = false;
         remoteViews.clear();
         if (wasInRoom && listener != null) listener.onExitRoom(0);
     }
@@ -123,6 +144,7 @@ public class TRTCCloud {
     public void startLocalAudio(int quality) {
         audioQuality = quality;
         audioStarted = true;
+        sendFirstFrames();
     }
 
     public void stopLocalAudio() {
@@ -132,6 +154,7 @@ public class TRTCCloud {
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
         this.frontCamera = frontCamera;
         localView = view;
+        sendFirstFrames();
     }
 
     public void stopLocalPreview() {
@@ -174,5 +197,71 @@ public class TRTCCloud {
     public void setMixTranscodingConfig(TRTCCloudDef.TRTCTranscodingConfig config) {
         mixConfig = config;
         if (listener != null) listener.onSetMixTranscodingConfig(0, "");
+    }
+
+    public void switchRole(int role) {
+        this.role = role;
+        if (role != TRTCCloudDef.TRTCRoleAnchor) {
+            sentFirstVideoFrame = false;
+            sentFirstAudioFrame = false;
+        } else {
+            sendFirstFrames();
+        }
+    }
+
+    /** An anchor in the room starts sending its stream (relayed under streamId). */
+    public void startPublishing(String streamId, int streamType) {
+        publishStreamId = streamId;
+        sendFirstFrames();
+    }
+
+    public void stopPublishing() {
+        publishStreamId = null;
+        sentFirstVideoFrame = false;
+        sentFirstAudioFrame = false;
+    }
+
+    private void sendFirstFrames() {
+        if (!inRoom || publishStreamId == null || role != TRTCCloudDef.TRTCRoleAnchor || listener == null) return;
+        if (localView != null && !localVideoMuted && !sentFirstVideoFrame) {
+            sentFirstVideoFrame = true;
+            listener.onSendFirstLocalVideoFrame(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
+        }
+        if (audioStarted && !sentFirstAudioFrame) {
+            sentFirstAudioFrame = true;
+            listener.onSendFirstLocalAudioFrame();
+        }
+    }
+
+    public void muteRemoteAudio(String userId, boolean mute) {
+        if (mute) mutedRemoteAudio.add(userId);
+        else mutedRemoteAudio.remove(userId);
+    }
+
+    public void muteAllRemoteAudio(boolean mute) {
+        allRemoteAudioMuted = mute;
+    }
+
+    public void setDefaultStreamRecvMode(boolean autoRecvAudio, boolean autoRecvVideo) {
+        this.autoRecvAudio = autoRecvAudio;
+        this.autoRecvVideo = autoRecvVideo;
+    }
+
+    public TXAudioEffectManager getAudioEffectManager() {
+        return audioEffectManager;
+    }
+
+    /** x, y and width are fractions of the video picture. */
+    public void setWatermark(Bitmap image, int streamType, float x, float y, float width) {
+        watermark = image;
+        watermarkStreamType = streamType;
+        watermarkRect[0] = x;
+        watermarkRect[1] = y;
+        watermarkRect[2] = width;
+    }
+
+    /** 0 hides the debug overlay; other modes show it. */
+    public void showDebugView(int showType) {
+        debugViewMode = showType;
     }
 }

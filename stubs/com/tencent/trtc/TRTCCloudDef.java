@@ -10,6 +10,10 @@ public class TRTCCloudDef {
 
     public static final int TRTC_AUDIO_QUALITY_SPEECH = 1;
 
+    public static final int TRTC_APP_SCENE_LIVE = 1;
+    public static final int TRTCRoleAnchor = 20;
+    public static final int TRTCRoleAudience = 21;
+
     public static final int TRTC_VIDEO_RESOLUTION_1280_720 = 112;
     public static final int TRTC_VIDEO_RESOLUTION_MODE_LANDSCAPE = 0;
 
@@ -20,6 +24,8 @@ public class TRTCCloudDef {
         public String userSig;
         public int roomId;
         public String streamId;
+        /** Anchor (sends audio and video) or audience (only receives); anchor unless set. */
+        public int role = TRTCRoleAnchor;
     }
 
     /** Encoder settings of the camera or screen stream. */

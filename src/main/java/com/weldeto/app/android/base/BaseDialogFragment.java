@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -45,6 +46,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected boolean isRegisterEventBus() {
         return false;
+    }
+
+    /**
+     * The screen showing this dialog.
+     */
+    public FragmentActivity getBaseActivity() {
+        return getActivity();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -283,7 +283,7 @@ public class MediaplayerBinderService extends Service {
         intentFilter.addAction("playMusic");
         intentFilter.addAction("stopMusic");
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(this, playerReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(playerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         //1、加载悬浮窗布局
         displayView = LayoutInflater.from(this).inflate(R.layout.media_control_display, null);

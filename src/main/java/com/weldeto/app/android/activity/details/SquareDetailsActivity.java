@@ -1492,6 +1492,24 @@ public class SquareDetailsActivity extends BaseActivity implements GetSharonDeta
     CommonUserResponse commonUserResponse;
 
     @Override
+    public void CommonUserSuccess(CommonUserResponse commonUserResponse, Dialog dialog) {
+        // As on the salon page: a found user is kept as the new member and shown in the dialog.
+        if (!commonUserResponse.getData().getName().isEmpty()) {
+            this.commonUserResponse = commonUserResponse;
+            dialog.findViewById(R.id.layout1).setVisibility(View.VISIBLE);
+            Glide.with(getApplicationContext()).load(commonUserResponse.getData().getImageUrl()).into((CircleImageView) dialog.findViewById(R.id.head_img1));
+            Glide.with(getApplicationContext()).load(commonUserResponse.getData().getImageUrl()).into((CircleImageView) dialog.findViewById(R.id.head_img));
+            ((TextView) dialog.findViewById(R.id.name1)).setText(commonUserResponse.getData().getName());
+            ((TextView) dialog.findViewById(R.id.name)).setText(commonUserResponse.getData().getName());
+        }
+    }
+
+    @Override
+    public void CommonUserFailed(String errorMsg) {
+        ToastUtils.showToast(errorMsg);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // flag allows status polling only while the screen is in the foreground; it is cleared

@@ -405,7 +405,7 @@ public class VideoNewStudyActivity extends BaseActivity implements GetCourseDeta
         intentFilter.addAction("playMusic1");
         intentFilter.addAction("stopMusic1");
         intentFilter.addAction("switch_course");
-        ContextCompat.registerReceiver(this, playerReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(playerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         seekbar_progress.setOnSeekBarChangeListener(new TCPointSeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(TCPointSeekBar seekBar, int progress, boolean fromUser) {

@@ -153,7 +153,6 @@ import com.weldeto.app.android.server.LiveService;
 import com.weldeto.app.android.utils.EventBusUtils;
 import com.weldeto.app.android.widget.BottomDialog;
 import com.weldeto.app.android.widget.DialogUI;
-import com.weldeto.app.android.widget.ShareDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -1165,66 +1164,14 @@ public class LiveRoomView extends BaseActivityViewBox<LiveRoomContract.View> imp
             if (isSharon) {
                 loadingDialog.show();
                 GetSharonPosterNewPresenter getSharonPosterNewPresenter = new GetSharonPosterNewPresenter();
-                getSharonPosterNewPresenter.setGetSharonPosterNewView(new GetSharonPosterNewView() {
-                    @Override
-                    public void getPosterSuccess(GetSharonPosterNewResponse response) {
-                        // The code is compared as a number, so a non-numeric code string throws
-                        // NumberFormatException. The Sharon path shows a loading dialog and
-                        // dismisses it on every outcome; the square path shows none.
-                        if (Integer.valueOf(response.getCode()) == 200) {
-                            ShareDialog shareDialog = new ShareDialog(getContext());
-                            shareDialog.setCardLink(response.getData().getCodeUrl());
-                            shareDialog.setCardWxQrCode(response.getData().getPosterUrl());
-                            shareDialog.setShareTitle("示例课堂");
-                            shareDialog.setShareText("全中医、更生活、更治疗");
-                            shareDialog.setShareIcon(mRoomInfo.getCoachImg());
-                            shareDialog.wechatMiniProgram();
-                            loadingDialog.dismiss();
-                        } else {
-                            loadingDialog.dismiss();
-                            ToastUtil.showCenterToast(getContext(), "获取邀请码或海报失败");
-                        }
-
-                    }
-
-                    @Override
-                    public void getPosterError(ResponseThrowable responseThrowable) {
-                        loadingDialog.dismiss();
-                        ToastUtil.showCenterToast(getContext(), "获取邀请码或海报失败");
-                    }
-                });
+                getSharonPosterNewPresenter.setGetSharonPosterNewView(new SharonPosterCallback(LiveRoomView.this));
                 GetSharonPosterTwoCodeRequest sharon_poster_new_req = new GetSharonPosterTwoCodeRequest();
                 sharon_poster_new_req.setId(mRoomInfo.getId());
                 getSharonPosterNewPresenter.get_sharon_poster_new(sharon_poster_new_req);
 
             } else {
                 GetSquarePosterNewPresenter squarePosterPresenter = new GetSquarePosterNewPresenter();
-                squarePosterPresenter.setGetSquarePosterNewView(new GetSquarePosterNewView() {
-                    @Override
-                    public void getSquarePosterNewSuccess(GetSquarePosterNewResponse response) {
-                        if (Integer.valueOf(response.getCode()) == 200) {
-                            ShareDialog shareDialog = new ShareDialog(getContext());
-                            // A square poster has no card link, only a QR code, so the share card
-                            // gets an empty link and wechatCard(false) is used instead of the mini
-                            // program.
-                            shareDialog.setCardLink("");
-                            shareDialog.setCardWxQrCode(response.getData().getPosterQrCode());
-                            shareDialog.setShareTitle("示例课堂");
-                            shareDialog.setShareText("全中医、更生活、更治疗");
-                            shareDialog.wechatCard(false);
-                        } else {
-                            ToastUtil.showCenterToast(getContext(), "获取邀请码或海报失败");
-
-                        }
-
-                    }
-
-                    @Override
-                    public void getSquarePosterNewError(ResponseThrowable responseThrowable) {
-                        ToastUtil.showCenterToast(getContext(), "获取邀请码或海报失败");
-
-                    }
-                });
+                squarePosterPresenter.setGetSquarePosterNewView(new SquarePosterCallback(LiveRoomView.this));
                 GetSharonPosterTwoCodeRequest square_poster_new_req = new GetSharonPosterTwoCodeRequest();
                 square_poster_new_req.setId(mRoomInfo.getId());
                 squarePosterPresenter.get_sharon_poster_new(square_poster_new_req);

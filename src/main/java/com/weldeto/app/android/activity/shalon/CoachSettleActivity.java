@@ -1115,6 +1115,13 @@ public class CoachSettleActivity extends BaseActivity implements GetQiniuTokenVi
         return false;
     }
 
+    /**
+     * Hides the soft keyboard of the window the token belongs to.
+     */
+    private void hideKeyboard(android.os.IBinder token) {
+        ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(token, android.view.inputmethod.InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
     @BindView(R.id.coach_label)
     RecyclerView coach_label;
     List<GetCoachLabelsResponse.DataBean> labels;

@@ -2,13 +2,17 @@ package com.weldeto.app.android.rxjava.response;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.util.List;
+
 /**
- * A coach page's salons and courses (coach/v2/relative/main_page). Only its item types are read here: the coach's "more" lists answer lists of them.
+ * A coach page's salons and courses (coach/v2/relative/main_page): the first items of each list;
+ * the coach's "more" lists answer pages of the same item types.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class CoachDetailsContentResponse {
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -18,11 +22,30 @@ public class CoachDetailsContentResponse {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class DataBean {
+        private SharonListBean sharonList;
+        private CourseListBean courseList;
+
+        public SharonListBean getSharonList() {
+            return sharonList;
+        }
+
+        public CourseListBean getCourseList() {
+            return courseList;
+        }
 
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class SharonListBean {
+            private List<ItemsBeanX> items;
+
+            public List<ItemsBeanX> getItems() {
+                return items;
+            }
 
             @JsonIgnoreProperties(ignoreUnknown = true)
             public static class ItemsBeanX {
@@ -131,6 +154,11 @@ public class CoachDetailsContentResponse {
 
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class CourseListBean {
+            private List<ItemsBean> items;
+
+            public List<ItemsBean> getItems() {
+                return items;
+            }
 
             @JsonIgnoreProperties(ignoreUnknown = true)
             public static class ItemsBean {

@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 public class CoachV2CommentLikeResponse {
     private int code;
     private String message;
+    private int data;
 
     public int getCode() {
         return code;
@@ -16,5 +17,12 @@ public class CoachV2CommentLikeResponse {
 
     public String getMessage() {
         return message;
+    }
+
+    /**
+     * 0 when the comment is now unliked, otherwise liked.
+     */
+    public int getData() {
+        return data;
     }
 }

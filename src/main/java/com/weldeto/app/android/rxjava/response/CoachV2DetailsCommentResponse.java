@@ -11,6 +11,7 @@ import java.util.List;
 public class CoachV2DetailsCommentResponse {
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -20,8 +21,17 @@ public class CoachV2DetailsCommentResponse {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class DataBean {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
 
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class ItemsBean {
@@ -60,6 +70,14 @@ public class CoachV2DetailsCommentResponse {
 
             public boolean isIsLike() {
                 return isLike;
+            }
+
+            public void setIsLike(boolean isLike) {
+                this.isLike = isLike;
+            }
+
+            public void setLikeNum(int likeNum) {
+                this.likeNum = likeNum;
             }
 
             public String getId() {

@@ -108,6 +108,9 @@ public class CoachV2DetailsResponse {
             private String coverUrl;
             private double price;
             private List<String> labels;
+            private String introduction;
+            private String workHistory;
+            private List<String> certifications;
 
             public String getCoverUrl() {
                 return coverUrl;
@@ -119,6 +122,21 @@ public class CoachV2DetailsResponse {
 
             public List<String> getLabels() {
                 return labels;
+            }
+
+            public String getIntroduction() {
+                return introduction;
+            }
+
+            public String getWorkHistory() {
+                return workHistory;
+            }
+
+            /**
+             * URLs of the qualification images.
+             */
+            public List<String> getCertifications() {
+                return certifications;
             }
         }
 

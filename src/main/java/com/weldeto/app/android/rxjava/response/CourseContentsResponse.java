@@ -47,6 +47,7 @@ public class CourseContentsResponse {
             private boolean isLastWatched;
             private List<ItemsBean> items;
             private int no;
+            private String period;
 
             public String getImageUrl() {
                 return imageUrl;
@@ -96,12 +97,23 @@ public class CourseContentsResponse {
                 return isLastWatched;
             }
 
+            public void setIsLastWatched(boolean isLastWatched) {
+                this.isLastWatched = isLastWatched;
+            }
+
             public List<ItemsBean> getItems() {
                 return items;
             }
 
             public int getNo() {
                 return no;
+            }
+
+            /**
+             * The chapter's study hours, shown as "N个学时".
+             */
+            public String getPeriod() {
+                return period;
             }
         }
     }
