@@ -75,9 +75,8 @@ public class AccountAndSecurityActivity extends BaseActivity implements GetPerso
 
     @Override
     public void initView() {
-        // Registered here and unregistered in onStop, so WeChat results arriving after the screen
-        // stops are not delivered; a second initView without onStop would register twice and
-        // throw.
+        // Registered here and unregistered in onDestroy: the WeChat result arrives while WeChat
+        // still covers this screen.
         EventBus.getDefault().register(this);
         wxAPI = WXAPIFactory.createWXAPI(this, Constant.WECHAT_APPID,true);
 
@@ -454,8 +453,8 @@ public class AccountAndSecurityActivity extends BaseActivity implements GetPerso
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
 
         EventBus.getDefault().unregister(this);
 

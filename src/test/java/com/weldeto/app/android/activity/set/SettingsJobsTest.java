@@ -1,0 +1,595 @@
+package com.weldeto.app.android.activity.set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.login.PhoneLoginActivity;
+import com.weldeto.app.android.activity.login.PrivacyPolicyActivity;
+import com.weldeto.app.android.activity.login.UserAgreementActivity;
+import com.weldeto.app.android.activity.login.VerificationCodeActivity;
+import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.wxapi.Constant;
+import com.weldeto.app.android.wxapi.WXEntryActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Jobs 80-86: the settings screen and what it leads to (profile, account and security, password,
+ * phone, log out, unregister, about).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    private static final String INFO = "{\"code\":0,\"data\":{\"cellphone\":\"13812345678\",\"isSetPassword\":true,"
+            + "\"name\":\"老王\",\"sex\":\"男\",\"imageUrl\":\"http://127.0.0.1:9/a.png\",\"email\":\"\",\"cityCode\":\"\","
+            + "\"regionName\":\"\",\"signature\":\"\"}}";
+    private static final String LABELS = "{\"code\":0,\"data\":{"
+            + "\"levelList\":[{\"id\":\"L1\",\"name\":\"级别\",\"children\":[{\"id\":\"L11\",\"name\":\"一级\"},{\"id\":\"L12\",\"name\":\"二级\"}]}],"
+            + "\"genreList\":[{\"id\":\"G1\",\"name\":\"流派一\"},{\"id\":\"G2\",\"name\":\"其他\"}]}}";
+    private static final String DETAIL = "{\"code\":0,\"data\":{\"attach\":{\"levelList\":[{\"id\":\"L11\",\"name\":\"一级\"}],"
+            + "\"genreList\":[{\"id\":\"G1\",\"name\":\"流派一\",\"main\":true}]}}}";
+
+    private final Backend backend = Stand.backend();
+
+    /** Screens subscribed to the app-wide EventBus; let go after each test. */
+    private static final List<Activity> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (Activity activity : opened) {
+            if (EventBus.getDefault().isRegistered(activity)) {
+                EventBus.getDefault().unregister(activity);
+            }
+        }
+        opened.clear();
+    }
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
+        // Tap guards kept in static fields, re-armed by posts that an earlier test may have left
+        // unrun: start them as a new process does.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- job 80: edit the profile ----
+
+    @Test
+    public void editingTheProfileFromSettingsSavesIt() {
+        backend.answer("user/info", INFO).answer("common/attach_labels", LABELS).answer("user/detail", DETAIL)
+                .answer("file/qiNiuUploadToken", "{\"code\":0,\"data\":\"upload-token\"}");
+        ModifyPersonalDataActvity edit = (ModifyPersonalDataActvity) follow(settings(), R.id.personal_data_btn);
+        EditText name = edit.findViewById(R.id.name);
+        Stand.await(() -> name.getText().toString().equals("老王") && edit.genre_label_adapter.genreListBeanList != null);
+        Stand.await(() -> "upload-token".equals(edit.qiniu_token));
+
+        name.setText("新名字");
+        pickAvatar(edit);
+        click(edit, R.id.save_btn);
+        Stand.await(() -> backend.last("user/modify/info") != null);
+        String body = backend.last("user/modify/info").body;
+        assertTrue(body, body.contains("\"name\":\"新名字\"") && body.contains("\"sex\":\"男\"")
+                && body.matches(".*\"imageUrl\":\"https://file\\.service\\.example/\\w+\\.png\".*")
+                && body.contains("\"id\":\"L11\"") && body.contains("\"id\":\"G1\""));
+        Stand.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void theProfileIsCheckedBeforeItIsSaved() {
+        backend.answer("user/info", INFO.replace("\"sex\":\"男\"", "\"sex\":\"\"").replace("http://127.0.0.1:9/a.png", ""))
+                .answer("common/attach_labels", LABELS).answer("user/detail", DETAIL);
+        // The mine tab's mine_center_btn opens it with an empty intent.
+        ModifyPersonalDataActvity edit = Robolectric.buildActivity(ModifyPersonalDataActvity.class, new Intent()).setup().get();
+        EditText name = edit.findViewById(R.id.name);
+        EditText email = edit.findViewById(R.id.email);
+        Stand.await(() -> name.getText().toString().equals("老王") && edit.genre_label_adapter.genreListBeanList != null);
+        settle();
+
+        name.setText(" ");
+        assertEquals("请输入昵称", save(edit));
+        name.setText("老王");
+        assertEquals("请选择您的性别", save(edit));
+        click(edit, R.id.select_sex_layout);
+        inPopup(edit, R.id.man_layout).performClick();
+        assertEquals("男", ((TextView) edit.findViewById(R.id.gender)).getText().toString());
+        email.setText("abc@");
+        assertEquals("邮箱格式不正确", save(edit));
+        email.setText("");
+
+        clickItem(edit.findViewById(R.id.genre_label), "流派一"); // unpicks the saved genre
+        assertEquals("请选择所属流派", save(edit));
+        clickItem(edit.findViewById(R.id.genre_label), "流派一");
+        clickItem(edit.findViewById(R.id.coach_level), "一级"); // unpicks the saved level
+        assertEquals("请选择教练等级", save(edit));
+        clickItem(edit.findViewById(R.id.coach_level), "一级");
+        assertEquals("请选择您的头像", save(edit));
+        pickAvatar(edit); // no upload token came
+        save(edit);
+        assertTrue(ShadowToast.showedToast("上传图片失败"));
+        Stand.awaitQuietly(200);
+        assertNull(backend.last("user/modify/info"));
+    }
+
+    // ---- job 81: bind / unbind WeChat ----
+
+    @Test
+    public void weChatIsBoundWithTheAuthCodeAndUnboundAfterConfirming() {
+        backend.answer("user/info", INFO).answer("third-party/we-chat/bind", "{\"code\":0,\"data\":\"wx-open-1\"}");
+        SettingActivity settings = settings();
+        click(settings, R.id.account_security_btn);
+        ActivityController<AccountAndSecurityActivity> account =
+                Robolectric.buildActivity(AccountAndSecurityActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        opened.add(account.get());
+        Switch bind = account.get().findViewById(R.id.switch1);
+        assertFalse(bind.isChecked());
+        assertEquals("手机号", ((TextView) account.get().findViewById(R.id.tv)).getText().toString());
+
+        bind.performClick(); // asks WeChat for an auth code; no WeChat app here, so nothing opens
+        assertNull(shadowOf(account.get()).getNextStartedActivity());
+        // Were WeChat there, its page would cover this screen and answer through WXEntryActivity.
+        account.pause().stop();
+        weChatAnswers("auth-code-1");
+        account.restart().resume();
+        Stand.await(() -> backend.last("third-party/we-chat/bind") != null);
+        assertTrue(backend.last("third-party/we-chat/bind").body.contains("\"code\":\"auth-code-1\""));
+        Stand.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("wx-open-1", SpManager.getInstence().getUserInfo().getOpenId());
+        assertTrue(bind.isChecked());
+
+        bind.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> "已解除绑定".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(backend.last("third-party/we-chat/cancel-bind"));
+        assertEquals("", SpManager.getInstence().getUserInfo().getOpenId());
+        assertFalse(bind.isChecked());
+    }
+
+    /** What the WeChat app sends back after the user agrees: a SendAuth response to WXEntryActivity. */
+    private void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.content = "weixin://sendresp?appid=" + Constant.WECHAT_APPID;
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(app(), args));
+        Intent toApp = shadowOf(app()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), toApp.getComponent().getClassName());
+        Robolectric.buildActivity(WXEntryActivity.class, toApp).setup();
+    }
+
+    // ---- job 82: change the password ----
+
+    @Test
+    public void thePasswordIsChangedFromAccountAndSecurity() {
+        backend.answer("user/info", INFO);
+        AccountAndSecurityActivity account = account();
+        TextView setPwd = account.findViewById(R.id.set_pwd_tv);
+        Stand.await(() -> setPwd.getText().toString().equals("修改密码"));
+        ModifyPwdActivity modify = (ModifyPwdActivity) follow(account, R.id.modify_pwd_btn);
+        ((EditText) modify.findViewById(R.id.old_pwd)).setText("oldpass1");
+        ((EditText) modify.findViewById(R.id.new_pwd)).setText("new pass2"); // spaces are dropped as typed
+        ((EditText) modify.findViewById(R.id.confirm_pwd)).setText("newpass2");
+        click(modify, R.id.complete);
+        Stand.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        String body = backend.last("user/modify/password").body;
+        assertTrue(body, body.contains("\"oldPassword\":\"oldpass1\"") && body.contains("\"newPassword\":\"newpass2\""));
+        assertTrue(modify.isFinishing());
+    }
+
+    @Test
+    public void aFirstPasswordIsSetAfterAnSmsCode() {
+        backend.answer("user/info", INFO.replace("\"isSetPassword\":true", "\"isSetPassword\":false"));
+        AccountAndSecurityActivity account = account();
+        TextView setPwd = account.findViewById(R.id.set_pwd_tv);
+        Stand.await(() -> setPwd.getText().toString().equals("设置密码"));
+        BindNewPhoneActivity sms = (BindNewPhoneActivity) follow(account, R.id.modify_pwd_btn);
+        assertEquals("短信验证", ((TextView) sms.findViewById(R.id.title)).getText().toString());
+        assertEquals("13812345678", ((TextView) sms.findViewById(R.id.phone)).getText().toString());
+        click(sms, R.id.get_code);
+        Stand.await(() -> sms.findViewById(R.id.timer_layout).getVisibility() == View.VISIBLE);
+        assertEquals("cellphone=13812345678", backend.last("user/modify/verifyCode").query);
+        ((EditText) sms.findViewById(R.id.confirm_new_pwd)).setText("1234");
+
+        NewPwdSetActivity set = (NewPwdSetActivity) follow(sms, R.id.login_btn);
+        ((EditText) set.findViewById(R.id.new_pwd)).setText("newpass2");
+        ((EditText) set.findViewById(R.id.confirm_new_pwd)).setText("newpass2");
+        click(set, R.id.login_btn);
+        Stand.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.last("user/modify/resetPassword").body.contains("\"newPassword\":\"newpass2\""));
+        assertEquals(AccountAndSecurityActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePasswordScreensCheckTheirInput() {
+        backend.answer("user/modify/password", "{\"code\":1,\"message\":\"原密码错误\"}");
+        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class, new Intent()).setup().get();
+        EditText old = modify.findViewById(R.id.old_pwd);
+        EditText fresh = modify.findViewById(R.id.new_pwd);
+        EditText confirm = modify.findViewById(R.id.confirm_pwd);
+        assertEquals("请输入原密码", submit(modify, R.id.complete));
+        old.setText("12345");
+        assertEquals("密码长度6到20位", submit(modify, R.id.complete));
+        old.setText("oldpass1");
+        assertEquals("请输入新密码", submit(modify, R.id.complete));
+        fresh.setText("123456789012345678901");
+        assertEquals("密码长度6到20位", submit(modify, R.id.complete));
+        fresh.setText("newpass2");
+        assertEquals("请确认密码", submit(modify, R.id.complete));
+        confirm.setText("newpass3");
+        assertEquals("两次密码不一致", submit(modify, R.id.complete));
+        assertNull(backend.last("user/modify/password"));
+        confirm.setText("newpass2");
+        click(modify, R.id.complete);
+        Stand.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(modify.isFinishing());
+
+        NewPwdSetActivity set = Robolectric.buildActivity(NewPwdSetActivity.class, new Intent()).setup().get();
+        assertEquals("密码长度6到20位", submit(set, R.id.login_btn));
+        ((EditText) set.findViewById(R.id.new_pwd)).setText("newpass2");
+        assertEquals("请确认密码", submit(set, R.id.login_btn));
+        ((EditText) set.findViewById(R.id.confirm_new_pwd)).setText("newpass3");
+        assertEquals("两次密码不一致", submit(set, R.id.login_btn));
+        Stand.awaitQuietly(200);
+        assertNull(backend.last("user/modify/resetPassword"));
+    }
+
+    // ---- job 83: change the bound phone ----
+
+    @Test
+    public void thePhoneIsReplacedAfterThePasswordCheck() {
+        backend.answer("user/info", INFO);
+        AccountAndSecurityActivity account = account();
+        TextView shown = account.findViewById(R.id.phone_num);
+        Stand.await(() -> shown.getText().toString().equals("138****5678"));
+        ReplacePhoneActivity replace = (ReplacePhoneActivity) follow(account, R.id.replace_phone);
+        assertEquals("138****5678", ((TextView) replace.findViewById(R.id.phone_num)).getText().toString());
+
+        PwdVerifyCellphoneActivity verify = (PwdVerifyCellphoneActivity) follow(replace, R.id.replace_phone);
+        Stand.await(() -> ((TextView) verify.findViewById(R.id.phone)).getText().toString().equals("13812345678"));
+        ((EditText) verify.findViewById(R.id.pwd)).setText("secret1");
+        click(verify, R.id.login_btn);
+        Stand.await(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        String passport = backend.last("user/verify/passport").body;
+        assertTrue(passport, passport.contains("13812345678") && passport.contains("secret1"));
+
+        BindNewPhoneActivity bind = (BindNewPhoneActivity) Robolectric.buildActivity(BindNewPhoneActivity.class,
+                shadowOf(verify).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.phone)).setText("13987654321");
+        click(bind, R.id.get_code);
+        Stand.await(() -> bind.findViewById(R.id.timer_layout).getVisibility() == View.VISIBLE);
+        assertEquals("cellphone=13987654321", backend.last("user/modify/verifyCode").query);
+        ((EditText) bind.findViewById(R.id.confirm_new_pwd)).setText("5678");
+        click(bind, R.id.login_btn);
+        Stand.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = backend.last("user/modify/newCellphone").body;
+        assertTrue(sent, sent.contains("\"cellphone\":\"13987654321\"") && sent.contains("\"code\":\"5678\""));
+        assertEquals(AccountAndSecurityActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePhoneScreensCheckTheirInput() {
+        backend.answer("user/info", INFO).answer("user/modify/verifyCode", "{\"code\":1,\"message\":\"发送过于频繁\"}");
+        PwdVerifyCellphoneActivity verify = Robolectric.buildActivity(PwdVerifyCellphoneActivity.class, new Intent()).setup().get();
+        click(verify, R.id.login_btn); // no password typed: the button does nothing
+        Intent pwdIntent = new Intent().putExtra("flag", "pwd");
+        BindNewPhoneActivity bind = Robolectric.buildActivity(BindNewPhoneActivity.class, pwdIntent).setup().get();
+        EditText phone = bind.findViewById(R.id.phone);
+        phone.setText("1381234567");
+        assertEquals("请输入正确的手机号", submit(bind, R.id.get_code));
+        assertEquals("请输入正确的手机号", submit(bind, R.id.login_btn));
+        phone.setText("13987654321");
+        assertEquals("请输入验证码", submit(bind, R.id.login_btn));
+        click(bind, R.id.get_code);
+        Stand.await(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("获取验证码", ((TextView) bind.findViewById(R.id.get_code)).getText().toString());
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.get_code).getVisibility());
+        Stand.awaitQuietly(200);
+        assertNull(backend.last("user/verify/passport"));
+        assertNull(backend.last("user/modify/newCellphone"));
+    }
+
+    // ---- job 84: log out ----
+
+    @Test
+    public void loggingOutClearsTheUserAndReturnsToLogin() {
+        V2TIMManager.getInstance().login("7", "sig", quietly());
+        backend.answer("user/info", INFO);
+        AccountAndSecurityActivity account = account();
+        click(account, R.id.abort);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        assertNotNull(SpManager.getInstence().getUserInfo());
+        click(account, R.id.abort);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        assertNull(SpManager.getInstence().getUserInfo());
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().getLoginStatus());
+        assertLoginInNewTask(shadowOf(account).getNextStartedActivity());
+        assertTrue(account.isFinishing());
+
+        // The settings screen's own sign-out does the same.
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
+        V2TIMManager.getInstance().login("7", "sig", quietly());
+        SettingActivity settings = settings();
+        click(settings, R.id.abort);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        assertNull(SpManager.getInstence().getUserInfo());
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().getLoginStatus());
+        assertLoginInNewTask(shadowOf(settings).getNextStartedActivity());
+    }
+
+    private static void assertLoginInNewTask(Intent intent) {
+        assertEquals(PhoneLoginActivity.class.getName(), intent.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, intent.getFlags() & flags);
+    }
+
+    private static V2TIMCallback quietly() {
+        return new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
+    }
+
+    // ---- job 85: unregister ----
+
+    @Test
+    public void theAccountIsUnregisteredAfterTheSmsCode() {
+        backend.answer("user/info", INFO);
+        LogoutContentActivity terms = (LogoutContentActivity) follow(account(), R.id.logout_tv);
+        Stand.await(() -> terms.getPersonalBasicInfoResponse != null);
+        click(terms, R.id.logout_btn);
+        Stand.await(() -> shadowOf(terms).peekNextStartedActivity() != null);
+        assertNotNull(backend.last("user/unregister/verifyCode"));
+        Intent toCode = shadowOf(terms).getNextStartedActivity();
+        assertEquals(VerificationCodeActivity.class.getName(), toCode.getComponent().getClassName());
+        assertEquals("logout", toCode.getStringExtra("flag"));
+
+        VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, toCode).setup().get();
+        assertEquals("+86 13812345678", ((TextView) code.findViewById(R.id.phone_num)).getText().toString());
+        EditText digits = firstEditText(code.findViewById(R.id.pc_1));
+        digits.setText("123");
+        click(code, R.id.login_btn); // an incomplete code does nothing
+        Stand.awaitQuietly(200);
+        assertNull(backend.last("user/unregister/verify"));
+        digits.setText("1234");
+        Stand.await(() -> shadowOf(code).peekNextStartedActivity() != null);
+        assertTrue(backend.last("user/unregister/verify").body.contains("\"code\":\"1234\""));
+
+        LogoutActivity logout = (LogoutActivity) Robolectric.buildActivity(LogoutActivity.class,
+                shadowOf(code).getNextStartedActivity()).setup().get();
+        Stand.await(() -> ((TextView) logout.findViewById(R.id.name)).getText().toString().equals("13812345678"));
+        click(logout, R.id.logout_btn);
+        Stand.await(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(backend.last("user/unregister"));
+        assertNull(SpManager.getInstence().getUserInfo());
+        assertLoginInNewTask(shadowOf(logout).getNextStartedActivity());
+    }
+
+    // ---- job 86: about us, agreements, dialer ----
+
+    @Test
+    public void aboutUsShowsTheVersionTheAgreementsAndTheDialer() {
+        AboutUsActivity about = (AboutUsActivity) follow(settings(), R.id.about_us_btn);
+        assertEquals("V1.0", ((TextView) about.findViewById(R.id.verson_tv)).getText().toString());
+
+        UserAgreementActivity agreement = (UserAgreementActivity) follow(about, R.id.user_agreement_layout);
+        WebView page = agreement.findViewById(R.id.user_agreement);
+        assertEquals("https://app.example/static/user_protocol.html", shadowOf(page).getLastLoadedUrl());
+        PrivacyPolicyActivity policy = (PrivacyPolicyActivity) follow(about, R.id.privacy_agreement_layout);
+        WebView policyPage = policy.findViewById(R.id.user_agreement);
+        assertEquals("https://app.policyhost.example/static/privacy_protocol.html", shadowOf(policyPage).getLastLoadedUrl());
+
+        click(about, R.id.contact_us_layout); // no call permission yet: it is asked for
+        assertEquals("需要拨打电话权限，请到【设置】【应用】打开", ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(about).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(about).getNextStartedActivity().getAction());
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(about, R.id.contact_us_layout);
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:12300000000", dial.getDataString());
+    }
+
+    // ---- helpers ----
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The settings screen, as the mine tab's setting_btn opens it. */
+    private static SettingActivity settings() {
+        return Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
+    }
+
+    private static AccountAndSecurityActivity account() {
+        return (AccountAndSecurityActivity) follow(settings(), R.id.account_security_btn);
+    }
+
+    /** Clicks the view and opens the screen that the click started, with the intent it was given. */
+    @SuppressWarnings("unchecked")
+    private static Activity follow(Activity from, int id) {
+        click(from, id);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        try {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            opened.add(activity);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Clicks and returns the toast it showed (null if none). */
+    private static String submit(Activity activity, int id) {
+        ShadowToast.reset();
+        click(activity, id);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private String save(ModifyPersonalDataActvity edit) {
+        return submit(edit, R.id.save_btn);
+    }
+
+    /** Lets posted work and layout passes run (ButterKnife re-arms its clicks by a post). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Clicks the list item showing this text (its "parent" row). */
+    private static void clickItem(View list, String text) {
+        settle();
+        View view = withText(list, text);
+        assertNotNull("no item " + text, view);
+        while (view.getId() != R.id.parent) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Taps the avatar and picks a photo in the picker it opens. */
+    private static void pickAvatar(Activity activity) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The picker ignores an open within 600 ms of the last one, or of boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(activity, R.id.head_img);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no picker", picker);
+        File photo = new File(app().getCacheDir(), "me.png");
+        try {
+            Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        LocalMedia media = LocalMedia.create();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        settle();
+    }
+
+    /** A view of the popup window the screen shows. */
+    private static View inPopup(Activity activity, int id) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = windows.get(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no popup");
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
