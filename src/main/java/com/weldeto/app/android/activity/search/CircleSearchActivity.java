@@ -133,7 +133,7 @@ public class CircleSearchActivity extends BaseActivity implements GetSharonSearc
         // The tabs are created, then the layout is cleared, then they are added. This way only
         // these three tabs exist, with the first one selected.
         tabLayout.removeAllTabs();
-        tabLayout.addTab(tabLayout_sharon.setText("在线教练空间"), true);
+        tabLayout.addTab(tabLayout_sharon.setText("在线教练空间"), false);
         tabLayout.addTab(tabLayout_course.setText("线上精品课程"), false);
         tabLayout.addTab(tabLayout_offline_course.setText("能力训练课程"), false);
         // Only the keyboard's search action starts a search. Other editor actions return false so
