@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.weldeto.app.android.manager.SpManager;
 
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 
@@ -35,14 +37,21 @@ public final class Stand {
 
     /**
      * Robolectric gives each test a new Application but keeps static state: the singletons that
-     * hold the previous one's preferences start again, as in a new process.
+     * hold the previous one's preferences start again, as in a new process, and so do the tap
+     * guards that a post, dropped with the previous test's looper, would have re-armed.
      */
     public static void freshProcess() {
         Utils.init(RuntimeEnvironment.getApplication());
+        setStatic(SpManager.class, "mInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
         try {
-            Field instance = SpManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

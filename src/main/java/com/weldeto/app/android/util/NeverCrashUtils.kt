@@ -46,6 +46,12 @@ class NeverCrashUtils private constructor() {
                 uncaughtCrashHandler?.uncaughtException(t, e)
                 return@setDefaultUncaughtExceptionHandler
             }
+            // 协程等在运行中的消息循环里直接上报的异常：循环没有结束，交给 mainCrashHandler 即可
+            if (Thread.currentThread().stackTrace.none { it.methodName == "dispatchUncaughtException" }) {
+                if (debugMode) Timber.e(e, "主线程异常")
+                mainCrashHandler?.mainException(t, e)
+                return@setDefaultUncaughtExceptionHandler
+            }
             // 主线程的消息循环因异常结束：交给 mainCrashHandler 后重新进入循环，之后的异常也在这里接住
             var error: Throwable = e
             while (true) {

@@ -51,10 +51,6 @@ public class SearchJobsTest {
     @Before
     public void setUp() {
         Stand.freshProcess();
-        // MainApplication's crash guard answers a main-thread exception by entering Looper.loop()
-        // again, which Robolectric's paused main looper cannot do; the main tabs' own start
-        // requests (left unanswered here) would reach it. Exceptions are printed instead.
-        Thread.setDefaultUncaughtExceptionHandler(null);
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
     }

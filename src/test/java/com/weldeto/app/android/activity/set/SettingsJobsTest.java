@@ -20,11 +20,9 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -56,7 +54,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,20 +96,6 @@ public class SettingsJobsTest {
         Stand.freshProcess();
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
-        // Tap guards kept in static fields, re-armed by posts that an earlier test may have left
-        // unrun: start them as a new process does.
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-        setStatic(DoubleUtils.class, "lastClickTime", 0L);
-    }
-
-    private static void setStatic(Class<?> owner, String name, Object value) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- job 80: edit the profile ----

@@ -70,10 +70,6 @@ public class FlutterBridgeTest {
     @Before
     public void setUp() {
         Stand.freshProcess();
-        // MainApplication's crash guard answers a main-thread exception by entering Looper.loop()
-        // again, which Robolectric's paused main looper cannot do; the first tab's own start
-        // requests (left unanswered here) would reach it. Exceptions are printed instead.
-        Thread.setDefaultUncaughtExceptionHandler(null);
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
