@@ -61,7 +61,7 @@ public class AppStart {
     private final File out = new File("target/start");
     private int screen;
     private int toasts;
-    /** A crash on the main thread: the app's own handler would loop the main looper again, which under Robolectric hangs the run. */
+    /** A crash on the main thread fails the walk (the app's own handler would only report it). */
     private volatile Throwable mainCrash;
     private Thread.UncaughtExceptionHandler appHandler;
 
