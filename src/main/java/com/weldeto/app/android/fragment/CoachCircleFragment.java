@@ -973,6 +973,8 @@ public class CoachCircleFragment extends BaseFragment implements GetSharonSearch
 
     @Override
     public void GetPersonalBasicInfoSuccess(GetPersonalBasicInfoResponse getPersonalBasicInfoResponse) {
+        // Kept for the screens that read the stored profile (VIP prices, the liker shown on a post).
+        SpManager.getInstence().setPersonalBasicInfo(getPersonalBasicInfoResponse);
         // VIP users get INVISIBLE rather than GONE, so the float button keeps its layout space.
         if (getPersonalBasicInfoResponse.getData().isIsVip()) {
             float_vip.setVisibility(View.INVISIBLE);

@@ -1,0 +1,435 @@
+package com.weldeto.app.android.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.MainActivity;
+import com.weldeto.app.android.activity.chat.ChatContentActivity;
+import com.weldeto.app.android.activity.details.BenefitMoreActivity;
+import com.weldeto.app.android.activity.details.BenefitResultActivity;
+import com.weldeto.app.android.activity.details.ClassifyDetailsActivity;
+import com.weldeto.app.android.activity.details.CoachDetailsActivity;
+import com.weldeto.app.android.activity.details.CourseDetailsActivity;
+import com.weldeto.app.android.activity.details.DemandDetailsActivity;
+import com.weldeto.app.android.activity.details.SharonDetailsActivity;
+import com.weldeto.app.android.activity.details.SquareDetailsActivity;
+import com.weldeto.app.android.activity.mine.MineCenterActivtity;
+import com.weldeto.app.android.fragment.mine_center.MineGroundFragment;
+import com.weldeto.app.android.fragment.square_child.SquareListFragment;
+import com.weldeto.app.android.manager.SpManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+/**
+ * Jobs 9-14: the main tabs MainActivity shows (coach circle, looking for coach with its
+ * public-benefit corner, cloud square, a user's ground feed, mine), each fed by the backend
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private final Backend backend = Stand.backend();
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"userName\":\"小周\"}");
+        backend.answer("user/info", "{\"code\":0,\"data\":{\"id\":\"7\",\"name\":\"小周\",\"imageUrl\":\"\",\"isVip\":false,\"isCoach\":false,\"isConveyLights\":false}}");
+        backend.answer("user/detail", "{\"code\":0,\"data\":{\"id\":\"7\",\"name\":\"小周\",\"imageUrl\":\"\",\"signature\":\"每天进步一点\",\"isCoach\":false,\"isApplying\":false,"
+                + "\"coachHour\":\"0\",\"followNum\":\"12\",\"fansNum\":\"34\",\"dynamicNum\":\"5\",\"remainCoins\":88.5,\"couponNum\":\"2\",\"certNum\":\"1\",\"sharonNum\":0}}");
+        backend.answer("coach/getLicence", "{\"code\":0,\"data\":{\"status\":0,\"level\":0}}");
+        backend.answer("origin/main_page", "{\"code\":0,\"data\":{\"origins\":[{\"id\":\"o1\",\"name\":\"上海\",\"imageUrl\":\"\"}],"
+                + "\"labels\":[{\"id\":\"l1\",\"name\":\"职场\",\"iconUrl\":\"\"},{\"id\":\"l2\",\"name\":\"亲子\",\"iconUrl\":\"\"}],"
+                + "\"banners\":[{\"imageUrl\":\"\",\"objectType\":9,\"objectId\":\"c9\",\"name\":\"线下工作坊\",\"url\":\"\"}],"
+                + "\"sharons\":[{\"objectId\":\"s1\",\"objectName\":\"高效沟通\",\"coachName\":\"李教练\",\"objectImageUrl\":\"\",\"price\":0,\"coinType\":0,"
+                + "\"vipPrice\":0,\"activityPrice\":0,\"status\":1,\"liveTime\":\"12-20 19:00\",\"buyNum\":\"8\",\"tags\":[]}],"
+                + "\"courses\":[],\"offlineCourses\":[]}}");
+    }
+
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static MainActivity main(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return (T) child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at position once the list holds it and has laid it out. */
+    private static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        Stand.await(() -> {
+            frames();
+            return list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position
+                    && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tap: ButterKnife's click listeners take one tap per main-looper turn, as on a device. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private void awaitRequest(String path) {
+        Stand.await(() -> backend.last(path) != null);
+    }
+
+    @Test
+    public void theCoachCircleListsTheOriginsPageAndOpensItsItems() {
+        MainActivity main = main(new Intent());
+        CoachCircleFragment circle = find(main, CoachCircleFragment.class);
+        assertNotNull(circle);
+        awaitRequest("origin/main_page");
+        assertEquals("t7", backend.last("origin/main_page").headers.get("x-auth-token"));
+
+        View salon = row(circle.requireView(), R.id.online_conversation_list, 0);
+        assertEquals("高效沟通", text(salon, R.id.title));
+        assertEquals("李教练", text(salon, R.id.name));
+        assertEquals("免费", text(salon, R.id.price));
+        tap(salon.findViewById(R.id.parent));
+        Intent opened = next(main);
+        assertEquals(SharonDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("s1", opened.getStringExtra("sharon_id"));
+
+        View label = row(circle.requireView(), R.id.classify_list, 1);
+        assertEquals("亲子", text(label, R.id.name));
+        tap(label.findViewById(R.id.parent));
+        opened = next(main);
+        assertEquals(ClassifyDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("l2", opened.getStringExtra("id"));
+
+        ViewPager banner = (ViewPager) ((ViewGroup) circle.requireView().findViewById(R.id.banner)).getChildAt(0);
+        Stand.await(() -> {
+            frames();
+            return banner.getChildCount() > 0;
+        });
+        tap(banner.getChildAt(0));
+        opened = next(main);
+        assertEquals(CourseDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("c9", opened.getStringExtra("courseId"));
+        assertEquals("offline", opened.getStringExtra("type"));
+    }
+
+    private void answerLookingForCoach() {
+        backend.answer("coach/banners", "{\"code\":0,\"data\":[]}");
+        backend.answer("coach/allLabels", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"name\":\"职业规划\"}]}");
+        backend.answer("coach/coachHotList", "{\"code\":0,\"data\":{\"items\":[{\"id\":\"k1\",\"userId\":\"u1\",\"name\":\"陈教练\",\"imageUrl\":\"\","
+                + "\"signature\":\"十年职场辅导\",\"price\":100,\"vipPrice\":80,\"salonNum\":\"6\",\"onlineStatus\":1,\"isPublicBenefit\":false,\"labels\":[\"职场\"]}]}}");
+        backend.answer("coach/requestHotList", "{\"code\":0,\"data\":{\"items\":[{\"id\":\"d1\",\"userId\":\"u9\",\"userName\":\"王小明\",\"imageUrl\":\"\","
+                + "\"content\":\"想找一位面试辅导教练\",\"labels\":[\"面试\"],\"date\":\"12-01\",\"replyNum\":3,\"likeNum\":2,\"isLike\":false,\"isPublicBenefit\":false}]}}");
+        backend.answer("public_benefit/labels", "{\"code\":0,\"data\":[{\"id\":\"b1\",\"name\":\"心理疏导\"},{\"id\":\"b2\",\"name\":\"学业\"}]}");
+        backend.answer("public_benefit/banner", "{\"code\":0,\"data\":{\"name\":\"公益计划\",\"url\":\"https://example.org/benefit\",\"imageUrl\":\"\"}}");
+        backend.answer("public_benefit/info", "{\"code\":0,\"data\":{\"info\":{\"auditStatus\":2,\"remainNum\":0,\"hasWatch\":false},"
+                + "\"jumpTo\":{\"type\":4,\"contentText\":\"\",\"buttonText\":\"\"}}}");
+        backend.answer("common/labels/coach", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"name\":\"职场\"}]}");
+        backend.answer("public_benefit/search/page", "{\"code\":0,\"data\":{\"items\":[{\"id\":\"x1\","
+                + "\"user\":{\"attach\":{\"levelList\":[{\"name\":\"高级教练\"}]},\"info\":{\"name\":\"赵老师\"}},"
+                + "\"coach\":{\"labels\":[\"心理\",\"情绪\"],\"price\":\"0\",\"coverUrl\":\"\"},"
+                + "\"publicBenefit\":{\"remainNum\":\"2\",\"totalNum\":\"5\"}}]}}");
+    }
+
+    private LookingForCoach lookingForCoach(MainActivity main) {
+        tap(main.findViewById(R.id.tab_looking_for_coach));
+        LookingForCoach tab = find(main, LookingForCoach.class);
+        assertNotNull(tab);
+        return tab;
+    }
+
+    @Test
+    public void lookingForCoachListsHotCoachesAndDemandsAndLikesADemand() {
+        answerLookingForCoach();
+        MainActivity main = main(new Intent());
+        LookingForCoach tab = lookingForCoach(main);
+
+        View coach = row(tab.requireView(), R.id.popular_dialogues_list, 0);
+        assertEquals("陈教练", text(coach, R.id.name));
+        tap(coach.findViewById(R.id.parent));
+        Intent opened = next(main);
+        assertEquals(CoachDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("k1", opened.getStringExtra("id"));
+        tap(coach.findViewById(R.id.chat_icon));
+        opened = next(main);
+        assertEquals(ChatContentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("u1", ((ChatInfo) opened.getSerializableExtra("kit_userInfo")).getId());
+        assertTrue(backend.last("coach/coachHotList").query, backend.last("coach/coachHotList").query.contains("pageSize=5"));
+
+        View demand = row(tab.requireView(), R.id.online_coaching_needs_list, 0);
+        assertEquals("想找一位面试辅导教练", text(demand, R.id.content));
+        assertEquals("2", text(demand, R.id.like_count));
+        tap(demand.findViewById(R.id.parent));
+        opened = next(main);
+        assertEquals(DemandDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("d1", opened.getStringExtra("id"));
+        assertEquals("3", opened.getStringExtra("count"));
+
+        backend.answer("coach/like/request", "{\"code\":0,\"data\":1}");
+        tap(demand.findViewById(R.id.like_layout));
+        awaitRequest("coach/like/request");
+        assertEquals("POST", backend.last("coach/like/request").method);
+        assertTrue(backend.last("coach/like/request").body.contains("\"requestId\":\"d1\""));
+        Stand.await(() -> "3".equals(text(row(tab.requireView(), R.id.online_coaching_needs_list, 0), R.id.like_count)));
+    }
+
+    @Test
+    public void theBenefitCornerListsBenefitCoachesAndLeadsToMoreAndTheResult() {
+        answerLookingForCoach();
+        MainActivity main = main(new Intent());
+        LookingForCoach tab = lookingForCoach(main);
+
+        View coach = row(tab.requireView(), R.id.benefit_rv, 0);
+        assertEquals("赵老师", text(coach, R.id.name));
+        assertEquals("免费", text(coach, R.id.money));
+        assertEquals("2", text(coach, R.id.count));
+        Backend.Request search = backend.last("public_benefit/search/page");
+        assertTrue(search.body, search.body.contains("\"labelId\":\"b1\""));
+        assertTrue(search.body, search.body.contains("\"sortType\":\"1\""));
+        tap(coach.findViewById(R.id.layout));
+        Intent opened = next(main);
+        assertEquals(CoachDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("x1", opened.getStringExtra("id"));
+
+        // An applicant whose application was answered sees the result.
+        awaitRequest("public_benefit/info");
+        Stand.await(() -> {
+            tap(tab.requireView().findViewById(R.id.release_benefit_btn));
+            Intent result = next(main);
+            return result != null && result.getComponent().getClassName().equals(BenefitResultActivity.class.getName());
+        });
+
+        tap(tab.requireView().findViewById(R.id.benefit_more_btn));
+        opened = next(main);
+        assertEquals(BenefitMoreActivity.class.getName(), opened.getComponent().getClassName());
+        BenefitMoreActivity more = Robolectric.buildActivity(BenefitMoreActivity.class, opened).setup().get();
+        View first = row(more.getWindow().getDecorView(), R.id.benefit_rv, 0);
+        assertEquals("赵老师", text(first, R.id.name));
+        assertTrue(backend.last("public_benefit/search/page").body.contains("\"pageSize\":\"10\""));
+    }
+
+    @Test
+    public void theCloudSquareListsSquaresOfTheFirstLabelAndOpensOne() {
+        backend.answer("square/main", "{\"code\":0,\"data\":{\"banners\":[],\"labels\":[{\"id\":\"g1\",\"name\":\"职场\"},{\"id\":\"g2\",\"name\":\"成长\"}],"
+                + "\"timeStatus\":[{\"value\":0,\"label\":\"全部时间\"}]}}");
+        backend.answer("square/rank_master/page", "{\"code\":0,\"data\":{\"items\":[]}}");
+        backend.answer("square/rank_genre/page", "{\"code\":0,\"data\":{\"items\":[]}}");
+        backend.answer("square/rank_genre/mine", "{\"code\":0,\"data\":{\"myInfo\":{\"rank\":\"0\",\"incomeTotal\":0,\"genreRank\":{\"genrePercent\":0}},"
+                + "\"myGenre\":{\"rank\":0,\"incomeTotal\":0,\"label\":{\"logoUrl\":\"\",\"name\":\"\"},\"masters\":[]}}}");
+        backend.answer("square/page", "{\"code\":0,\"data\":{\"items\":[{\"id\":\"q1\",\"name\":\"简历互改小组\",\"appointTime\":1765000000,\"appointStatus\":2,"
+                + "\"leftTime\":0,\"buyNum\":\"4\",\"coach\":{\"id\":\"u1\",\"name\":\"陈教练\",\"imageUrl\":\"\",\"attach\":{\"levelList\":[{\"name\":\"高级\"}]}}}]}}");
+        // The square tab's own ranking shows the user details the first tab stored after login.
+        MainActivity main = main(new Intent());
+        Stand.await(() -> SpManager.getInstence().getUserInfoDetails() != null);
+        tap(main.findViewById(R.id.tab_cloud_ground));
+        assertNotNull(find(main, CloudGroundFragment.class));
+
+        Stand.await(() -> {
+            frames();
+            return find(main, SquareListFragment.class) != null;
+        });
+        SquareListFragment list = find(main, SquareListFragment.class);
+        View square = row(list.requireView(), R.id.cloud_rv, 0);
+        assertEquals("简历互改小组", text(square, R.id.cloud_name));
+        String query = backend.last("square/page").query;
+        assertTrue(query, query.contains("labelId=g1"));
+        assertTrue(query, query.contains("appointStatus=0"));
+        assertTrue(query, query.contains("page=1"));
+        tap(square.findViewById(R.id.layout));
+        Intent opened = next(main);
+        assertEquals(SquareDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("q1", opened.getStringExtra("sharon_id"));
+    }
+
+    private void answerMine(String customerService) {
+        // The server's build is newer than this app's version code 1.
+        backend.answer("common/version/android", "{\"code\":0,\"data\":{\"androidVersion\":2}}");
+        backend.answer("user/v2/daily/plan", "{\"code\":0,\"data\":[\"2026-12-14\"]}");
+        backend.answer("user/v2/daily/main_list", "{\"code\":0,\"data\":{\"hasMore\":false,\"sharonList\":[{\"info\":{\"type\":{\"value\":3},\"id\":\"s5\",\"name\":\"晨间复盘\"},"
+                + "\"liveTime\":\"2026-12-14 09:30:00\",\"creator\":{\"info\":{\"name\":\"李教练\",\"imageUrl\":\"\"}},\"status\":{\"value\":1}}]}}");
+        backend.answer("common/customer_service", "{\"code\":0,\"data\":\"" + customerService + "\"}");
+    }
+
+    @Test
+    public void theMineTabShowsTheProfileAndOpensCustomerService() {
+        answerMine("");
+        Intent intent = new Intent();
+        intent.putExtra("pos", 3);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = screen.get();
+        MineFragment mine = find(main, MineFragment.class);
+        assertNotNull(mine);
+        View root = mine.requireView();
+        Stand.await(() -> "小周".equals(text(root, R.id.name)));
+        assertEquals("每天进步一点", text(root, R.id.signature));
+        assertEquals("12", text(root, R.id.followNum));
+        assertEquals("34", text(root, R.id.fansNum));
+        assertEquals("1张", text(root, R.id.mine_certificate_count));
+        awaitRequest("common/version/android");
+        Stand.await(() -> root.findViewById(R.id.wechat_store_btn).getVisibility() == View.GONE);
+        View plan = row(root, R.id.gym_list, 0);
+        assertEquals("晨间复盘", text(plan, R.id.title));
+        assertEquals("09:30:00", text(plan, R.id.time));
+        tap(plan.findViewById(R.id.parent));
+        Intent opened = next(main);
+        assertEquals(SharonDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("s5", opened.getStringExtra("sharon_id"));
+
+        awaitRequest("common/customer_service");
+        Stand.awaitQuietly(100);
+        tap(root.findViewById(R.id.cus_service));
+        assertEquals("客服当前不在线", ShadowToast.getTextOfLatestToast());
+
+        // Back on the tab with an agent online, the chat with that agent opens.
+        answerMine("cs1");
+        backend.answer("common/user_id", "{\"code\":0,\"data\":{\"name\":\"客服小美\"}}");
+        long asked = backend.requests().stream().filter(r -> r.path.equals("common/customer_service")).count();
+        screen.pause().resume();
+        Stand.await(() -> backend.requests().stream().filter(r -> r.path.equals("common/customer_service")).count() > asked);
+        Stand.awaitQuietly(100);
+        tap(root.findViewById(R.id.cus_service));
+        awaitRequest("common/user_id");
+        assertTrue(backend.last("common/user_id").query.contains("id=cs1"));
+        Stand.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chat = next(main);
+        assertEquals(ChatContentActivity.class.getName(), chat.getComponent().getClassName());
+        ChatInfo agent = (ChatInfo) chat.getSerializableExtra("kit_userInfo");
+        assertEquals("cs1", agent.getId());
+        assertEquals("客服小美", agent.getChatName());
+    }
+
+    /** The user's own home page, opened from the mine tab's head picture: its ground feed. */
+    private MineCenterActivtity ownHomePage() {
+        answerMine("");
+        backend.answer("user/mainPage", "{\"code\":0,\"data\":{\"name\":\"小周\",\"imageUrl\":\"\",\"signature\":\"\",\"followersNum\":\"1\",\"fansNum\":\"2\","
+                + "\"dynamicNum\":\"1\",\"isFollow\":false,\"isCoach\":false,\"labels\":[]}}");
+        backend.answer("user/square_dynamic", "{\"code\":0,\"data\":{\"items\":[{\"id\":\"p1\",\"isLike\":false,\"likeNum\":0,\"likeUsers\":[],"
+                + "\"comments\":{\"isShowMore\":false,\"hasMore\":false,\"comments\":[]},\"user\":{\"id\":\"7\",\"isCoach\":false,\"coachLevel\":0,\"imageUrl\":\"\",\"name\":\"小周\"},"
+                + "\"contentObject\":{\"content\":\"今天完成了第一次辅导\"},\"createAt\":\"2026-12-01 10:00\",\"shareNum\":0,\"commentNum\":0,\"resources\":[]}]}}");
+        MainActivity main = main(new Intent());
+        Stand.await(() -> SpManager.getInstence().getPersonalBasicInfoResponse() != null);
+        tap(main.findViewById(R.id.tab_mine));
+        View mine = find(main, MineFragment.class).requireView();
+        Stand.await(() -> "小周".equals(text(mine, R.id.name)));
+        tap(mine.findViewById(R.id.head_pic));
+        Intent home = next(main);
+        assertEquals(MineCenterActivtity.class.getName(), home.getComponent().getClassName());
+        assertEquals("7", home.getStringExtra("id"));
+
+        MineCenterActivtity center = Robolectric.buildActivity(MineCenterActivtity.class, home).setup().get();
+        Stand.await(() -> {
+            frames();
+            return find(center, MineGroundFragment.class) != null;
+        });
+        return center;
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void aUsersGroundFeedSendsLikesAndComments() {
+        View feed = find(ownHomePage(), MineGroundFragment.class).requireView();
+        View post = row(feed, R.id.ground_rv, 0);
+        assertEquals("今天完成了第一次辅导", text(post, R.id.content));
+        assertTrue(backend.last("user/square_dynamic").query.contains("userId=7"));
+
+        tap(post.findViewById(R.id.more_btn));
+        latestPopup().getContentView().findViewById(R.id.like_layout).performClick();
+        awaitRequest("square_dynamic/like");
+        assertTrue(backend.last("square_dynamic/like").body.contains("\"id\":\"p1\""));
+        RecyclerView likers = post.findViewById(R.id.like_rv);
+        Stand.await(() -> likers.getVisibility() == View.VISIBLE && likers.getAdapter().getItemCount() == 1);
+
+        backend.answer("square_dynamic/page/comments", "{\"code\":0,\"data\":[{\"id\":\"m1\",\"content\":\"恭喜！\",\"createAt\":\"刚刚\","
+                + "\"user\":{\"id\":\"7\",\"name\":\"小周\",\"imageUrl\":\"\"},\"replyTo\":{\"id\":\"\",\"name\":\"\"}}]}");
+        tap(post.findViewById(R.id.more_btn));
+        latestPopup().getContentView().findViewById(R.id.comment_layout).performClick();
+        EditText input = feed.findViewById(R.id.input_et);
+        input.setText("恭喜！");
+        tap(feed.findViewById(R.id.send_btn));
+        awaitRequest("square_dynamic/comment/add");
+        Backend.Request comment = backend.last("square_dynamic/comment/add");
+        assertTrue(comment.body, comment.body.contains("\"dynamicId\":\"p1\""));
+        assertTrue(comment.body, comment.body.contains("\"content\":\"恭喜！\""));
+        awaitRequest("square_dynamic/page/comments");
+        assertTrue(backend.last("square_dynamic/page/comments").query.contains("dynamicId=p1"));
+        View shown = row(post, R.id.comment_rv, 0);
+        assertEquals("小周", text(shown, R.id.name));
+    }
+
+    @Test
+    public void theFeedRefusesAnEmptyCommentAndAPosterWithoutStorage() {
+        View feed = find(ownHomePage(), MineGroundFragment.class).requireView();
+        View post = row(feed, R.id.ground_rv, 0);
+
+        tap(post.findViewById(R.id.more_btn));
+        latestPopup().getContentView().findViewById(R.id.comment_layout).performClick();
+        EditText input = feed.findViewById(R.id.input_et);
+        input.setText("   ");
+        tap(feed.findViewById(R.id.send_btn));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("", input.getText().toString());
+        Stand.awaitQuietly(200);
+        assertEquals(null, backend.last("square_dynamic/comment/add"));
+
+        backend.answer("poster/square_dynamic", "{\"code\":0,\"data\":\"https://example.org/qr/p1.png\"}");
+        tap(post.findViewById(R.id.share_btn));
+        awaitRequest("poster/square_dynamic");
+        assertTrue(backend.last("poster/square_dynamic").body.contains("\"id\":\"p1\""));
+        Stand.await(() -> "需要SD卡读写权限，请到【设置】【应用】打开".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
