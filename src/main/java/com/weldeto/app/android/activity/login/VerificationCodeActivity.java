@@ -67,6 +67,7 @@ public class VerificationCodeActivity extends BaseActivity implements CodeLoginV
      * running interval keeps counting from there.
      */
     int currentMillers;
+    Disposable timerDisposable;
     UnRegisterVerifyCodePresenter unRegisterVerifyCodePresenter;
     UnregisterVerifyPresenter unregisterVerifyPresenter;
 
@@ -109,7 +110,7 @@ public class VerificationCodeActivity extends BaseActivity implements CodeLoginV
 
     /**
      * Ticks once a second, the first tick immediately, so the label shows time-1 at once (60
-     * becomes 59). Nothing disposes this subscription, so it runs for the life of the process; the
+     * becomes 59). It runs until the screen is destroyed (its views are unbound then); the
      * layouts swap only when the counter hits exactly 0 and it keeps decrementing to negative
      * values afterwards.
      */
@@ -121,6 +122,7 @@ public class VerificationCodeActivity extends BaseActivity implements CodeLoginV
 
             @Override
             public void onSubscribe(Disposable d) {
+                timerDisposable = d;
 
             }
 
@@ -187,6 +189,12 @@ public class VerificationCodeActivity extends BaseActivity implements CodeLoginV
             codeLoginRequest.setPhoneModel(Build.MODEL);
             codeLoginPresenter.get_phone_code(codeLoginRequest);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class WechatBindPhoneActivity extends BaseActivity implements GetPhoneNum
     /**
      * Counts down from time seconds, the first tick immediately (60 shows 59 at once). At 0 the
      * send button comes back with its default text; the interval is never disposed there, so it
-     * keeps going negative until the next send or forever.
+     * keeps going negative until the next send or until the screen is destroyed.
      */
     private void timer(int time) {
         currentMillers = time;
@@ -164,6 +164,14 @@ public class WechatBindPhoneActivity extends BaseActivity implements GetPhoneNum
     @OnClick(R.id.back)
     public void back() {
         finished();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
