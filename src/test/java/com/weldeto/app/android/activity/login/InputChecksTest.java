@@ -36,10 +36,9 @@ public class InputChecksTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         Stand.freshProcess();
         backend.clear();
-        LoginJobsTest.clicksEnabled();
     }
 
     @After

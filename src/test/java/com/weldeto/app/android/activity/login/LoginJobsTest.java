@@ -32,7 +32,6 @@ import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.utils.QiNiuYunUtils;
 import com.weldeto.app.android.wxapi.WXEntryActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,21 +64,9 @@ public class LoginJobsTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         Stand.freshProcess();
         backend.clear();
-        clicksEnabled();
-    }
-
-    /**
-     * ButterKnife takes one click per main-looper turn: a click disables its listeners until a
-     * message it posts runs. Robolectric drops that message when a test ends, so a test that ended
-     * right after a click would leave every later one deaf; a phone runs it on the next frame.
-     */
-    static void clicksEnabled() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** The login screens listen on the process-wide EventBus: close them as the user would. */
