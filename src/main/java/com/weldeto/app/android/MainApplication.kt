@@ -1,5 +1,6 @@
 package com.weldeto.app.android
 
+import com.facebook.drawee.backends.pipeline.Fresco
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -125,6 +126,8 @@ class MainApplication : Application() {
         // Installed as the app-wide loader, so every context.imageLoader call, including the
         // binding adapters, uses this cache and these decoders.
         Coil.setImageLoader(imageLoaderBuilder.build())
+        // The client screens' avatars are Fresco SimpleDraweeViews, which need it set up first.
+        Fresco.initialize(this)
         //imManager
         im = ImUtil()
         // im is assigned before EventBus registration, because receiveIsFront calls

@@ -38,7 +38,7 @@ public class MineOrderResponse {
             private String id;
             private int itemType;
             private String date;
-            private int money;
+            private double money;
             private int coinType;
             private String title;
             private ContentBean content;
@@ -55,7 +55,7 @@ public class MineOrderResponse {
                 return date;
             }
 
-            public int getMoney() {
+            public double getMoney() {
                 return money;
             }
 
