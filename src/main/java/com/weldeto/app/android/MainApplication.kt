@@ -199,7 +199,8 @@ class MainApplication : Application() {
             // The stack trace is inserted without escaping, so the string may not be valid JSON
             // when the trace holds quotes or newlines.
             val errorJson = "{version: $version, error: \"${e.stackTraceToString()}\"}"
-            NetworkApi.common.errorLog(errorJson)
+            // A report that fails is not reported again, or each failure would send another.
+            runCatching { NetworkApi.common.errorLog(errorJson) }
         }
     }
 
