@@ -73,9 +73,8 @@ public class CoachCoinActivity_ViewBinding implements Unbinder {
     // These two are kept as plain View, so no cast is applied to them.
     target.yundou_line = Utils.findRequiredView(source, R.id.yundou_line, "field 'yundou_line'");
     target.coach_coin_line = Utils.findRequiredView(source, R.id.coach_coin_line, "field 'coach_coin_line'");
-    // wechat_pay_btn, ali_pay_btn and back only get handlers; the activity holds no field for
-    // them.
-    view = Utils.findRequiredView(source, R.id.wechat_pay_btn, "method 'wechat_pay_btn'");
+    // The two pay-method icons are also the fields above; back only gets a handler.
+    view = Utils.findRequiredView(source, R.id.pay_select_wechat, "method 'wechat_pay_btn'");
     wechatPayBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +82,7 @@ public class CoachCoinActivity_ViewBinding implements Unbinder {
         target.wechat_pay_btn();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ali_pay_btn, "method 'ali_pay_btn'");
+    view = Utils.findRequiredView(source, R.id.pay_select_ali, "method 'ali_pay_btn'");
     aliPayBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
