@@ -364,12 +364,13 @@ public class CoachDetailsActivity extends BaseActivity implements OnLoadMoreList
         if (event == null) {
             return;
         }
-        // On this event code only the comment count is reloaded, so the 评价 tab label picks up the
-        // new number.
+        // On this event code (a comment or reply sent from CommentActivity) the comment count and
+        // the comment list are reloaded, so the 评价 tab shows the new number and the new reply.
         if (event.getCode() == 65296) {
             CoachDetailsCommentCountRequest coachDetailsCommentCountRequest = new CoachDetailsCommentCountRequest();
             coachDetailsCommentCountRequest.setId(getIntent().getStringExtra("id"));
             coachDetailsCommentCountPresenter.coach_details_comment_count(coachDetailsCommentCountRequest);
+            coachCommentFragment.notifyDate();
         }
     }
 

@@ -1,0 +1,338 @@
+package com.weldeto.app.android.activity.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.chat.ChatContentActivity;
+import com.weldeto.app.android.activity.mine.CommentActivity;
+import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.rxjava.response.MineInfoResponse;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Jobs 18-21: a coach's profile, commenting and replying, a course's details and its study screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoachAndCourseDetailsTest {
+    static final String COACH = "{\"code\":0,\"message\":\"\",\"data\":{"
+            + "\"user\":{\"info\":{\"id\":\"c1\",\"name\":\"李教练\"},\"attach\":{\"levelList\":[{\"name\":\"一级\"},{\"name\":\"国家级\"}]},"
+            + "\"follow\":{\"isFollow\":false}},"
+            + "\"coach\":{\"coverUrl\":\"\",\"price\":0,\"labels\":[\"开局\"],\"introduction\":\"十年教学\",\"workHistory\":\"\",\"certifications\":[]},"
+            + "\"publicBenefit\":{\"remainNum\":2,\"auditStatus\":1,\"totalNum\":\"5\"}}}";
+    static final String COMMENTS = "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[{\"id\":\"m1\",\"content\":\"讲得清楚\","
+            + "\"createAt\":\"2026-12-01\",\"likeNum\":0,\"isLike\":false,\"replies\":[],"
+            + "\"user\":{\"id\":\"u9\",\"name\":\"小张\",\"imageUrl\":\"\",\"userType\":{\"value\":1}},"
+            + "\"object\":{\"id\":\"s5\",\"name\":\"周末沙龙\",\"imageUrl\":\"\",\"type\":{\"value\":1}}}]}}";
+
+    private final Backend backend = Stand.backend();
+    private static final List<Activity> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        logIn();
+    }
+
+    @After
+    public void tearDown() {
+        for (Activity activity : opened) {
+            if (EventBus.getDefault().isRegistered(activity)) {
+                EventBus.getDefault().unregister(activity);
+            }
+        }
+        opened.clear();
+    }
+
+    static void logIn() {
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
+        SpManager.getInstence().setUserInfoDetails(new Gson().fromJson("{\"id\":\"7\",\"name\":\"我\",\"imageUrl\":\"\"}", MineInfoResponse.DataBean.class));
+        SpManager.getInstence().setGetPersonalBasicInfoResponse("{\"code\":0,\"data\":{\"isVip\":false}}");
+    }
+
+    // ---- job 18: a coach's profile ----
+
+    @Test
+    public void aCoachsProfileIsShownFollowedChattedWithAndItsPosterAsksForStorage() {
+        coachAnswers();
+        CoachDetailsActivity page = coachPage();
+        assertEquals("一级/国家级", text(page, R.id.coach_level));
+        assertEquals("免费", text(page, R.id.price));
+        assertEquals("id=c1", backend.last("coach/v2/info").query);
+        Stand.await(() -> withText(page.findViewById(R.id.viewPager), "讲得清楚") != null);
+
+        backend.answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":1}");
+        click(page, R.id.attention_btn);
+        Stand.await(() -> "已关注".equals(text(page, R.id.attention_tv)));
+        assertTrue(backend.last("user/follow").body.contains("\"userId\":\"c1\""));
+        backend.answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":0}");
+        click(page, R.id.attention_btn); // following: asks first
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> "关注".equals(text(page, R.id.attention_tv)));
+
+        click(page, R.id.chat_btn);
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChatContentActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("c1", ((ChatInfo) chat.getSerializableExtra("kit_userInfo")).getId());
+
+        backend.answer("poster/coach", "{\"code\":0,\"message\":\"\",\"data\":\"https://file.service.example/qr.png\"}");
+        click(page, R.id.share_img);
+        Stand.await(() -> "需要SD卡读写权限，请到【设置】【应用】打开".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.last("poster/coach").body.contains("\"id\":\"c1\""));
+    }
+
+    // ---- job 19: comment / reply ----
+
+    @Test
+    public void aReplyFromTheCoachPageIsPostedAndThePageRefreshes() {
+        coachAnswers();
+        CoachDetailsActivity page = coachPage();
+        Stand.await(() -> withText(page.findViewById(R.id.viewPager), "讲得清楚") != null);
+        View reply = withId(page.findViewById(R.id.viewPager), R.id.reply_layout);
+        reply.performClick();
+        Intent toComment = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), toComment.getComponent().getClassName());
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, toComment).setup().get();
+        opened.add(comment);
+
+        int countsBefore = count("coach/v2/comment/num");
+        int pagesBefore = count("coach/v2/comment/page");
+        backend.answer("coach/v2/comment/reply", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"r1\",\"content\":\"谢谢\"}}");
+        ((EditText) comment.findViewById(R.id.content)).setText("谢谢");
+        click(comment, R.id.comment);
+        Stand.await(comment::isFinishing);
+        String body = backend.last("coach/v2/comment/reply").body;
+        assertTrue(body, body.contains("\"commentId\":\"m1\"") && body.contains("\"objectId\":\"s5\"")
+                && body.contains("\"objectType\":\"1\"") && body.contains("\"content\":\"谢谢\""));
+        Stand.await(() -> count("coach/v2/comment/num") > countsBefore && count("coach/v2/comment/page") > pagesBefore);
+    }
+
+    @Test
+    public void theCommentScreenChecksItsTextAndEachCallerReachesItsOwnPath() {
+        // An empty comment is refused; the counter stops at 1000 characters.
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class,
+                new Intent().putExtra("id", "k1").putExtra("type", 2)).setup().get();
+        EditText content = comment.findViewById(R.id.content);
+        content.setText("   ");
+        click(comment, R.id.comment);
+        assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast());
+        StringBuilder tooLong = new StringBuilder();
+        for (int i = 0; i < 1000; i++) {
+            tooLong.append('字');
+        }
+        content.setText(tooLong);
+        content.setSelection(1000);
+        content.getText().insert(1000, "多"); // typed at the end: the watcher drops it
+        assertEquals(tooLong.toString(), content.getText().toString());
+        assertEquals(1000, content.getSelectionStart());
+        assertEquals("0", text(comment, R.id.count));
+        Stand.awaitQuietly(100);
+        assertNull(backend.last("course/add/comment"));
+
+        // A course comment (type 2) and a salon reply (type 3) each go to their own path.
+        content.setText("好课");
+        click(comment, R.id.comment);
+        Stand.await(comment::isFinishing);
+        String course = backend.last("course/add/comment").body;
+        assertTrue(course, course.contains("\"courseId\":\"k1\"") && course.contains("\"content\":\"好课\""));
+        CommentActivity salon = Robolectric.buildActivity(CommentActivity.class, new Intent()
+                .putExtra("id", "s5").putExtra("commentId", "m2").putExtra("type", 3)).setup().get();
+        ((EditText) salon.findViewById(R.id.content)).setText("同意");
+        backend.answer("sharon/add/comment/reply", "{\"code\":1,\"message\":\"评论已删除\"}");
+        click(salon, R.id.comment);
+        Stand.await(() -> "评论已删除".equals(ShadowToast.getTextOfLatestToast()));
+        String reply = backend.last("sharon/add/comment/reply").body;
+        assertTrue(reply, reply.contains("\"commentId\":\"m2\"") && reply.contains("\"sharonId\":\"s5\""));
+        assertTrue(!salon.isFinishing());
+    }
+
+    // ---- job 20: a course's details ----
+
+    static String course(int price, int activityPrice, boolean paid) {
+        return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"k1\",\"name\":\"中局精讲\",\"coachId\":\"c1\",\"mediaType\":\"2\","
+                + "\"paid\":" + paid + ",\"price\":" + price + ",\"activityPrice\":" + activityPrice + ",\"vipPrice\":" + price + ","
+                + "\"introduction\":\"<p>课程介绍</p>\",\"imageUrl\":\"\",\"videoUrl\":\"\",\"coinType\":1,"
+                + "\"audiences\":{\"totalNum\":\"12\"},\"comments\":{\"totalNum\":0,\"list\":[]}}}";
+    }
+
+    static final String CATALOGUE = "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[{\"id\":\"sec1\",\"name\":\"开篇\",\"no\":1,"
+            + "\"watchAt\":\"\",\"isFinished\":0,\"materialUrl\":\"\",\"toolUrl\":\"\",\"hourStr\":\"00:00:10\",\"content\":\"\","
+            + "\"imageUrl\":\"\",\"period\":\"\",\"isLastWatched\":false,\"items\":[]}]}}";
+
+    @Test
+    public void aFreeCourseIsEnrolledAndThenStudied() {
+        backend.answer("course/k1/info", course(30, 0, false)).answer("course/k1/catalogue", CATALOGUE);
+        CourseDetailsActivity page = coursePage();
+        Stand.await(() -> "立即报名".equals(text(page, R.id.start_room_btn)));
+        backend.answer("pay/sign", "{\"code\":0,\"message\":\"\"}");
+        click(page, R.id.start_room_btn);
+        Stand.await(() -> backend.last("pay/sign") != null);
+        String sign = backend.last("pay/sign").body;
+        assertTrue(sign, sign.contains("\"objectId\":\"k1\"") && sign.contains("\"objectType\":\"4\""));
+        backend.answer("course/k1/info", course(30, 0, true));
+        Stand.await(() -> "立即学习".equals(text(page, R.id.start_room_btn)));
+
+        click(page, R.id.start_room_btn);
+        Intent study = shadowOf(page).getNextStartedActivity();
+        assertEquals(VideoNewStudyActivity.class.getName(), study.getComponent().getClassName());
+        assertEquals("k1", study.getStringExtra("id"));
+    }
+
+    @Test
+    public void aPaidCourseGoesToThePaymentScreen() {
+        backend.answer("course/k1/info", course(30, 30, false)).answer("course/k1/catalogue", CATALOGUE)
+                .answer("coupon/types/use", "{\"code\":0,\"message\":\"\",\"data\":[]}")
+                .answer("pay/payInfo", "{\"code\":0,\"message\":\"\",\"data\":{\"money\":30,\"title\":\"中局精讲\","
+                        + "\"userCoin\":0,\"userBalance\":0,\"coinType\":1,\"originalMoney\":\"30\"}}");
+        CourseDetailsActivity page = coursePage();
+        Stand.await(() -> "立即购买".equals(text(page, R.id.start_room_btn)));
+        click(page, R.id.start_room_btn);
+        Stand.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.weldeto.app.android.activity.pay.CoachCoinActivity", pay.getComponent().getClassName());
+        assertEquals("k1", pay.getStringExtra("object_id"));
+        assertEquals("4", pay.getStringExtra("object_type"));
+        assertTrue(backend.last("pay/payInfo").query, backend.last("pay/payInfo").query.contains("objectId=k1"));
+        assertNull(backend.last("pay/sign"));
+        assertNull(backend.last("pay/order"));
+    }
+
+    /** As a course card opens it: the id under "courseId", no type (an online course). */
+    private static CourseDetailsActivity coursePage() {
+        CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class,
+                new Intent().putExtra("courseId", "k1")).setup().get();
+        opened.add(page);
+        return page;
+    }
+
+    // ---- job 21: study the sections ----
+
+    @Test
+    public void anAudioSectionLoadsPlaysThroughTheServiceAndItsEndIsRecorded() {
+        backend.answer("course/k1/info", course(30, 0, true)).answer("course/k1/catalogue", CATALOGUE)
+                .answer("course/section/k1/sec1", "{\"code\":0,\"message\":\"\",\"data\":{\"audioUrl\":\"https://media.example/sec1.mp3\","
+                        + "\"videoUrl\":\"\",\"content\":\"<p>第一节文稿</p>\",\"imageUrl\":\"\"}}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/sec1.mp3"), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        SalonDetailsTest.bindMediaService();
+
+        VideoNewStudyActivity study = Robolectric.buildActivity(VideoNewStudyActivity.class,
+                new Intent().putExtra("id", "k1")).setup().get();
+        opened.add(study);
+        Stand.await(() -> text(study, R.id.manuscript).contains("第一节文稿"));
+        assertEquals("开始学习", text(study, R.id.study_type));
+        assertEquals("中局精讲", text(study, R.id.title));
+
+        click(study, R.id.player_start);
+        assertEquals(View.VISIBLE, study.findViewById(R.id.media_layout).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // the section plays to its end
+        Stand.await(() -> backend.last("course/finish/sectionStudy") != null);
+        String body = backend.last("course/finish/sectionStudy").body;
+        assertTrue(body, body.contains("\"sectionId\":\"sec1\"") && body.contains("\"finished\":1"));
+    }
+
+    // ---- helpers ----
+
+    private void coachAnswers() {
+        backend.answer("coach/v2/info", COACH)
+                .answer("coach/v2/comment/num", "{\"code\":0,\"message\":\"\",\"data\":\"1\"}")
+                .answer("coach/v2/comment/page", COMMENTS);
+    }
+
+    /** As a coach card opens it: the coach's user id under "id". */
+    private static CoachDetailsActivity coachPage() {
+        CoachDetailsActivity page = Robolectric.buildActivity(CoachDetailsActivity.class,
+                new Intent().putExtra("id", "c1")).setup().get();
+        opened.add(page);
+        Stand.await(() -> "李教练".equals(text(page, R.id.name)));
+        return page;
+    }
+
+    private int count(String path) {
+        int n = 0;
+        for (Backend.Request request : backend.requests()) {
+            if (request.path.equals(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity activity, int id) {
+        settle();
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View withId(View view, int id) {
+        if (view.getId() == id && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
