@@ -673,6 +673,8 @@ public class SharonReviewActivity extends BaseActivity implements GetSharonRepla
         chatFragment = new ReviewChatFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", getIntent().getStringExtra("shalonid"));
+        // The chat fragment marks the coach's messages; it hands the id to its adapter once built.
+        bundle.putString("coachId", getSharonDetailsResponse.getData().getCoach().getId());
         chatFragment.setArguments(bundle);
         questionFragment = new ReviewQuestionFragment();
         bundle = new Bundle();
@@ -720,9 +722,6 @@ public class SharonReviewActivity extends BaseActivity implements GetSharonRepla
         viewPager.setOffscreenPageLimit(2);
         Glide.with(this).load(getSharonDetailsResponse.getData().getImageUrl()).into(cover_img);
         Glide.with(this).load(getSharonDetailsResponse.getData().getImageUrl()).into(media_thumb);
-        // This relies on the chat fragment creating its adapter when it is constructed, before it
-        // is attached.
-        chatFragment.sharonChatHistoryAdapter.setCoachId(getSharonDetailsResponse.getData().getCoach().getId());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -23,6 +23,7 @@ import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.chat.ChatContentActivity;
 import com.weldeto.app.android.activity.mine.CommentActivity;
 import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.server.MediaplayerBinderService;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
@@ -247,7 +249,7 @@ public class CoachAndCourseDetailsTest {
                 .answer("course/section/k1/sec1", "{\"code\":0,\"message\":\"\",\"data\":{\"audioUrl\":\"https://media.example/sec1.mp3\","
                         + "\"videoUrl\":\"\",\"content\":\"<p>第一节文稿</p>\",\"imageUrl\":\"\"}}");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/sec1.mp3"), new ShadowMediaPlayer.MediaInfo(10000, 0));
-        SalonDetailsTest.bindMediaService();
+        bindMediaService();
 
         VideoNewStudyActivity study = Robolectric.buildActivity(VideoNewStudyActivity.class,
                 new Intent().putExtra("id", "k1")).setup().get();
@@ -265,6 +267,13 @@ public class CoachAndCourseDetailsTest {
     }
 
     // ---- helpers ----
+
+    /** What the system does on bindService: the player service is created and hands its binder over. */
+    static void bindMediaService() {
+        MediaplayerBinderService service = Robolectric.buildService(MediaplayerBinderService.class).create().get();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), MediaplayerBinderService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+    }
 
     private void coachAnswers() {
         backend.answer("coach/v2/info", COACH)

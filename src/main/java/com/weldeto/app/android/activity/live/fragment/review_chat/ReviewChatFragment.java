@@ -79,6 +79,7 @@ public class ReviewChatFragment extends BaseFragment implements OnLoadMoreListen
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.recyclerview_empty,
                 (ViewGroup) comment_list.getParent(), false);
         sharonChatHistoryAdapter = new SharonChatHistoryAdapter(data, getActivity());
+        sharonChatHistoryAdapter.setCoachId(getArguments().getString("coachId"));
         sharonChatHistoryAdapter.setEmptyView(view);
         comment_list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayout.VERTICAL, false));
         comment_list.setAdapter(sharonChatHistoryAdapter);
