@@ -26,16 +26,16 @@ public class SquarePayInfoResponse {
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class DataBean {
         private int coinType;
-        private int money;
+        private double money;
         private String title;
-        private int userCoin;
-        private int userBalance;
+        private double userCoin;
+        private double userBalance;
 
         public int getCoinType() {
             return coinType;
         }
 
-        public int getMoney() {
+        public double getMoney() {
             return money;
         }
 
@@ -43,11 +43,11 @@ public class SquarePayInfoResponse {
             return title;
         }
 
-        public int getUserCoin() {
+        public double getUserCoin() {
             return userCoin;
         }
 
-        public int getUserBalance() {
+        public double getUserBalance() {
             return userBalance;
         }
     }

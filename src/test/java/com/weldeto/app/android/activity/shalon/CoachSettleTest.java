@@ -1,0 +1,212 @@
+package com.weldeto.app.android.activity.shalon;
+
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.app;
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.click;
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.inPopup;
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.lastToast;
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.nextStarted;
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.open;
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.photo;
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.settle;
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.rxjava.response.MineInfoResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+
+import backend.Backend;
+
+/**
+ * Job 36: a user who is not yet a coach chooses the coach identity and fills in the settle-in
+ * form: profile, labels, cover, both sides of the ID card and certificates, uploaded as picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoachSettleTest {
+    private static final String LABELS = "{\"code\":0,\"data\":[{\"id\":\"L1\",\"name\":\"职场\"},{\"id\":\"L2\",\"name\":\"情感\"},"
+            + "{\"id\":\"L3\",\"name\":\"家庭\"},{\"id\":\"L4\",\"name\":\"健康\"}]}";
+    /** An uploaded photo; the crop screen writes a JPEG. */
+    private static final String UPLOADED = "https://file\\.service\\.example/\\w+\\.(jpg|png)";
+
+    private final Backend backend = Stand.backend();
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
+        // what the home tabs stored from user/detail before their settle-in button was tapped
+        SpManager.getInstence().setUserInfoDetails(new Gson().fromJson("{\"isCoach\":false,\"id\":\"7\"}", MineInfoResponse.DataBean.class));
+        backend.answer("user/info", "{\"code\":0,\"data\":{\"cellphone\":\"13812345678\",\"name\":\"老王\"}}")
+                .answer("common/labels/coach", LABELS).answer("file/qiNiuUploadToken", PublishJobsTest.TOKEN)
+                .answer("coach/getLicence", "{\"code\":0,\"data\":{\"status\":0,\"level\":0,\"refuseContent\":\"\"}}");
+    }
+
+    @After
+    public void tearDown() {
+        new PublishJobsTest().tearDown();
+    }
+
+    @Test
+    public void aUserSettlesInAsACoach() {
+        // the settle-in popup of the home tabs opens the identity choice
+        IdentityChoiceActivtity choice = open(IdentityChoiceActivtity.class, new Intent());
+        click(choice, R.id.start);
+        Intent intent = nextStarted(choice);
+        assertEquals(CoachSettleActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getStringExtra("type"));
+        assertTrue(choice.isFinishing());
+
+        CoachSettleActivity form = open(CoachSettleActivity.class, intent);
+        fill(form);
+        assertEquals(View.GONE, form.findViewById(R.id.prompt_tv).getVisibility()); // no price cap for a coach
+        click(form, R.id.commit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> backend.last("coach/applyForLicense") != null);
+        String body = backend.last("coach/applyForLicense").body;
+        assertTrue(body, body.contains("\"name\":\"王小明\"") && body.contains("\"cellphone\":\"13812345678\"")
+                && body.contains("\"email\":\"wang@service.example\"") && body.contains("\"price\":\"300\"")
+                && body.contains("\"labels\":[\"L1\",\"L3\"]") && body.contains("\"level\":2")
+                && body.contains("\"introduction\":\"十年经验\"") && body.contains("\"workHistory\":\"某公司\"")
+                && body.matches(".*\"coverUrl\":\"" + UPLOADED + "\".*")
+                && body.matches(".*\"identityFrontPhoto\":\"" + UPLOADED + "\".*")
+                && body.matches(".*\"identityBackPhoto\":\"" + UPLOADED + "\".*")
+                && body.matches(".*\"certifications\":\\[\"" + UPLOADED + "\"].*"));
+        Stand.await(() -> "提交成功".equals(lastToast()));
+        assertTrue(form.isFinishing());
+        assertNull(nextStarted(form));
+    }
+
+    @Test
+    public void theSettleInFormIsCheckedFieldByField() {
+        CoachSettleActivity form = open(CoachSettleActivity.class, new Intent().putExtra("type", "1"));
+        TextView phone = form.findViewById(R.id.phone);
+        Stand.await(() -> "13812345678".equals(phone.getText().toString()) && form.labels.size() == 4);
+        settle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.prompt_tv).getVisibility()); // a trainee's price is capped
+
+        assertEquals("请输入真实姓名", commit(form));
+        text(form, R.id.name, "王小明");
+        phone.setText("");
+        assertEquals("请输入电话号码", commit(form));
+        phone.setText("13812345678");
+        assertEquals("请输入你的邮箱", commit(form));
+        text(form, R.id.email, "wang@");
+        assertEquals("邮箱格式不正确", commit(form));
+        text(form, R.id.email, "wang@service.example");
+        assertEquals("请输入教练定价", commit(form));
+        text(form, R.id.coach_toll, "300");
+        assertEquals("请选择教练标签", commit(form));
+        tapText(form.findViewById(R.id.coach_label), "职场");
+        tapText(form.findViewById(R.id.coach_label), "情感");
+        tapText(form.findViewById(R.id.coach_label), "家庭");
+        tapText(form.findViewById(R.id.coach_label), "健康");
+        assertEquals("最多选择三个标签", lastToast());
+        assertEquals("请上传海报封面", commit(form));
+        cropped(form, R.id.cover_img, "cover.png");
+        assertEquals("请输入个人介绍", commit(form));
+        text(form, R.id.content, "十年经验");
+        assertEquals("请输入工作经历", commit(form));
+        text(form, R.id.experience, "某公司");
+        assertEquals("请选择身份证正面照片", commit(form));
+        cropped(form, R.id.id_card_pos, "front.png");
+        assertEquals("请选择身份证反面照片", commit(form));
+        cropped(form, R.id.id_card_rev, "back.png");
+        assertEquals("请上传资质证明", commit(form));
+        Stand.awaitQuietly(100);
+        assertNull(backend.last("coach/applyForLicense"));
+    }
+
+    // ---- helpers ----
+
+    private void fill(CoachSettleActivity form) {
+        TextView phone = form.findViewById(R.id.phone);
+        Stand.await(() -> "13812345678".equals(phone.getText().toString()) && form.labels.size() == 4);
+        settle();
+        text(form, R.id.name, "王小明");
+        text(form, R.id.email, "wang@service.example");
+        text(form, R.id.coach_toll, "300");
+        tapText(form.findViewById(R.id.coach_label), "职场");
+        tapText(form.findViewById(R.id.coach_label), "家庭");
+        text(form, R.id.content, "十年经验");
+        text(form, R.id.experience, "某公司");
+        cropped(form, R.id.cover_img, "cover.png");
+        cropped(form, R.id.id_card_pos, "front.png");
+        cropped(form, R.id.id_card_rev, "back.png");
+        fromAlbum(form, form.footer, "licence.png");
+        assertEquals(1, form.qualification_list.size());
+        while (nextStarted(form) != null) {
+            // the album and crop screens are behind
+        }
+    }
+
+    private static void text(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String commit(Activity form) {
+        ShadowToast.reset();
+        click(form, R.id.commit);
+        return lastToast();
+    }
+
+    /** Taps the slot, picks a photo from the album and answers the picker's result. */
+    private static Uri fromAlbum(Activity form, View slot, String name) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        slot.performClick();
+        settle();
+        tapText(inPopup(form, R.id.female_layout), "从相册选择");
+        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("no album", album);
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        Uri picked = Uri.fromFile(photo(name));
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        settle();
+        return picked;
+    }
+
+    /** Picks a photo from the album for this slot and lets the crop screen write its cut. */
+    private static void cropped(Activity form, int slot, String name) {
+        fromAlbum(form, form.findViewById(slot), name);
+        ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("no crop", crop);
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try {
+            Files.write(new File(out.getPath()).toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        settle();
+    }
+}
