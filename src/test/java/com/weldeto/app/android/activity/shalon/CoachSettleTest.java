@@ -145,6 +145,30 @@ public class CoachSettleTest {
         assertNull(backend.last("coach/applyForLicense"));
     }
 
+    @Test
+    public void anApplicationUnderReviewIsShownAndCanBeCancelled() {
+        backend.answer("coach/getLicence", "{\"code\":0,\"data\":{\"status\":1,\"level\":2,\"refuseContent\":\"\","
+                + "\"name\":\"王小明\",\"email\":\"wang@service.example\",\"price\":\"300\",\"introduction\":\"十年经验\","
+                + "\"workHistory\":\"某公司\",\"coverUrl\":\"https://file.service.example/c.png\","
+                + "\"identityFrontPhoto\":\"https://file.service.example/f.png\",\"identityBackPhoto\":\"https://file.service.example/b.png\","
+                + "\"labels\":[\"L1\"],\"certifications\":[\"https://file.service.example/z.png\"]}}");
+        // CoachCircle's release button while the licence status is 1
+        CoachSettleActivity form = open(CoachSettleActivity.class, new Intent());
+        TextView commit = form.findViewById(R.id.commit);
+        Stand.await(() -> "职业教练资料审核中".equals(((TextView) form.findViewById(R.id.title_tv)).getText().toString()));
+        assertEquals("王小明", ((TextView) form.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, commit.getVisibility());
+        assertEquals(1, form.qualification_list.size());
+        tapText(form.findViewById(R.id.coach_label), "情感"); // read only while under review
+        assertEquals("[L1]", form.coachLabelAdapter.levelListBeans.toString());
+
+        click(form, R.id.apply_cancel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> backend.last("coach/apply_cancel") != null);
+        assertEquals("POST", backend.last("coach/apply_cancel").method);
+        Stand.await(form::isFinishing);
+    }
+
     // ---- helpers ----
 
     private void fill(CoachSettleActivity form) {
