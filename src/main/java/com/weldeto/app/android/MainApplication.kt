@@ -20,6 +20,7 @@ import coil.request.CachePolicy
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.tencent.live2.V2TXLivePremier
 import com.tencent.rtmp.TXLiveBase
 import com.weldeto.app.android.activity.LiveRoomActivity
@@ -46,6 +47,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.xutils.x
 
 import timber.log.Timber
 
@@ -95,6 +97,9 @@ class MainApplication : Application() {
         }
         //网络请求框架初始化
         BaseNetwork.initRetrofit()
+        // xUtils, which downloads the contract files, and Fresco, which the customer screens' avatars use
+        x.Ext.init(this)
+        Fresco.initialize(this)
         //coil 图片加载
         val imageLoaderBuilder = ImageLoader.Builder(context)
             .memoryCachePolicy(CachePolicy.ENABLED)

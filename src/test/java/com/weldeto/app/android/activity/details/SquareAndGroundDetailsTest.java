@@ -1,0 +1,434 @@
+package com.weldeto.app.android.activity.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.mine.MineAttentionActivity;
+import com.weldeto.app.android.activity.mine.MineCenterActivtity;
+import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.rxjava.response.MineInfoResponse;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Details jobs 24 (cloud square), 25 (ground post), 26 (coaching demand), 27 (banner page and long
+ * text) and 29 (a user's home page), each screen opened with the extras its caller puts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SquareAndGroundDetailsTest {
+    private static final String ME = "7";
+
+    private final Backend backend = Stand.backend();
+    private final List<Activity> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"" + ME + "\",\"token\":\"t7\"}");
+        // What the mine tab keeps of the signed-in user.
+        SpManager.getInstence().setUserInfoDetails(new Gson().fromJson(
+                "{\"id\":\"" + ME + "\",\"isCoach\":true,\"name\":\"我\",\"imageUrl\":\"\"}", MineInfoResponse.DataBean.class));
+    }
+
+    @After
+    public void tearDown() {
+        for (Activity activity : opened) {
+            if (EventBus.getDefault().isRegistered(activity)) {
+                EventBus.getDefault().unregister(activity);
+            }
+        }
+    }
+
+    // ---- job 24: cloud square ----
+
+    private static String square(String slots, int status) {
+        return "{\"code\":0,\"message\":\"成功\",\"data\":{\"id\":\"q9\",\"buyNum\":\"3\",\"appointStatus\":2,\"status\":" + status
+                + ",\"canStartLive\":false,\"sharon\":{\"id\":\"q9\",\"name\":\"周末读书会\",\"introduction\":\"一起读书\","
+                + "\"imageUrl\":\"\",\"price\":0,\"coinType\":1,\"coachId\":\"c1\",\"liveTime\":\"2099-01-01 10:00:00\","
+                + "\"paid\":false,\"hasReplay\":false,\"hasReplayAudio\":false,\"labels\":[]}" + slots + "}}";
+    }
+
+    private static final String MY_SLOT = "{\"id\":\"" + ME + "\",\"name\":\"我\",\"imageUrl\":\"\",\"coachLevel\":0,\"attach\":{\"levelList\":[]}}";
+
+    private SquareDetailsActivity square() {
+        backend.answer("sharon/q9/info", "{\"code\":0,\"data\":{\"id\":\"q9\",\"comments\":{\"list\":[],\"totalNum\":\"0\"}}}");
+        backend.answer("common/v2/get_setting", "{\"code\":0,\"data\":{\"isCanSaveCalendar\":false}}");
+        // As the square list and search start it.
+        SquareDetailsActivity screen = open(SquareDetailsActivity.class, new Intent().putExtra("sharon_id", "q9"));
+        Stand.await(() -> "周末读书会".equals(text(screen, R.id.title)));
+        return screen;
+    }
+
+    @Test
+    public void aSquareIsJoinedAsTheCustomerAndTheIdentityCancelled() {
+        backend.answer("square/info", square("", 1));
+        SquareDetailsActivity screen = square();
+        assertTrue(backend.last("square/info").query.contains("id=q9"));
+        assertEquals("报名观看", text(screen, R.id.start_room_btn));
+        assertEquals("免费", text(screen, R.id.price));
+        assertEquals("立即报名", text(screen, R.id.user_btn));
+
+        backend.answer("square/info", square(",\"customer\":" + MY_SLOT, 1));
+        click(screen, R.id.user_btn);
+        assertEquals("你确定报名吗？", confirm());
+        Stand.await(() -> backend.last("square/join_as_customer") != null);
+        assertTrue(backend.last("square/join_as_customer").body.contains("\"id\":\"q9\""));
+        Stand.await(() -> "我".equals(text(screen, R.id.user_name)) && "取消报名".equals(text(screen, R.id.user_btn)));
+        assertEquals(View.GONE, screen.findViewById(R.id.coach_btn).getVisibility());
+
+        backend.answer("square/info", square("", 1));
+        click(screen, R.id.user_btn);
+        assertEquals("你确定要取消报名吗？", confirm());
+        Stand.await(() -> backend.last("square/cancel_identity") != null);
+        assertTrue(backend.last("square/cancel_identity").body.contains("\"id\":\"q9\""));
+        Stand.await(() -> "立即报名".equals(text(screen, R.id.user_btn)));
+    }
+
+    @Test
+    public void theOtherRolesAndADeletedSquare() {
+        backend.answer("square/info", square("", 1));
+        SquareDetailsActivity screen = square();
+        click(screen, R.id.coach_btn);
+        confirm();
+        Stand.await(() -> backend.last("square/join_as_coach") != null);
+        click(screen, R.id.feed_btn);
+        confirm();
+        Stand.await(() -> backend.last("square/join_as_feedback") != null);
+        assertTrue(backend.last("square/join_as_feedback").body.contains("\"id\":\"q9\""));
+        // A free square is joined from the bottom button.
+        click(screen, R.id.start_room_btn);
+        Stand.await(() -> backend.last("square/join") != null);
+
+        backend.answer("square/info", square("", 9));
+        SquareDetailsActivity deleted = square();
+        Stand.await(deleted::isFinishing);
+        assertEquals("直播间已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("直播间已删除", text(deleted, R.id.start_room_btn));
+    }
+
+    // ---- job 25: ground post ----
+
+    private static String post(String authorId, boolean follow, int likes, int comments) {
+        return "{\"code\":0,\"message\":\"成功\",\"data\":{\"isLike\":false,\"likeNum\":" + likes + ",\"shareNum\":0,\"commentNum\":" + comments
+                + ",\"content\":\"今天跑了十公里\",\"createAt\":\"2026-12-01 08:00\",\"resources\":[],"
+                + "\"user\":{\"id\":\"" + authorId + "\",\"name\":\"小王\",\"isCoach\":false,\"coachLevel\":0,\"isFollow\":" + follow
+                + ",\"imageUrl\":\"\",\"attach\":{\"levelList\":[]}}}}";
+    }
+
+    private static String comment(String id, String name, String content) {
+        return "{\"id\":\"" + id + "\",\"isLike\":false,\"likeNum\":0,\"createAt\":\"2026-12-01 09:00\",\"content\":\"" + content
+                + "\",\"replies\":[],\"user\":{\"id\":\"u3\",\"name\":\"" + name + "\",\"imageUrl\":\"\"}}";
+    }
+
+    private static String comments(String... items) {
+        return "{\"code\":0,\"message\":\"成功\",\"data\":{\"items\":[" + String.join(",", items) + "]}}";
+    }
+
+    /** As a post's comment button on a home page opens it. */
+    private GroundDetailsActivity ground() {
+        GroundDetailsActivity screen = open(GroundDetailsActivity.class,
+                new Intent().putExtra("id", "d1").putExtra("pos", "0").putExtra("type", "comment"));
+        Stand.await(() -> "今天跑了十公里".equals(text(screen, R.id.content)));
+        return screen;
+    }
+
+    @Test
+    public void aGroundPostIsCommentedRepliedLikedAndItsAuthorFollowed() {
+        backend.answer("square_dynamic/info", post("u2", false, 0, 1))
+                .answer("square_dynamic/info/comment", comments(comment("m1", "小李", "加油")));
+        GroundDetailsActivity screen = ground();
+        RecyclerView list = screen.findViewById(R.id.comment_rv);
+        assertEquals("加油", text(row(list, 0), R.id.content));
+        assertTrue(backend.last("square_dynamic/info/comment").query.contains("dynamicId=d1"));
+
+        backend.answer("square_dynamic/info", post("u2", false, 0, 2))
+                .answer("square_dynamic/info/comment", comments(comment("m2", "我", "真棒"), comment("m1", "小李", "加油")));
+        ((EditText) screen.findViewById(R.id.input_et)).setText("真棒");
+        click(screen, R.id.send_btn);
+        Stand.await(() -> backend.last("square_dynamic/comment/add") != null);
+        String body = backend.last("square_dynamic/comment/add").body;
+        assertTrue(body, body.contains("\"content\":\"真棒\"") && body.contains("\"dynamicId\":\"d1\""));
+        Stand.await(() -> "2".equals(text(screen, R.id.comment_tv)) && "真棒".equals(text(row(list, 0), R.id.content)));
+
+        // Reply to 小李's comment.
+        row(list, 1).findViewById(R.id.reply_layout).performClick();
+        assertEquals("回复小李:", ((EditText) screen.findViewById(R.id.input_et)).getHint().toString());
+        ((EditText) screen.findViewById(R.id.input_et)).setText("谢谢");
+        click(screen, R.id.send_btn);
+        Stand.await(() -> backend.last("square_dynamic/comment/reply") != null);
+        body = backend.last("square_dynamic/comment/reply").body;
+        assertTrue(body, body.contains("\"content\":\"谢谢\"") && body.contains("\"parentId\":\"m1\""));
+
+        click(screen, R.id.like_layout);
+        Stand.await(() -> "1".equals(text(screen, R.id.like_tv)));
+        assertTrue(backend.last("square_dynamic/like").body.contains("\"id\":\"d1\""));
+
+        backend.answer("user/follow", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
+        click(screen, R.id.attention_btn);
+        Stand.await(() -> "已关注".equals(text(screen, R.id.att_tv)));
+        assertTrue(backend.last("user/follow").body.contains("\"userId\":\"u2\""));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndTheAuthorDeletesThePost() {
+        backend.answer("square_dynamic/info", post(ME, false, 0, 0)).answer("square_dynamic/info/comment", comments());
+        GroundDetailsActivity screen = ground();
+        assertEquals(View.VISIBLE, own(screen, R.id.delete_btn).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.attention_btn).getVisibility());
+
+        ((EditText) screen.findViewById(R.id.input_et)).setText("   ");
+        click(screen, R.id.send_btn);
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("square_dynamic/comment/add"));
+
+        click(screen, R.id.delete_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> backend.last("square_dynamic/delete") != null);
+        assertTrue(backend.last("square_dynamic/delete").body.contains("\"id\":\"d1\""));
+        Stand.await(screen::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- job 26: coaching demand ----
+
+    private static String demand(int likes, String... replies) {
+        return "{\"code\":0,\"message\":\"成功\",\"data\":{\"id\":\"r2\",\"userId\":\"u2\",\"userName\":\"小李\",\"content\":\"想找职场教练\","
+                + "\"date\":\"2026-12-01\",\"labels\":[],\"imageUrl\":\"\",\"onlineStatus\":1,\"isLike\":false,\"likeNum\":" + likes
+                + ",\"allReplyNum\":\"" + replies.length + "\",\"replies\":[" + String.join(",", replies) + "]}}";
+    }
+
+    private static String reply(String id, String name, String content) {
+        return "{\"id\":\"" + id + "\",\"userId\":\"u3\",\"userName\":\"" + name + "\",\"content\":\"" + content
+                + "\",\"date\":\"2026-12-02\",\"likeNum\":0,\"isLike\":false,\"imageUrl\":\"\",\"replies\":[]}";
+    }
+
+    /** As a demand card starts it. */
+    private DemandDetailsActivity demandScreen() {
+        DemandDetailsActivity screen = open(DemandDetailsActivity.class, new Intent().putExtra("id", "r2").putExtra("count", "1"));
+        Stand.await(() -> "想找职场教练".equals(text(screen, R.id.content)));
+        return screen;
+    }
+
+    @Test
+    public void aDemandIsRepliedToAndLiked() {
+        backend.answer("coach/requestDetail", demand(0, reply("p1", "王教练", "可以聊聊")));
+        DemandDetailsActivity screen = demandScreen();
+        assertTrue(backend.last("coach/requestDetail").query.contains("requestId=r2"));
+        RecyclerView list = screen.findViewById(R.id.demand_list);
+        assertEquals("可以聊聊", text(row(list, 0), R.id.content));
+        assertEquals("赞", text(screen, R.id.like_count));
+
+        backend.answer("coach/requestDetail", demand(0, reply("p1", "王教练", "可以聊聊"), reply("p2", "我", "我也想")));
+        click(screen, R.id.chat_layout);
+        ((EditText) screen.findViewById(R.id.send_message)).setText("我也想");
+        click(screen, R.id.send_btn);
+        Stand.await(() -> backend.last("coach/add/replyRequest") != null);
+        String body = backend.last("coach/add/replyRequest").body;
+        assertTrue(body, body.contains("\"requestId\":\"r2\"") && body.contains("\"requestReplyId\":\"\"")
+                && body.contains("\"content\":\"我也想\""));
+        Stand.await(() -> "2".equals(text(screen, R.id.count)) && "我也想".equals(text(row(list, 1), R.id.content)));
+
+        backend.answer("coach/like/request", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
+        click(screen, R.id.like_layout);
+        Stand.await(() -> "1".equals(text(screen, R.id.like_count)));
+        assertTrue(backend.last("coach/like/request").body.contains("\"requestId\":\"r2\""));
+
+        // A reply is liked in its row.
+        backend.answer("coach/like/requestReply", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
+        row(list, 0).findViewById(R.id.like_layout).performClick();
+        Stand.await(() -> backend.last("coach/like/requestReply") != null);
+        assertTrue(backend.last("coach/like/requestReply").body.contains("\"requestReplyId\":\"p1\""));
+        Stand.await(() -> "1".equals(text(row(list, 0), R.id.like_count)));
+    }
+
+    @Test
+    public void anEmptyReplyIsRefused() {
+        backend.answer("coach/requestDetail", demand(0));
+        DemandDetailsActivity screen = demandScreen();
+        click(screen, R.id.send_btn);
+        assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("coach/add/replyRequest"));
+    }
+
+    // ---- job 29: a user's home page ----
+
+    @Test
+    public void aUsersHomePageShowsTheProfileAndPostsAndIsFollowed() {
+        backend.answer("coach/requestDetail", demand(0));
+        backend.answer("user/mainPage", "{\"code\":0,\"message\":\"成功\",\"data\":{\"name\":\"小李\",\"signature\":\"爱跑步\",\"imageUrl\":\"\","
+                + "\"followersNum\":\"3\",\"fansNum\":\"5\",\"dynamicNum\":\"1\",\"isFollow\":false,\"isCoach\":false,\"labels\":[]}}");
+        backend.answer("user/square_dynamic", "{\"code\":0,\"message\":\"成功\",\"data\":{\"items\":[{\"id\":\"d1\",\"isLike\":false,"
+                + "\"likeNum\":0,\"shareNum\":0,\"commentNum\":0,\"createAt\":\"2026-12-01 08:00\",\"resources\":[],\"likeUsers\":[],"
+                + "\"contentObject\":{\"content\":\"今天跑了十公里\"},\"comments\":{\"isShowMore\":false,\"hasMore\":false,\"comments\":[]},"
+                + "\"user\":{\"id\":\"u2\",\"name\":\"小李\",\"isCoach\":false,\"coachLevel\":0,\"imageUrl\":\"\",\"attach\":{\"levelList\":[]}}}]}}");
+        // The demand's author name opens the author's home page.
+        DemandDetailsActivity demand = demandScreen();
+        click(demand, R.id.name);
+        Intent intent = next(demand, MineCenterActivtity.class);
+        assertEquals("u2", intent.getStringExtra("id"));
+        MineCenterActivtity home = open(MineCenterActivtity.class, intent);
+        Stand.await(() -> "小李".equals(text(home, R.id.name)) && "5".equals(text(home, R.id.fans_count)));
+        assertTrue(backend.last("user/mainPage").query.contains("userId=u2"));
+        assertEquals("爱跑步", text(home, R.id.content));
+        assertEquals("3", text(home, R.id.attention_count));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.attention_layout).getVisibility());
+
+        // The posts tab lists the user's posts; a post's comment button opens it.
+        RecyclerView posts = home.findViewById(R.id.ground_rv);
+        assertNotNull(posts);
+        View post = row(posts, 0);
+        assertEquals("小李", text(post, R.id.name));
+        post.findViewById(R.id.comment_btn).performClick();
+        Intent details = next(home, GroundDetailsActivity.class);
+        assertEquals("d1", details.getStringExtra("id"));
+        assertEquals("0", details.getStringExtra("pos"));
+
+        backend.answer("user/follow", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
+        click(home, R.id.attention_layout);
+        Stand.await(() -> "6".equals(text(home, R.id.fans_count)));
+        assertEquals("取消关注", text(home, R.id.attention_tv));
+        assertTrue(backend.last("user/follow").body.contains("\"userId\":\"u2\""));
+        backend.answer("user/follow", "{\"code\":0,\"message\":\"成功\",\"data\":0}");
+        click(home, R.id.attention_layout);
+        Stand.await(() -> "5".equals(text(home, R.id.fans_count)));
+        assertEquals("关注", text(home, R.id.attention_tv));
+
+        click(home, R.id.atte_layout);
+        Intent attention = next(home, MineAttentionActivity.class);
+        assertEquals("u2", attention.getStringExtra("id"));
+        assertEquals("小李", attention.getStringExtra("name"));
+    }
+
+    // ---- job 27: banner page and long text ----
+
+    @Test
+    public void aBannerPageLoadsAndALongTextIsCopied() {
+        // As a coach-circle banner of type -2 starts it.
+        BannerActivity banner = open(BannerActivity.class,
+                new Intent().putExtra("name", "新年活动").putExtra("url", "https://h5.example/new-year"));
+        WebView web = banner.findViewById(R.id.mX5WebView);
+        assertEquals("https://h5.example/new-year", shadowOf(web).getLastLoadedUrl());
+
+        // As a post's "full text" starts it.
+        ContentDetailsActivity text = open(ContentDetailsActivity.class, new Intent().putExtra("text", "很长的一段话"));
+        assertEquals("很长的一段话", text(text, R.id.content));
+        click(text, R.id.copy_btn);
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("很长的一段话", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // ---- helpers ----
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        opened.add(activity);
+        return activity;
+    }
+
+    /** Confirms the dialog on screen and returns its question. */
+    private static String confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        TextView info = dialog.findViewById(R.id.tvInfo);
+        String question = info == null ? null : info.getText().toString();
+        dialog.findViewById(R.id.tvSure).performClick();
+        settle();
+        return question;
+    }
+
+    private static void click(Activity activity, int id) {
+        settle();
+        own(activity, id).performClick();
+        settle();
+    }
+
+    /** The screen's own view with this id, not one of the same id in a list row or a tab page. */
+    private static View own(Activity activity, int id) {
+        View view = find(activity.getWindow().getDecorView(), id);
+        assertNotNull("no view " + id, view);
+        return view;
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView) && !(view instanceof ViewPager)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) own(activity, id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The row view at the adapter position, once the list shows it. */
+    private static View row(RecyclerView list, int position) {
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.findViewHolderForAdapterPosition(position) != null
+                    && list.getAdapter().getItemViewType(position) < 0x10000000;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lets posted work run (ButterKnife re-arms its clicks by a post). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}
