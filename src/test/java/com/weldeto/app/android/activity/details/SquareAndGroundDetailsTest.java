@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.weldeto.android.newliveroom.room.LiveSessionManager;
 import com.weldeto.app.android.R;
+import com.weldeto.app.android.activity.live.LiveRoomActivity;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.mine.MineAttentionActivity;
 import com.weldeto.app.android.activity.mine.MineCenterActivtity;
@@ -69,6 +71,9 @@ public class SquareAndGroundDetailsTest {
 
     @After
     public void tearDown() {
+        LiveSessionManager.getInstance().isShowFloat = false;
+        // Answers still on their way land while the screens are alive, not in the next test.
+        Stand.awaitQuietly(500);
         for (Activity activity : opened) {
             if (EventBus.getDefault().isRegistered(activity)) {
                 EventBus.getDefault().unregister(activity);
@@ -135,6 +140,20 @@ public class SquareAndGroundDetailsTest {
         // A free square is joined from the bottom button.
         click(screen, R.id.start_room_btn);
         Stand.await(() -> backend.last("square/join") != null);
+
+        // Joined and live: the bottom button enters the room, unless another room is open.
+        backend.answer("square/info", square(",\"customer\":" + MY_SLOT, 1)
+                .replace("\"appointStatus\":2", "\"appointStatus\":3").replace("\"paid\":false", "\"paid\":true"));
+        SquareDetailsActivity live = square();
+        Stand.await(() -> "进入直播间".equals(text(live, R.id.start_room_btn)));
+        click(live, R.id.start_room_btn);
+        Intent room = next(live, LiveRoomActivity.class);
+        assertEquals("q9", room.getStringExtra("roomId"));
+        assertEquals("square", room.getStringExtra("type"));
+        LiveSessionManager.getInstance().isShowFloat = true;
+        click(live, R.id.start_room_btn);
+        assertEquals("您正在直播间中，无法进入该直播间", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(live).getNextStartedActivity());
 
         backend.answer("square/info", square("", 9));
         SquareDetailsActivity deleted = square();

@@ -37,6 +37,7 @@ import com.weldeto.app.android.activity.mine.CustomerAgreesActivity;
 import com.weldeto.app.android.activity.mine.CustomerClientSeeActivity;
 import com.weldeto.app.android.manager.SpManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,15 @@ public class ScanTest {
         Stand.freshProcess();
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
+    }
+
+    /**
+     * Lets the answers still on their way (the tab's start requests, a file download) land while
+     * this test's screens are alive, not in the next test.
+     */
+    @After
+    public void tearDown() {
+        Stand.awaitQuietly(500);
     }
 
     // ---- job 87 ----
