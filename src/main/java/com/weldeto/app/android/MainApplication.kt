@@ -1,6 +1,5 @@
 package com.weldeto.app.android
 
-import com.facebook.drawee.backends.pipeline.Fresco
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -131,8 +130,6 @@ class MainApplication : Application() {
         // Installed as the app-wide loader, so every context.imageLoader call, including the
         // binding adapters, uses this cache and these decoders.
         Coil.setImageLoader(imageLoaderBuilder.build())
-        // The client screens' avatars are Fresco SimpleDraweeViews, which need it set up first.
-        Fresco.initialize(this)
         //imManager
         im = ImUtil()
         // im is assigned before EventBus registration, because receiveIsFront calls
@@ -200,12 +197,14 @@ class MainApplication : Application() {
     private fun reportErrorLog(t: Thread, e: Throwable) {
         val coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope.launch {
-            val version = packageManager.getPackageInfo(packageName, 0).versionName
-            // The stack trace is inserted without escaping, so the string may not be valid JSON
-            // when the trace holds quotes or newlines.
-            val errorJson = "{version: $version, error: \"${e.stackTraceToString()}\"}"
             // A report that fails is not reported again, or each failure would send another.
-            runCatching { NetworkApi.common.errorLog(errorJson) }
+            runCatching {
+                val version = packageManager.getPackageInfo(packageName, 0).versionName
+                // The stack trace is inserted without escaping, so the string may not be valid JSON
+                // when the trace holds quotes or newlines.
+                val errorJson = "{version: $version, error: \"${e.stackTraceToString()}\"}"
+                NetworkApi.common.errorLog(errorJson)
+            }
         }
     }
 
