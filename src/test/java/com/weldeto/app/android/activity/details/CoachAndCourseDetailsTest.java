@@ -200,12 +200,11 @@ public class CoachAndCourseDetailsTest {
         backend.answer("course/k1/info", course(30, 0, false)).answer("course/k1/catalogue", CATALOGUE);
         CourseDetailsActivity page = coursePage();
         Stand.await(() -> "立即报名".equals(text(page, R.id.start_room_btn)));
-        backend.answer("pay/sign", "{\"code\":0,\"message\":\"\"}");
+        backend.answer("pay/sign", "{\"code\":0,\"message\":\"\"}").answer("course/k1/info", course(30, 0, true));
         click(page, R.id.start_room_btn);
         Stand.await(() -> backend.last("pay/sign") != null);
         String sign = backend.last("pay/sign").body;
         assertTrue(sign, sign.contains("\"objectId\":\"k1\"") && sign.contains("\"objectType\":\"4\""));
-        backend.answer("course/k1/info", course(30, 0, true));
         Stand.await(() -> "立即学习".equals(text(page, R.id.start_room_btn)));
 
         click(page, R.id.start_room_btn);
