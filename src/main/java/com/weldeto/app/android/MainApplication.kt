@@ -1,5 +1,6 @@
 package com.weldeto.app.android
 
+import com.facebook.drawee.backends.pipeline.Fresco
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -93,6 +94,8 @@ class MainApplication : Application() {
         toast = Toast.makeText(context, "", Toast.LENGTH_SHORT).apply {
             setGravity(Gravity.CENTER, 0, 0)
         }
+        // SimpleDraweeView (client and contract screens) needs Fresco started first.
+        Fresco.initialize(this)
         //网络请求框架初始化
         BaseNetwork.initRetrofit()
         //coil 图片加载

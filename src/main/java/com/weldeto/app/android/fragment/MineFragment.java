@@ -678,6 +678,8 @@ public class MineFragment extends BaseFragment implements
 
     @Override
     public void GetPersonalBasicInfoSuccess(GetPersonalBasicInfoResponse getPersonalBasicInfoResponse) {
+        // Kept for the screens opened from here that read it (e-mail, role, vip).
+        SpManager.getInstence().setPersonalBasicInfo(getPersonalBasicInfoResponse);
         // This also toggles the join-coach button, which MineInfoSuccess sets too. Whichever
         // response arrives last decides the button's visibility. Here only isIsCoach counts;
         // MineInfoSuccess also hides the button for applicants.

@@ -1,0 +1,321 @@
+package com.weldeto.app.android.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.MainActivity;
+import com.weldeto.app.android.activity.TranslateActivity;
+import com.weldeto.app.android.activity.details.CourseDetailsActivity;
+import com.weldeto.app.android.activity.details.DailyPlannedActivity;
+import com.weldeto.app.android.activity.details.DailySettingActivity;
+import com.weldeto.app.android.activity.details.SharonDetailsActivity;
+import com.weldeto.app.android.manager.SpManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Calendar;
+
+import backend.Backend;
+
+/**
+ * Jobs 73-75, 89 and 90 from the mine tab: my QR poster, follows and fans, bought content,
+ * translation records and the daily-plan settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineSocialJobsTest {
+    private static final String DETAIL = "{\"code\":0,\"data\":{\"isCoach\":true,\"id\":\"1001\",\"name\":\"张教练\",\"imageUrl\":\"\","
+            + "\"signature\":\"\",\"followNum\":\"2\",\"fansNum\":\"1\",\"dynamicNum\":\"0\",\"remainCoins\":0.0,\"couponNum\":\"0\","
+            + "\"certNum\":\"0\",\"sharonNum\":0,\"coachHour\":\"3\",\"attach\":{\"genreList\":[],\"levelList\":[]}}}";
+
+    private final Backend backend = Stand.backend();
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        ShadowToast.reset();
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"1001\",\"token\":\"t1001\",\"userName\":\"张教练\",\"isCoach\":true}");
+        backend.answer("user/detail", DETAIL)
+                .answer("user/info", "{\"code\":0,\"data\":{\"id\":\"1001\",\"name\":\"张教练\",\"email\":\"\",\"isVip\":false,\"role\":1}}")
+                .answer("common/version/android", "{\"code\":0,\"data\":{\"androidVersion\":0}}")
+                .answer("coach/getLicence", "{\"code\":0,\"data\":{\"status\":1,\"level\":1,\"name\":\"张教练\"}}")
+                .answer("common/customer_service", "{\"code\":0,\"data\":\"\"}")
+                .answer("user/v2/daily/main_list", "{\"code\":0,\"data\":{\"sharonList\":[],\"hasMore\":false}}")
+                .answer("user/v2/daily/plan", "{\"code\":0,\"data\":[]}");
+    }
+
+    // ---- job 73: my QR poster ----
+
+    @Test
+    public void myPosterIsShownAndSaved() {
+        backend.answer("poster/personal", "{\"code\":0,\"message\":\"\",\"data\":\"http://127.0.0.1:9/poster-1001.png\"}");
+        MineTwoCodeActivity code = (MineTwoCodeActivity) follow(mine(), R.id.mine_code_btn);
+        Stand.await(() -> backend.last("poster/personal") != null);
+        assertEquals("POST", backend.last("poster/personal").method);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(code, R.id.save_btn);
+        Stand.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        File album = new File(code.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getParentFile(), "");
+        assertTrue(count(album, ".jpg") > 0);
+    }
+
+    @Test
+    public void savingThePosterNeedsStorageAccess() {
+        backend.answer("poster/personal", "{\"code\":1,\"message\":\"海报生成中\"}");
+        MineTwoCodeActivity code = Robolectric.buildActivity(MineTwoCodeActivity.class, new Intent()).setup().get();
+        Stand.await(() -> "海报生成中".equals(ShadowToast.getTextOfLatestToast()));
+        click(code, R.id.save_btn);
+        assertEquals("需要SD卡读写权限，请到【设置】【应用】打开", ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(code).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    // ---- job 74: follows and fans ----
+
+    @Test
+    public void iUnfollowSomeoneFromMyFollows() {
+        backend.answer("user/followers/1001", "{\"code\":0,\"data\":{\"items\":["
+                + user("u1", "李教练", true, true) + "," + user("u2", "陈同学", true, false) + "]}}")
+                .answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":0}");
+        MineAttentionActivity follows = (MineAttentionActivity) follow(mine(), R.id.attention_layout);
+        RecyclerView list = follows.findViewById(R.id.list);
+        Stand.await(() -> list.getChildCount() == 2);
+        Stand.awaitQuietly(300); // the list loads again as the screen resumes
+        assertEquals("我的关注", follows.name.getText().toString());
+        assertTrue(backend.last("user/followers/1001").query.contains("page=1"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.fan_btn_pre).getVisibility()); // each other
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.fan_btn).getVisibility());
+
+        list.getChildAt(1).findViewById(R.id.fan_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("您确定要取消关注吗？", ((TextView) confirm.findViewById(R.id.prompt)).getText().toString());
+        confirm.findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(backend.last("user/follow").body.contains("\"userId\":\"u2\""));
+
+        list.getChildAt(0).findViewById(R.id.parent).performClick();
+        Intent profile = shadowOf(follows).getNextStartedActivity();
+        assertEquals(MineCenterActivtity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u1", profile.getStringExtra("id"));
+    }
+
+    @Test
+    public void iFollowAFanBackAndUnfollowAgain() {
+        backend.answer("user/fans/1001", "{\"code\":0,\"data\":{\"items\":[" + user("f1", "小王", false, true) + "]}}")
+                .answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":1}");
+        MineFansActivity fans = (MineFansActivity) follow(mine(), R.id.fans_layout);
+        RecyclerView list = fans.findViewById(R.id.list);
+        Stand.await(() -> list.getChildCount() == 1);
+        Stand.awaitQuietly(300); // the list loads again as the screen resumes
+        assertEquals("我的粉丝", fans.name.getText().toString());
+        View row = list.getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.fan_btn_pre2).getVisibility());
+
+        row.findViewById(R.id.fan_btn_pre2).performClick();
+        Stand.await(() -> list.getChildAt(0).findViewById(R.id.fan_btn_pre).getVisibility() == View.VISIBLE);
+        assertTrue(backend.last("user/follow").body.contains("\"userId\":\"f1\""));
+
+        backend.answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":0}");
+        long sent = follows();
+        list.getChildAt(0).findViewById(R.id.fan_btn_pre).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        Stand.awaitQuietly(100);
+        assertEquals(sent, follows());
+        list.getChildAt(0).findViewById(R.id.fan_btn_pre).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> list.getChildAt(0).findViewById(R.id.fan_btn_pre2).getVisibility() == View.VISIBLE);
+        assertTrue(backend.last("user/follow").body.contains("\"userId\":\"f1\""));
+    }
+
+    @Test
+    public void someoneElsesListsCarryTheirName() {
+        backend.answer("user/followers/2001", "{\"code\":0,\"data\":{\"items\":[]}}")
+                .answer("user/fans/2001", "{\"code\":0,\"data\":{\"items\":[]}}");
+        mine();
+        MineAttentionActivity follows = Robolectric.buildActivity(MineAttentionActivity.class,
+                new Intent().putExtra("id", "2001").putExtra("name", "一位很长名字的教练朋友")).setup().get();
+        assertEquals("一位很长名字的教...的关注", follows.name.getText().toString());
+        MineFansActivity fans = Robolectric.buildActivity(MineFansActivity.class,
+                new Intent().putExtra("id", "2001").putExtra("name", "李教练")).setup().get();
+        assertEquals("李教练的粉丝", fans.name.getText().toString());
+        Stand.await(() -> backend.last("user/followers/2001") != null && backend.last("user/fans/2001") != null);
+    }
+
+    // ---- job 75: bought content ----
+
+    @Test
+    public void boughtSpacesAndCoursesOpenTheirDetails() {
+        backend.answer("user/buy_record", "{\"code\":0,\"data\":{\"items\":[{\"coachName\":\"李教练\",\"imageUrl\":\"\",\"id\":\"b1\","
+                + "\"name\":\"如何做职业转型\",\"price\":99.0,\"vipPrice\":69.0,\"coinType\":1,"
+                + "\"tags\":[{\"id\":\"t1\",\"name\":\"职业发展\"}]}]}}");
+        MineBuyContentActivity bought = (MineBuyContentActivity) follow(mine(), R.id.mine_buy_content_layout);
+        RecyclerView list = bought.findViewById(R.id.list);
+        Stand.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.introduction) != null);
+        assertTrue(backend.last("user/buy_record").query.contains("pageType=1"));
+        assertEquals("如何做职业转型", ((TextView) list.getChildAt(0).findViewById(R.id.introduction)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.parent).performClick();
+        Intent sharon = shadowOf(bought).getNextStartedActivity();
+        assertEquals(SharonDetailsActivity.class.getName(), sharon.getComponent().getClassName());
+        assertEquals("b1", sharon.getStringExtra("sharon_id"));
+
+        XTabLayout tabs = bought.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        Stand.await(() -> backend.last("user/buy_record").query.contains("pageType=2") && list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.coach_name) != null);
+        list.getChildAt(0).findViewById(R.id.img).performClick();
+        Intent course = shadowOf(bought).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("b1", course.getStringExtra("courseId"));
+        assertNull(course.getStringExtra("type"));
+
+        tabs.getTabAt(2).select();
+        Stand.await(() -> backend.last("user/buy_record").query.contains("pageType=4"));
+        settle();
+        list.getChildAt(0).findViewById(R.id.img).performClick();
+        assertEquals("offline", shadowOf(bought).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    // ---- job 89: translation records ----
+
+    @Test
+    public void translationRecordsAreListedAndTheNoticeOpensTheMainScreen() {
+        backend.answer("translate/records", "{\"code\":0,\"data\":{\"items\":[{\"title\":\"转写充值\",\"recordAt\":\"2026-12-01 10:00\","
+                + "\"amount\":{\"amountHourStr\":\"+2.0\",\"amountHour\":2},\"balance\":{\"amountHourStr\":\"5.0\"}}]}}");
+        LookRecordActivity records = Robolectric.buildActivity(LookRecordActivity.class, new Intent()).setup().get();
+        RecyclerView list = records.findViewById(R.id.list);
+        Stand.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.title) != null);
+        assertTrue(backend.last("translate/records").query.matches("(page=1&pageSize=10|pageSize=10&page=1)"));
+        View row = list.getChildAt(0);
+        assertEquals("转写充值", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("+2.0h", ((TextView) row.findViewById(R.id.amountHour)).getText().toString());
+        assertEquals("5.0h", ((TextView) row.findViewById(R.id.balance_hour)).getText().toString());
+
+        Robolectric.buildActivity(TranslateActivity.class, new Intent()).setup();
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(2, main.getIntExtra("pos", -1));
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, main.getFlags() & flags);
+    }
+
+    // ---- job 90: daily-plan settings ----
+
+    @Test
+    public void theDailyPlanOpensOnTheChosenDayAndItsReminderIsSet() {
+        backend.answer("user/v2/daily/list", "{\"code\":0,\"data\":[]}")
+                .answer("common/v2/get_setting", "{\"code\":0,\"data\":{\"isCanSaveCalendar\":true}}");
+        MainActivity main = mine();
+        DailyPlannedActivity plan = (DailyPlannedActivity) follow(main, R.id.daily_details);
+        Calendar today = Calendar.getInstance();
+        String day = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
+        Stand.await(() -> backend.last("user/v2/daily/list") != null);
+        assertEquals("day=" + day, backend.last("user/v2/daily/list").query);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        DailySettingActivity settings = (DailySettingActivity) follow(plan, R.id.setting_btn);
+        Switch toggle = settings.findViewById(R.id.switch1);
+        Stand.await(toggle::isChecked);
+        toggle.performClick();
+        Stand.await(() -> backend.last("common/v2/set_setting") != null);
+        assertTrue(backend.last("common/v2/set_setting").body.contains("\"canSaveCalendar\":false"));
+    }
+
+    @Test
+    public void theReminderAsksForCalendarAccessFirst() {
+        backend.answer("common/v2/get_setting", "{\"code\":0,\"data\":{\"isCanSaveCalendar\":false}}");
+        DailySettingActivity settings = Robolectric.buildActivity(DailySettingActivity.class, new Intent()).setup().get();
+        Stand.await(() -> backend.last("common/v2/get_setting") != null);
+        settle();
+        Switch toggle = settings.findViewById(R.id.switch1);
+        toggle.performClick();
+        assertEquals(Manifest.permission.WRITE_CALENDAR, shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
+        Stand.awaitQuietly(150);
+        assertNull(backend.last("common/v2/set_setting"));
+    }
+
+    // ---- helpers ----
+
+    private long follows() {
+        return backend.requests().stream().filter(r -> r.path.endsWith("user/follow")).count();
+    }
+
+    private static String user(String id, String name, boolean follow, boolean fan) {
+        return "{\"userId\":\"" + id + "\",\"userName\":\"" + name + "\",\"date\":\"2026-12-01\",\"userImageUrl\":\"\","
+                + "\"isFollow\":" + follow + ",\"isFan\":" + fan + "}";
+    }
+
+    /** The mine tab, as the main screen shows it with pos 3. */
+    private static MainActivity mine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 3)).setup().get();
+        Stand.await(() -> SpManager.getInstence().getUserInfoDetails() != null);
+        settle();
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity follow(Activity from, int id) {
+        click(from, id);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        try {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int count(File dir, String suffix) {
+        int n = 0;
+        File[] files = dir.listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            n += f.isDirectory() ? count(f, suffix) : f.getName().endsWith(suffix) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}
