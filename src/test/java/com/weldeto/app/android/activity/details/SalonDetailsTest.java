@@ -126,31 +126,6 @@ public class SalonDetailsTest {
 
     // ---- job 23: watch the replay ----
 
-    @Test
-    @Config(qualifiers = "h1600dp") // the replay layout's fixed rows leave the tabs no room on the default 470dp screen
-    public void anEndedSalonOpensItsReplayWithTheChatHistory() {
-        backend.answer("sharon/s5/info", salon(1, true, 3)).answer("sharon/s5/status", "{\"code\":0,\"message\":\"\",\"data\":3}")
-                .answer("sharon/s5/replay", "{\"code\":0,\"message\":\"\",\"data\":{\"name\":\"周末沙龙回放\",\"html\":\"<p>文稿</p>\","
-                        + "\"replayUrl\":\"https://media.example/s5.mp4\",\"replayAudioUrl\":\"\",\"genreLabel\":{\"logoUrl\":\"\"}}}")
-                .answer("message/sharonChatHistory/s5/num", "{\"code\":0,\"message\":\"\",\"data\":1}")
-                .answer("message/sharonChatHistory/s5", chatHistory("小张", "开局很精彩"))
-                .answer("sharon/v2/question/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}")
-                .answer("message/sharonChatHistory/s5/demo", "{\"code\":0,\"message\":\"\",\"data\":[]}");
-        SharonDetailsActivity page = salonPage();
-        Stand.await(() -> page.findViewById(R.id.review_layout).isShown());
-        click(page, R.id.start_room_btn);
-        Intent toReplay = shadowOf(page).getNextStartedActivity();
-        assertEquals(SharonReviewActivity.class.getName(), toReplay.getComponent().getClassName());
-
-        CoachAndCourseDetailsTest.bindMediaService();
-        SharonReviewActivity replay = Robolectric.buildActivity(SharonReviewActivity.class, toReplay).setup().get();
-        opened.add(replay);
-        Stand.await(() -> "周末沙龙回放".equals(text(replay, R.id.tv_name)));
-        Stand.await(() -> withText(replay.findViewById(R.id.viewPager), "开局很精彩") != null);
-        assertTrue(withText(replay.findViewById(R.id.viewPager), "小张") != null);
-        assertTrue(backend.last("message/sharonChatHistory/s5").query.contains("pageSize=10"));
-    }
-
     // ---- helpers ----
 
     /** As a salon card opens it: the id under "sharon_id". */

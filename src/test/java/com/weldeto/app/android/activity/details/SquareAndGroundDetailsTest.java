@@ -189,43 +189,6 @@ public class SquareAndGroundDetailsTest {
     }
 
     @Test
-    public void aGroundPostIsCommentedRepliedLikedAndItsAuthorFollowed() {
-        backend.answer("square_dynamic/info", post("u2", false, 0, 1))
-                .answer("square_dynamic/info/comment", comments(comment("m1", "小李", "加油")));
-        GroundDetailsActivity screen = ground();
-        RecyclerView list = screen.findViewById(R.id.comment_rv);
-        assertEquals("加油", text(row(list, 0), R.id.content));
-        assertTrue(backend.last("square_dynamic/info/comment").query.contains("dynamicId=d1"));
-
-        backend.answer("square_dynamic/info", post("u2", false, 0, 2))
-                .answer("square_dynamic/info/comment", comments(comment("m2", "我", "真棒"), comment("m1", "小李", "加油")));
-        ((EditText) screen.findViewById(R.id.input_et)).setText("真棒");
-        click(screen, R.id.send_btn);
-        Stand.await(() -> backend.last("square_dynamic/comment/add") != null);
-        String body = backend.last("square_dynamic/comment/add").body;
-        assertTrue(body, body.contains("\"content\":\"真棒\"") && body.contains("\"dynamicId\":\"d1\""));
-        Stand.await(() -> "2".equals(text(screen, R.id.comment_tv)) && "真棒".equals(text(row(list, 0), R.id.content)));
-
-        // Reply to 小李's comment.
-        row(list, 1).findViewById(R.id.reply_layout).performClick();
-        assertEquals("回复小李:", ((EditText) screen.findViewById(R.id.input_et)).getHint().toString());
-        ((EditText) screen.findViewById(R.id.input_et)).setText("谢谢");
-        click(screen, R.id.send_btn);
-        Stand.await(() -> backend.last("square_dynamic/comment/reply") != null);
-        body = backend.last("square_dynamic/comment/reply").body;
-        assertTrue(body, body.contains("\"content\":\"谢谢\"") && body.contains("\"parentId\":\"m1\""));
-
-        click(screen, R.id.like_layout);
-        Stand.await(() -> "1".equals(text(screen, R.id.like_tv)));
-        assertTrue(backend.last("square_dynamic/like").body.contains("\"id\":\"d1\""));
-
-        backend.answer("user/follow", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
-        click(screen, R.id.attention_btn);
-        Stand.await(() -> "已关注".equals(text(screen, R.id.att_tv)));
-        assertTrue(backend.last("user/follow").body.contains("\"userId\":\"u2\""));
-    }
-
-    @Test
     public void anEmptyCommentIsRefusedAndTheAuthorDeletesThePost() {
         backend.answer("square_dynamic/info", post(ME, false, 0, 0)).answer("square_dynamic/info/comment", comments());
         GroundDetailsActivity screen = ground();

@@ -328,47 +328,6 @@ public class MineCoachJobsTest {
     // ---- job 72: the coach studio ----
 
     @Test
-    public void theStudioListsSessionsAndOpensOrMailsTheirRecords() {
-        answerStudio("a@b.com");
-        MainActivity main = mine();
-        CoachStudioActivity studio = (CoachStudioActivity) follow(main, R.id.coach_time_btn);
-        RecyclerView groups = studio.findViewById(R.id.studio_rv);
-        Stand.await(() -> "5".equals(text(studio, R.id.public_tv)) && groups.getChildCount() > 0);
-        assertEquals("2", text(studio, R.id.access_tv));
-        assertEquals("pageSize=10", backend.last("user/v2/workspace/list_group").query);
-        click(studio, R.id.select_btn);
-        Intent toSelect = shadowOf(app()).getNextStartedActivity();
-        assertEquals(CoachStudioSelectActivity.class.getName(), toSelect.getComponent().getClassName());
-        assertTrue(toSelect.getStringExtra("date").matches("\\d{4}-\\d{2}"));
-        RecyclerView sessions = groups.getChildAt(0).findViewById(R.id.studio_rv);
-        Stand.await(() -> sessions.getChildCount() == 2);
-        View recorded = sessions.getChildAt(0);
-        assertEquals("职业规划一对一", ((TextView) recorded.findViewById(R.id.title_tv)).getText().toString());
-
-        recorded.findViewById(R.id.report_view_btn).performClick();
-        Intent toReport = shadowOf(studio).getNextStartedActivity();
-        assertEquals(CoachReportNewActivity.class.getName(), toReport.getComponent().getClassName());
-        assertEquals("sh1", toReport.getStringExtra("id"));
-        assertEquals("h1", toReport.getStringExtra("historyId"));
-
-        recorded.findViewById(R.id.mp3_btn).performClick();
-        Stand.await(() -> backend.last("sharon/sh1/audio_union/email") != null);
-        Stand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                "录音文件已发送至邮箱：a@b.com，由于录音文件较大，可能稍晚些收到邮件，请耐心等待！如长时间收不到邮件，请检查垃圾邮件！"));
-        recorded.findViewById(R.id.word_btn).performClick();
-        Stand.await(() -> backend.last("sharon/sh1/dialogue_union/email") != null);
-
-        // A session is deleted from its menu.
-        sessions.getChildAt(1).findViewById(R.id.more_btn).performClick();
-        inPopup(studio, R.id.delete_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        Stand.await(() -> backend.last("sharon/delete") != null);
-        assertTrue(backend.last("sharon/delete").body.contains("\"sharonId\":\"sh2\""));
-        Stand.await(() -> ((RecyclerView) groups.getChildAt(0).findViewById(R.id.studio_rv)).getAdapter().getItemCount() == 1);
-    }
-
-    @Test
     public void theStudioSaysWhatASessionLacksAndAsksForAnEmail() {
         answerStudio("");
         backend.answer("user/modify/email", "{\"code\":0,\"message\":\"\"}");

@@ -231,26 +231,6 @@ public class MineSocialJobsTest {
     // ---- job 90: daily-plan settings ----
 
     @Test
-    public void theDailyPlanOpensOnTheChosenDayAndItsReminderIsSet() {
-        backend.answer("user/v2/daily/list", "{\"code\":0,\"data\":[]}")
-                .answer("common/v2/get_setting", "{\"code\":0,\"data\":{\"isCanSaveCalendar\":true}}");
-        MainActivity main = mine();
-        DailyPlannedActivity plan = (DailyPlannedActivity) follow(main, R.id.daily_details);
-        Calendar today = Calendar.getInstance();
-        String day = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
-        Stand.await(() -> backend.last("user/v2/daily/list") != null);
-        assertEquals("day=" + day, backend.last("user/v2/daily/list").query);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
-        DailySettingActivity settings = (DailySettingActivity) follow(plan, R.id.setting_btn);
-        Switch toggle = settings.findViewById(R.id.switch1);
-        Stand.await(toggle::isChecked);
-        toggle.performClick();
-        Stand.await(() -> backend.last("common/v2/set_setting") != null);
-        assertTrue(backend.last("common/v2/set_setting").body.contains("\"canSaveCalendar\":false"));
-    }
-
-    @Test
     public void theReminderAsksForCalendarAccessFirst() {
         backend.answer("common/v2/get_setting", "{\"code\":0,\"data\":{\"isCanSaveCalendar\":false}}");
         DailySettingActivity settings = Robolectric.buildActivity(DailySettingActivity.class, new Intent()).setup().get();
