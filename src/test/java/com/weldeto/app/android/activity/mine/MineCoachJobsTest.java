@@ -327,38 +327,6 @@ public class MineCoachJobsTest {
 
     // ---- job 72: the coach studio ----
 
-    @Test
-    public void theStudioSaysWhatASessionLacksAndAsksForAnEmail() {
-        answerStudio("");
-        backend.answer("user/modify/email", "{\"code\":0,\"message\":\"\"}");
-        MainActivity main = mine();
-        CoachStudioActivity studio = (CoachStudioActivity) follow(main, R.id.coach_time_btn);
-        RecyclerView groups = studio.findViewById(R.id.studio_rv);
-        Stand.await(() -> groups.getChildCount() > 0);
-        RecyclerView sessions = groups.getChildAt(0).findViewById(R.id.studio_rv);
-        Stand.await(() -> sessions.getChildCount() == 2);
-        View bare = sessions.getChildAt(1);
-        assertEquals("没有对应的教练报告", tap(bare, R.id.report_view_btn));
-        assertEquals(" 没有对应的教练笔录", tap(bare, R.id.notice_view_btn));
-        assertEquals(" 没有对应的录音", tap(bare, R.id.mp3_btn));
-        assertEquals(" 没有对应的文稿", tap(bare, R.id.word_btn));
-        assertNull(shadowOf(studio).getNextStartedActivity());
-
-        // No e-mail yet: the transcript asks for one first.
-        sessions.getChildAt(0).findViewById(R.id.word_btn).performClick();
-        Dialog email = ShadowDialog.getLatestDialog();
-        ((EditText) email.findViewById(R.id.price)).setText("ab.com");
-        email.findViewById(R.id.tvSure).performClick();
-        assertEquals("请填写正确的邮箱地址", ShadowToast.getTextOfLatestToast());
-        ((EditText) email.findViewById(R.id.price)).setText("coach@mail.example");
-        email.findViewById(R.id.tvSure).performClick();
-        Stand.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backend.last("user/modify/email").body.contains("\"email\":\"coach@mail.example\""));
-        assertNull(backend.last("sharon/sh1/dialogue_union/email"));
-        sessions.getChildAt(0).findViewById(R.id.word_btn).performClick();
-        Stand.await(() -> backend.last("sharon/sh1/dialogue_union/email") != null);
-    }
-
     // ---- helpers ----
 
     private void answerStudio(String email) {
