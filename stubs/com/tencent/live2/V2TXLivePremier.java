@@ -4,23 +4,18 @@ package com.tencent.live2;
 import android.content.Context;
 
 /**
- * Licence set-up of the player SDK. No licence is fetched here: a licence with a URL and a key
- * counts as loaded (result 0), a missing one as failed (-1). The result is reported to the
- * observer, at once if it is already set, else when it is set.
+ * Licence set-up of the player SDK. The maker's licence server can't be had, so this stand-in
+ * refuses every licence (result -1, with its reason). The result is reported to the observer,
+ * at once if it is already set, else when it is set.
  */
 public class V2TXLivePremier {
-    private static String licenceUrl;
-    private static String licenceKey;
     private static Integer licenceResult;
     private static String licenceReason;
     private static V2TXLivePremierObserver observer;
 
     public static void setLicence(Context context, String url, String key) {
-        licenceUrl = url;
-        licenceKey = key;
-        boolean ok = url != null && !url.isEmpty() && key != null && !key.isEmpty();
-        licenceResult = ok ? 0 : -1;
-        licenceReason = ok ? "licence loaded" : "licence url or key is empty";
+        licenceResult = -1;
+        licenceReason = "licence refused: no licence server here";
         report();
     }
 
