@@ -19,6 +19,7 @@ import coil.memory.MemoryCache
 import coil.request.CachePolicy
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.tencent.live2.V2TXLivePremier
@@ -60,6 +61,78 @@ class MainApplication : Application() {
         lateinit var imFaceConfig: CustomFaceConfig
         val currentLive = BlankjBusConstant.BusLiveExitBean("",false)
         val qiNiuUploadUtil = QiNiuUploadUtil()
+
+        /**
+         * The bus table that utilcode's Gradle bus plugin would have written into BusUtils' init(),
+         * which a Maven build doesn't run: one entry per @BusUtils.Bus method, as
+         * "tag class method [parameterType parameterName] [sticky]", entered once, when this class
+         * loads, before any BusUtils.register.
+         */
+        init {
+            val registerBus = BusUtils::class.java.getDeclaredMethod(
+                "registerBus4Test", String::class.java, String::class.java, String::class.java, String::class.java,
+                String::class.java, Boolean::class.java, String::class.java, Int::class.java
+            ).apply { isAccessible = true }
+            listOf(
+                "MessagePrivateUnread fragment.message.MessageFragment privateUnread fragment.message.MessageFragment\$UnreadData data",
+                "UserFollow fragment.message.MessageFragment follow java.lang.String userId",
+                "UserFollowCancel fragment.message.MessageFragment followCancel java.lang.String userId",
+                "MessagePrivateUnreadCheck fragment.message.MessagePrivateFragment checkUnread java.lang.String userId",
+                "BackPressed fragment.liveRoom.LiveRoomFragment onBackPressed",
+                "LiveExit fragment.liveRoom.LiveRoomFragment exitLiveRoom",
+                "LivePip fragment.liveRoom.LiveRoomFragment startPip",
+                "LiveReward fragment.liveRoom.LiveRoomFragment openReward",
+                "LiveAnnounceChange fragment.liveRoom.LiveRoomFragment changeAnnounce java.lang.String str",
+                "LiveAnnounceAdd fragment.liveRoom.LiveRoomFragment addAnnounce java.lang.String str",
+                "LiveAdvIm fragment.liveRoom.LiveRoomFragment advFromIm bean.im.ImCustomMsgBean\$ImageDTO bean",
+                "LiveAdvShowNext fragment.liveRoom.LiveRoomFragment showAdv",
+                "LiveSpeakAdd fragment.liveRoom.LiveRoomFragment speakerAdd",
+                "LiveEnd fragment.liveRoom.LiveRoomFragment liveEnd java.lang.String id",
+                "LiveRewardReceive fragment.liveRoom.LiveRoomFragment showReward",
+                "LiveSomeoneExit fragment.liveRoom.LiveRoomFragment receiveExitRoom constant.blankj.BlankjBusConstant\$BusLiveExitBean data",
+                "LiveLinkCancel fragment.liveRoom.LiveRoomFragment liveLinkCancel",
+                "CallbackLiveUserListClose fragment.liveRoom.LiveRoomFragment userListClose",
+                "CallbackLiveUserListClick fragment.liveRoom.LiveRoomFragment userListSpeakerClick vo.UserVo user",
+                "CallbackLiveUserListCancel fragment.liveRoom.LiveRoomFragment userListSpeakerCancel vo.UserVo user",
+                "LiveStart fragment.liveRoom.LiveRoomFragment setLiveStart",
+                "GestureMovement fragment.liveRoom.LiveRoomFragment gestureMove int movement",
+                "LiveRewardReceive fragment.im.ImFragment receiveReward",
+                "LiveRewardAddDone fragment.im.ImFragment sendRewardMsg bean.liveRoom.LiveRoomRewardBean data",
+                "LiveAnnounceIm fragment.im.ImFragment sendAnnounce bean.liveRoom.LiveRoomRewardBean data",
+                "LiveInputIcon fragment.im.ImFragment setIconVisible fragment.im.ImFragment\$IconShow bean sticky",
+                "ImRevokeEdit fragment.im.ImFragment setImRevokeEdit java.lang.String str",
+                "LiveDemoAddSend fragment.im.ImFragment sendDemoAdd vo.live.LiveDemoVo vo",
+                "LiveDemoDeleteSend fragment.im.ImFragment sendDemoDelete vo.live.LiveDemoVo vo",
+                "PreviewVideo fragment.privateChat.PrivateChatFragment previewVideo java.lang.String path",
+                "PreviewImg fragment.privateChat.PrivateChatFragment previewImg java.lang.String path",
+                "C2CContractLocal fragment.privateChat.PrivateChatFragment setLocalContract boolean isCreate sticky",
+                "C2CContractModify fragment.privateChat.PrivateChatFragment sendContract java.lang.String id sticky",
+                "C2CContractCancel fragment.privateChat.PrivateChatFragment cancelContract vo.contract.ContractVo data",
+                "C2CContractPay fragment.privateChat.PrivateChatFragment payContract vo.contract.ContractVo data",
+                "PayResult fragment.privateChat.PrivateChatFragment payContractSuccess sticky",
+                "ImRevokeEdit fragment.privateChat.PrivateChatFragment setImRevokeEdit java.lang.String str",
+                "C2CContract fragment.privateChat.component.C2CItemView refreshContract java.lang.String id sticky",
+                "LiveAnnounceEdit fragment.liveRoom.announce.PopLiveAnnounce initText java.lang.String str sticky",
+                "LiveAnnounceClick fragment.liveRoom.announce.PopLiveAnnounce changeText java.lang.String str",
+                "LiveCommunicationChange fragment.liveRoom.translate.LiveTranslateFragment updateCommunications java.util.List users sticky",
+                "PayResult fragment.liveRoom.reward.pop.PopLiveRewardSetMoney paySuccess sticky",
+                "FlutterClose fragment.liveRoom.reward.pop.PopLiveRewardSetMoney rechargeClose",
+                "LiveRewardCheck fragment.liveRoom.reward.fragment.LiveRoomRewardUserFragment checkItem bean.liveRoom.LiveRoomUserBean data",
+                "LiveDemoDelete fragment.liveRoom.demo.LiveRoomDemoFragment deleteDemoSharon vo.live.LiveDemoVo vo",
+                "LiveDemoSharon fragment.liveRoom.demo.LiveRoomDemoFragment sendDemoSharon vo.live.LiveDialogVo vo",
+                "LiveDemoAddReceive fragment.liveRoom.demo.LiveRoomDemoFragment addDemo vo.live.LiveDemoVo vo",
+                "LiveDemoDeleteReceive fragment.liveRoom.demo.LiveRoomDemoFragment deleteDemo vo.live.LiveDemoVo vo",
+                "LiveDemoWord fragment.liveRoom.demo.LiveRoomDemoFragment openWord java.lang.String url",
+                "LiveDemoMediaStart fragment.liveRoom.demo.LiveRoomDemoFragment liveDemoMediaStart",
+                "LiveDemoMediaEnd fragment.liveRoom.demo.LiveRoomDemoFragment liveDemoMediaEnd"
+            ).forEach { row ->
+                val sticky = row.endsWith(" sticky")
+                val (tag, owner, method, type, name) = (row.removeSuffix(" sticky").split(" ") + listOf("", "")).take(5)
+                val paramType = if (type.contains('.') && !type.startsWith("java.")) "com.weldeto.app.android.$type" else type
+                registerBus.invoke(null, tag, "com.weldeto.app.android.$owner", method, paramType, name, sticky, "POSTING", 0)
+            }
+        }
+
         /**
          * Reuses the single toast created in onCreate; callable only after onCreate has assigned
          * it.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.weldeto.app.android.manager.SpManager;
@@ -22,7 +23,9 @@ import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -52,6 +55,22 @@ public final class Stand {
         setStatic(SpManager.class, "mInstance", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(DoubleUtils.class, "lastClickTime", 0L);
+        clearBuses();
+    }
+
+    /** Drops the bus registrations and sticky posts of the previous test's screens; the tag table stays. */
+    private static void clearBuses() {
+        try {
+            Method instance = BusUtils.class.getDeclaredMethod("getInstance");
+            instance.setAccessible(true);
+            for (String name : new String[] {"mClassName_BusesMap", "mClassName_Tag_Arg4StickyMap"}) {
+                Field field = BusUtils.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((Map<?, ?>) field.get(instance.invoke(null))).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) {

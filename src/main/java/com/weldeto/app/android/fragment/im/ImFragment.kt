@@ -345,22 +345,26 @@ class ImFragment : Fragment() {
     }
 
     /**接收打赏*/
+    @BusUtils.Bus(tag = "LiveRewardReceive")
     fun receiveReward() {
         binding.ivRewardHint.visibility = View.VISIBLE
     }
 
     /**发送打赏消息*/
+    @BusUtils.Bus(tag = "LiveRewardAddDone")
     fun sendRewardMsg(data: LiveRoomRewardBean) {
         Timber.d("\u6253\u8d4f\u6536\u5230\u9700\u8981\u53d1\u9001\u6d88\u606f")
         viewModel.sendRewardMsg(data)
     }
 
     /**发送公告消息*/
+    @BusUtils.Bus(tag = "LiveAnnounceIm")
     fun sendAnnounce(data: LiveRoomRewardBean) {
         viewModel.sendAnnounce(data)
     }
 
     /**控制icon显示*/
+    @BusUtils.Bus(tag = "LiveInputIcon", sticky = true)
     fun setIconVisible(bean: IconShow) {
         if (bean.isShow) {
             binding.imageShow.visibility = View.VISIBLE
@@ -379,12 +383,14 @@ class ImFragment : Fragment() {
     }
 
     /**设置聊天输入框文本*/
+    @BusUtils.Bus(tag = "ImRevokeEdit")
     fun setImRevokeEdit(str: String) {
         openInput()
         popImInput.setText(str)
     }
 
     /**直播间发送添加Demo消息*/
+    @BusUtils.Bus(tag = "LiveDemoAddSend")
     fun sendDemoAdd(vo: LiveDemoVo) {
         sendDemoMsg(
             ImCustomMsgBean(
@@ -395,6 +401,7 @@ class ImFragment : Fragment() {
     }
 
     /**直播间发送删除Demo消息*/
+    @BusUtils.Bus(tag = "LiveDemoDeleteSend")
     fun sendDemoDelete(vo: LiveDemoVo) {
         sendDemoMsg(
             ImCustomMsgBean(

@@ -1797,14 +1797,17 @@ class LiveRoomFragment : Fragment() {
     fun handleImMsg(msg:V2TIMMessage){
         imFragment.handleImMsg(msg)
     }
+    @BusUtils.Bus(tag = "BackPressed")
     fun onBackPressed() {
         popExit.show()
     }
+    @BusUtils.Bus(tag = "LiveExit")
     fun exitLiveRoom() {
         returnLastPage()
         viewModel.endLive(object : SuccessInterface {})
     }
 
+    @BusUtils.Bus(tag = "LivePip")
     fun startPip(){
         if (requireContext()
                 .packageManager
@@ -1822,6 +1825,7 @@ class LiveRoomFragment : Fragment() {
         }
     }
 
+    @BusUtils.Bus(tag = "LiveReward")
     fun openReward() {
         // popReward must already be set before this is called; a new popup is built only when the
         // old one is not showing, and dismissal destroys it.
@@ -1847,6 +1851,7 @@ class LiveRoomFragment : Fragment() {
         }
     }
 
+    @BusUtils.Bus(tag = "LiveAnnounceChange")
     fun changeAnnounce(str: String) {
         binding.clAnnounceMore.visibility = View.GONE
         binding.tvAnnounce.text = str
@@ -1854,6 +1859,7 @@ class LiveRoomFragment : Fragment() {
         binding.mvAnnounce.isSelected = true
         viewModel.setAnnounce(str)
     }
+    @BusUtils.Bus(tag = "LiveAnnounceAdd")
     fun addAnnounce(str: String) {
         lifecycleScope.launch {
             // The announcement is broadcast to IM and the dialog is closed only when the server
@@ -1873,6 +1879,7 @@ class LiveRoomFragment : Fragment() {
         }
     }
 
+    @BusUtils.Bus(tag = "LiveAdvIm")
     fun advFromIm(bean: ImCustomMsgBean.ImageDTO) {
         // Ads are queued, so ones arriving while another is shown are kept for showAdv.
         waitingAdv.add(bean)
@@ -1884,6 +1891,7 @@ class LiveRoomFragment : Fragment() {
      * Shows at most one queued ad per call, oldest first; if an ad is already on screen or the
      * queue is empty, nothing happens and the queue is left unchanged.
      */
+    @BusUtils.Bus(tag = "LiveAdvShowNext")
     fun showAdv() {
         if (!popAdv.isShow() && waitingAdv.size > 0) {
             val item = waitingAdv.removeAt(0)
@@ -1892,10 +1900,12 @@ class LiveRoomFragment : Fragment() {
     }
 
     //显示管理入口的红点
+    @BusUtils.Bus(tag = "LiveSpeakAdd")
     fun speakerAdd() {
         binding.iconManage.ivDot.visibility = View.VISIBLE
     }
 
+    @BusUtils.Bus(tag = "LiveEnd")
     fun liveEnd(id: String) {
         // Only a viewer whose current group matches the ended id sees the notice; the host and
         // other rooms are ignored.
@@ -1914,12 +1924,14 @@ class LiveRoomFragment : Fragment() {
         }
     }
 
+    @BusUtils.Bus(tag = "LiveRewardReceive")
     fun showReward() {
         //根据是否仅预览设置全屏
         popRewardShow.setIsFullScreen(!viewModel.isOnlyPreview.value!!)
         popRewardShow.showNow()
     }
 
+    @BusUtils.Bus(tag = "LiveSomeoneExit")
     fun receiveExitRoom(data: BlankjBusConstant.BusLiveExitBean) {
         lifecycleScope.launch {
             // Only the host acts on an exit request, and only for its own group; viewers ignore
@@ -1946,24 +1958,29 @@ class LiveRoomFragment : Fragment() {
         viewModel.setCommunicationVideoAvailable(data.userId, data.available)
     }
 
+    @BusUtils.Bus(tag = "LiveLinkCancel")
     fun liveLinkCancel() {
         viewModel.linkInviteCancelLocal()
     }
 
+    @BusUtils.Bus(tag = "CallbackLiveUserListClose")
     fun userListClose() {
         Timber.d("关闭用户列表")
         viewModel.onUserListClose()
     }
 
+    @BusUtils.Bus(tag = "CallbackLiveUserListClick")
     fun userListSpeakerClick(user: UserVo) {
         Timber.d("连麦")
         viewModel.onUserListSpeakClick(user)
     }
 
+    @BusUtils.Bus(tag = "CallbackLiveUserListCancel")
     fun userListSpeakerCancel(user: UserVo) {
         viewModel.onUserListSpeakCancel(user)
     }
 
+    @BusUtils.Bus(tag = "LiveStart")
     fun setLiveStart() {
         viewModel.changeLiveStatus2Start()
         binding.ivWatchOpen.visibility = View.INVISIBLE
@@ -1991,6 +2008,7 @@ class LiveRoomFragment : Fragment() {
         exitRoom()
     }
 
+    @BusUtils.Bus(tag = "GestureMovement")
     fun gestureMove(movement: Int) {
     }
 

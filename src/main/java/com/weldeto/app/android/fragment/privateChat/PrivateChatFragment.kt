@@ -269,12 +269,14 @@ class PrivateChatFragment(
         }
     }
 
+    @BusUtils.Bus(tag = "PreviewVideo")
     fun previewVideo(path: String) {
         Timber.d("打开视频, %s", path)
         imgDialogPop.showParent()
         imgDialogPop.showVideo(path)
     }
 
+    @BusUtils.Bus(tag = "PreviewImg")
     fun previewImg(path: String) {
         Timber.d("打开图片, %s", path)
         imgDialogPop.showParent()
@@ -284,11 +286,13 @@ class PrivateChatFragment(
     /**
      * The flag is later sent with the contract message to tell creation apart from modification.
      */
+    @BusUtils.Bus(tag = "C2CContractLocal", sticky = true)
     fun setLocalContract(isCreate: Boolean) {
         isContractCreate = isCreate
         BusUtils.removeSticky("C2CContractLocal")
     }
 
+    @BusUtils.Bus(tag = "C2CContractModify", sticky = true)
     fun sendContract(id: String) {
         MainApplication.im.sendC2CContractMsg(
             userId, isContractCreate, id, msgHandler
@@ -296,6 +300,7 @@ class PrivateChatFragment(
         BusUtils.removeSticky("C2CContractModify")
     }
 
+    @BusUtils.Bus(tag = "C2CContractCancel")
     fun cancelContract(data: ContractVo) {
         lifecycleScope.launch {
             val vo = NetworkApi.contract.cancel(IdData(data.info.id))
@@ -307,6 +312,7 @@ class PrivateChatFragment(
         }
     }
 
+    @BusUtils.Bus(tag = "C2CContractPay")
     fun payContract(data: ContractVo) {
         currentContact = data
         // Free contracts create the order directly and are marked paid at once. Paid ones go
@@ -326,6 +332,7 @@ class PrivateChatFragment(
         }
     }
 
+    @BusUtils.Bus(tag = "PayResult", sticky = true)
     fun payContractSuccess() {
         // Does nothing if no contract was selected through payContract. The sticky PayResult is
         // cleared either way.
@@ -338,6 +345,7 @@ class PrivateChatFragment(
         BusUtils.removeSticky("PayResult")
     }
 
+    @BusUtils.Bus(tag = "ImRevokeEdit")
     fun setImRevokeEdit(str: String) {
         binding.viiInput.setText(str)
     }

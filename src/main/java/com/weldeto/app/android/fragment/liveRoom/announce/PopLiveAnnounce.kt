@@ -104,10 +104,12 @@ class PopLiveAnnounce : BottomPopupView {
         return binding.etContent.text.toString().trim()
     }
 
+    @BusUtils.Bus(tag = "LiveAnnounceEdit", sticky = true)
     fun initText(str: String) {
         setText(str)
     }
 
+    @BusUtils.Bus(tag = "LiveAnnounceClick")
     fun changeText(str: String) {
         setText(str)
     }

@@ -145,6 +145,7 @@ class LiveRoomDemoFragment : Fragment() {
         }
     }
 
+    @BusUtils.Bus(tag = "LiveDemoDelete")
     fun deleteDemoSharon(vo:LiveDemoVo){
         lifecycleScope.launch {
             val re = LiveInfoApi.participation.deleteDemo(IdData(vo.id))
@@ -156,6 +157,7 @@ class LiveRoomDemoFragment : Fragment() {
         }
     }
 
+    @BusUtils.Bus(tag = "LiveDemoSharon")
     fun sendDemoSharon(vo:LiveDialogVo){
         sendMsg(ImCustomMsgBean(
             messageType = ImCustomMsgBean.TYPE_FILE,
@@ -179,17 +181,20 @@ class LiveRoomDemoFragment : Fragment() {
         }
     }
 
+    @BusUtils.Bus(tag = "LiveDemoDeleteReceive")
     fun deleteDemo(vo: LiveDemoVo){
         // All items with the same id are removed, so duplicates are cleared in one call.
         dataList.removeAll { it.id == vo.id }
         refreshList()
     }
 
+    @BusUtils.Bus(tag = "LiveDemoAddReceive")
     fun addDemo(vo: LiveDemoVo){
         dataList.add(vo)
         refreshList(true)
     }
 
+    @BusUtils.Bus(tag = "LiveDemoWord")
     fun openWord(url:String){
         val popWordShow = PopLiveDemoShowWordView(requireContext())
         XPopup.Builder(context)
@@ -204,12 +209,14 @@ class LiveRoomDemoFragment : Fragment() {
         popWordShow.showNow(url)
     }
 
+    @BusUtils.Bus(tag = "LiveDemoMediaStart")
     fun liveDemoMediaStart(){
         // R.drawable.loading is loaded into the indicator each time loading starts;
         // liveDemoMediaEnd only hides it.
         binding.ivLoading.visibility = View.VISIBLE
         binding.ivLoading.load(R.drawable.loading){}
     }
+    @BusUtils.Bus(tag = "LiveDemoMediaEnd")
     fun liveDemoMediaEnd(){
         binding.ivLoading.visibility = View.INVISIBLE
     }

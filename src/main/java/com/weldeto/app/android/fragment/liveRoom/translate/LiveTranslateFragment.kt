@@ -90,6 +90,7 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
         return binding.root
     }
 
+    @BusUtils.Bus(tag = "LiveCommunicationChange", sticky = true)
     fun updateCommunications(users: List<UserVo>) {
         // Copied so later changes to the caller's list do not alter speaker lookup.
         communicationList = users.toList()

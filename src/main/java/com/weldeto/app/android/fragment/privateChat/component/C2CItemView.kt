@@ -230,6 +230,7 @@ class C2CItemView : ConstraintLayout {
     }
 
     // 刷新合约
+    @BusUtils.Bus(tag = "C2CContract", sticky = true)
     fun refreshContract(id: String) {
         // Can be called before bind has run, so it returns when there is no bean yet.
         if (!::bean.isInitialized) {

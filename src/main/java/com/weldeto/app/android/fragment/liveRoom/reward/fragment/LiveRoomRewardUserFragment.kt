@@ -181,6 +181,7 @@ class LiveRoomRewardUserFragment(
     /**
      * Passes a tapped item to the view model, which updates selectNum.
      */
+    @BusUtils.Bus(tag = "LiveRewardCheck")
     fun checkItem(data: LiveRoomUserBean) {
 
         viewModel.checkSelectNum(data)

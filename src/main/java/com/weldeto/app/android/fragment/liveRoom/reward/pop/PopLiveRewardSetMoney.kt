@@ -196,10 +196,12 @@ class PopLiveRewardSetMoney : BottomPopupView {
      * Reloads the wallet without a callback, so only the balance text is refreshed; the click
      * listeners set on first load stay.
      */
+    @BusUtils.Bus(tag = "FlutterClose")
     fun rechargeClose(){
         getInfo()
     }
 
+    @BusUtils.Bus(tag = "PayResult", sticky = true)
     fun paySuccess(){
         Timber.d("打赏收到支付成功")
 
