@@ -799,17 +799,17 @@ class LiveRoomFragment : Fragment() {
             observeUserList(data)
         }
 
-        viewModel.currentLinkInviteLocal.observe(viewLifecycleOwner) { }
+        viewModel.currentLinkInviteLocal.observe(viewLifecycleOwner) { observeLinkWaiting(it) }
 
-        viewModel.currentLinkInviteRemote.observe(viewLifecycleOwner) { }
+        viewModel.currentLinkInviteRemote.observe(viewLifecycleOwner) { observeLinkAccept(it) }
 
-        viewModel.needFreshLinkView.observe(viewLifecycleOwner) { }
+        viewModel.needFreshLinkView.observe(viewLifecycleOwner) { handleChatViewsChanged(it) }
 
-        viewModel.communicationIdNeedClean.observe(viewLifecycleOwner) { }
+        viewModel.communicationIdNeedClean.observe(viewLifecycleOwner) { stopRemote(it) }
 
-        // This second observer on recordTime does nothing; the gif switching lives in the first
-        // one.
-        viewModel.recordTime.observe(viewLifecycleOwner) { }
+        // This second observer on recordTime shows the time in the big record icon; the gif
+        // switching lives in the first one.
+        viewModel.recordTime.observe(viewLifecycleOwner) { handleRecordTime(it) }
     }
 
     private fun observeLiveType(bean: LIveRoomBean) {
@@ -1863,7 +1863,7 @@ class LiveRoomFragment : Fragment() {
     fun addAnnounce(str: String) {
         lifecycleScope.launch {
             // The announcement is broadcast to IM and the dialog is closed only when the server
-            // returns code 0; on failure the dialog stays open.
+            // returns code 0; on failure the dialog stays open and takes the next confirm tap.
             if (LiveInfoApi.operation
                     .announceSet(ContentData(liveId, str)).code == 0
             ) {
@@ -1875,6 +1875,8 @@ class LiveRoomFragment : Fragment() {
                     )
                 )
                 popAnnounce.smartDismiss()
+            } else {
+                (popAnnounce as PopLiveAnnounce).isConfirming = false
             }
         }
     }

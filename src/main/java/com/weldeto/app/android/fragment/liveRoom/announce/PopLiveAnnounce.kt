@@ -23,7 +23,7 @@ class PopLiveAnnounce : BottomPopupView {
     private lateinit var binding: PopLiveAnnounceBinding
 
     private lateinit var fragmentManager: FragmentManager
-    private var isConfirming = false
+    internal var isConfirming = false
     private lateinit var mineFragment: PopLiveAnnounceFragment
 
     constructor(context: Context) : super(context)
@@ -47,7 +47,7 @@ class PopLiveAnnounce : BottomPopupView {
         }
         binding.tvConfirm.setOnClickListener {
             // Blocks repeat taps from posting the same announcement twice; the flag is cleared
-            // only when the popup is shown again.
+            // when the popup is shown again, or by the room when the post fails.
             if (isConfirming) return@setOnClickListener
             val content = getText()
             // Text is trimmed first, so whitespace-only input counts as empty and is rejected.
