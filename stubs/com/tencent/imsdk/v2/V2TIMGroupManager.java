@@ -122,6 +122,12 @@ public class V2TIMGroupManager {
                 new ArrayList<>(matching.subList(from, to)), to < matching.size() ? to : 0));
     }
 
+    boolean isMuted(String groupID, String userID) {
+        Group group = groups.get(groupID);
+        V2TIMGroupMemberFullInfo member = group == null ? null : group.members.get(userID);
+        return member != null && member.muteUntil > System.currentTimeMillis() / 1000;
+    }
+
     /** Mutes a member for the given seconds from now; 0 lifts the mute. */
     public void muteGroupMember(String groupID, String userID, int seconds, V2TIMCallback callback) {
         if (!manager.checkLogin(callback)) return;

@@ -22,6 +22,7 @@ public class V2TIMManager {
     static final int ERR_INVALID_PARAMETERS = 6017;
     static final int ERR_NO_PERMISSION = 10007;
     static final int ERR_GROUP_NOT_FOUND = 10010;
+    static final int ERR_MUTED = 10017;
     static final int ERR_ALREADY_MEMBER = 10013;
     static final int ERR_GROUP_ID_IN_USE = 10021;
 

@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Makes, sends and keeps messages. A sent message is stamped, kept in its conversation's history
+ * Makes, sends and keeps messages. A member muted in a group can't send to it (10017). A sent
+ * message is stamped, kept in its conversation's history
  * (unless it is for online users only), reported to the send callback and then delivered to
  * every registered advanced message listener, as the local receiver.
  */
@@ -56,6 +57,10 @@ public class V2TIMMessageManager {
         boolean toUser = receiver != null && !receiver.isEmpty();
         if (message == null || toGroup == toUser) {
             V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "give a message and either a receiver or a group");
+            return null;
+        }
+        if (toGroup && manager.groupManager.isMuted(groupID, manager.loginUser)) {
+            V2TIMManager.fail(callback, V2TIMManager.ERR_MUTED, "muted in this group");
             return null;
         }
         V2TIMUserFullInfo self = manager.profile(manager.loginUser);
