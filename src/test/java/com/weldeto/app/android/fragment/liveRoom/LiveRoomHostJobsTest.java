@@ -1,0 +1,681 @@
+package com.weldeto.app.android.fragment.liveRoom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.weldeto.app.android.MainApplication;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.LiveRoomActivity;
+import com.weldeto.app.android.activity.MainActivity;
+import com.weldeto.app.android.bean.im.ImCustomMsgBean;
+import com.weldeto.app.android.manager.SpManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * The live room's host and speaker jobs (52-56), from Flutter's "living" call: link mic, record,
+ * the user lists, the announcement and rewards. The other side of the room (a viewer, a speaker)
+ * is another IM user, played here by logging the IM stand-in in as that user for one send.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomHostJobsTest {
+    private static final String HOST = "h1";
+    private static final String LIVE = "L1";
+    /** The room's IM group is its TRTC room number. */
+    private static final String GROUP = "501";
+    private static final String OK = "{\"code\":0,\"message\":\"\",\"data\":\"\"}";
+    private static final String EMPTY_PAGE = "{\"code\":0,\"message\":\"\",\"data\":{\"total\":0,\"items\":[]}}";
+
+    private final Backend backend = Stand.backend();
+    private LiveRoomActivity room;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private String me;
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        for (String path : new String[] {"live/participation/enter", "live/participation/leave", "live/operation/end",
+                "live/operation/announce/set", "live/operation/announce/cancel", "live/participation/call_creator",
+                "live/operation/communication/link_start", "live/operation/communication/link_end",
+                "live/operation/record/start", "live/operation/record/end"}) {
+            backend.answer(path, OK);
+        }
+        backend.answer("live/info/question_page", EMPTY_PAGE);
+        backend.answer("live/info/demo_page", EMPTY_PAGE);
+        backend.answer("live/info/demo_page_reverse", EMPTY_PAGE);
+        backend.answer("live/operation/start", "{\"code\":0,\"message\":\"\",\"data\":" + System.currentTimeMillis() + "}");
+        backend.answer("common/live_announce/template", "{\"code\":0,\"message\":\"\",\"data\":[]}");
+        backend.answer("common/live_announce/mine", EMPTY_PAGE);
+    }
+
+    /** The user leaves the room and Flutter's screen: they let go of the buses they joined. */
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    // ---- opening the room as Flutter does
+
+    private static String user(String id, String name) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"avatarUrl\":\"\"}";
+    }
+
+    /** The room's info as live/info/room answers it: created by HOST, these users speaking. */
+    private static String roomInfo(String announcement, long recordAt, String... speakers) {
+        return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"" + LIVE + "\",\"name\":\"周末复盘\",\"picUrl\":\"\",\"roomId\":"
+                + GROUP + ",\"hasSubtitle\":false,\"subTitleUrl\":\"\",\"announcement\":\"" + announcement
+                + "\",\"communication\":[" + String.join(",", speakers) + "],\"recordAt\":" + recordAt
+                + ",\"startAt\":0,\"pullUrl\":\"rtmp://pull/501\",\"onlineNum\":3,\"liveStatus\":1,\"creator\":"
+                + user(HOST, "主播") + ",\"coachId\":\"\",\"customerId\":\"\",\"feedbackId\":\"\"}}";
+    }
+
+    /** The user logs in through Flutter, which then opens the room with "living". */
+    private void open(String userId, String name, boolean owner, String info) {
+        me = userId;
+        backend.answer("user/profile/info_login", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":" + user(userId, name)
+                + ",\"tlsSign\":\"sig\",\"hasGenre\":true,\"isCoach\":false,\"isPublicBenefitCoach\":false,\"bindApple\":false,\"bindWechat\":false}}");
+        backend.answer("live/info/room", info);
+        // Flutter's host activity shows the native tabs of a user logged in there.
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"" + userId + "\",\"token\":\"t-" + userId + "\"}");
+        ActivityController<MainActivity> flutter = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(flutter);
+        MainActivity main = flutter.get();
+        MethodChannel dart = new MethodChannel(main.getFlutterEngine().getDartExecutor(), "CoachMethodChannelPlugin");
+        List<Object> answers = new ArrayList<>();
+        dart.invokeMethod("login", map("token", "t-" + userId), result(answers));
+        await(() -> answers.size() == 1);
+        dart.invokeMethod("living", map("salonId", LIVE, "isOwner", owner), result(answers));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<LiveRoomActivity> controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        opened.add(controller);
+        room = controller.get();
+        // The room's info is in: its name shows.
+        await(() -> Stand.text(room, R.id.tv_lr_name).equals("周末复盘"));
+    }
+
+    /** The host opens the room and starts the live, then taps the screen to show the buttons. */
+    private void openAsHost(String info) {
+        open(HOST, "主播", true, info);
+        room.findViewById(R.id.cl_live_ready).performClick();
+        await(() -> backend.last("live/operation/start") != null && room.findViewById(R.id.cl_mask).isShown());
+        showButtons(R.id.iconAnnounce);
+    }
+
+    /** A viewer opens a room that is live, and taps the screen to show the buttons. */
+    private void openAsViewer(String userId, String name, String info) {
+        open(userId, name, false, info.replace("\"liveStatus\":1", "\"liveStatus\":2"));
+        await(() -> backend.last("live/participation/enter") != null && room.findViewById(R.id.cl_mask).isShown());
+        showButtons(R.id.iconOnline);
+    }
+
+    private void showButtons(int button) {
+        room.findViewById(R.id.cl_mask).performClick();
+        await(() -> icon(button).isShown());
+    }
+
+    /**
+     * Stand.await, letting the looper's clock run meanwhile: the room's data bindings apply their
+     * values on the next frame.
+     */
+    private static void await(BooleanSupplier condition) {
+        Stand.await(() -> {
+            Stand.settle();
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    private static MethodChannel.Result result(List<Object> answers) {
+        return new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void notImplemented() {
+                answers.add("notImplemented");
+            }
+        };
+    }
+
+    // ---- the other side of the room: another IM user
+
+    /** Runs the sends of another room user, as that user's own app would, then returns to ours. */
+    private void as(String userId, String name, Runnable sends) {
+        V2TIMManager im = V2TIMManager.getInstance();
+        im.login(userId, "sig", null);
+        im.getUsersInfo(java.util.Collections.singletonList(userId), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMUserFullInfo> infos) {
+                // As that user's app sets its profile after logging in.
+                infos.get(0).setNickname(name);
+                infos.get(0).setFaceUrl("");
+                im.setSelfInfo(infos.get(0), null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        sends.run();
+        im.login(me, "sig", null);
+    }
+
+    private static V2TIMSendCallback<V2TIMMessage> sent() {
+        return new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        };
+    }
+
+    // ---- what shows
+
+    /** A room button (its binding's tappable mask is the button itself). */
+    private View icon(int id) {
+        return room.findViewById(id);
+    }
+
+    /** The shown view with this id: in the latest open dialog that has it, else in the room's window (view-mode popups). */
+    private View shown(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                View view = dialog.getWindow().getDecorView().findViewById(id);
+                if (view != null && view.isShown()) {
+                    return view;
+                }
+            }
+        }
+        return lastShown(room.getWindow().getDecorView(), id);
+    }
+
+    /** The last (top-most) shown view with this id under the root. */
+    private static View lastShown(View root, int id) {
+        View found = root.getId() == id && root.isShown() ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View child = lastShown(((ViewGroup) root).getChildAt(i), id);
+                if (child != null) {
+                    found = child;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The shown view with this text, in an open dialog or the room's window, or null. */
+    private View shownText(String text) {
+        View view = inDialogs(text);
+        if (view == null) {
+            view = Stand.withText(room.getWindow().getDecorView(), text);
+        }
+        return view != null && view.isShown() ? view : null;
+    }
+
+    /** The shown view with this text in an open dialog, or null. */
+    private static View inDialogs(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                View view = Stand.withText(dialog.getWindow().getDecorView(), text);
+                if (view != null && view.isShown()) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user list row (list_item_im_user) of the user with this name, once it shows. */
+    private View userRow(String name) {
+        await(() -> inDialogs(name) != null);
+        View view = inDialogs(name);
+        while (view.getId() != R.id.layoutContent) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Picks the tab with this title, in the tab bar over its pager. */
+    private void tab(String title) {
+        await(() -> shownText(title) != null);
+        View view = shownText(title);
+        while (!view.getClass().getSimpleName().equals("TabView")) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        // The pager scrolls to the page, and each page made on the way sets its list a moment later.
+        View tabs = (View) view.getParent().getParent();
+        ViewGroup bar = (ViewGroup) tabs.getParent();
+        ViewPager2 pager = (ViewPager2) bar.getChildAt(bar.indexOfChild(tabs) + 1);
+        await(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && allListsSet(pager));
+    }
+
+    private static boolean allListsSet(View root) {
+        if (root instanceof RecyclerView && root.getId() == R.id.user_list && ((RecyclerView) root).getAdapter() == null) {
+            return false;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (!allListsSet(((ViewGroup) root).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Taps the view showing this text under the root, once it shows. */
+    private static void tap(View root, String text) {
+        await(() -> Stand.withText(root, text) != null);
+        Stand.withText(root, text).performClick();
+        Stand.settle();
+    }
+
+    /** The latest toast's text; utilcode's ToastUtils shows it in a view of its own. */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    // ---- 55 announcement
+
+    @Test
+    public void hostSetsAnAnnouncementFromATemplateAndCancelsIt() {
+        backend.answer("common/live_announce/template", "{\"code\":0,\"message\":\"\",\"data\":[\"今晚八点开讲，请准时\"]}");
+        openAsHost(roomInfo("", 0));
+
+        icon(R.id.iconAnnounce).performClick();
+        tap(shown(R.id.viewPager), "今晚八点开讲，请准时");
+        assertEquals("今晚八点开讲，请准时", ((EditText) shown(R.id.et_content)).getText().toString());
+        shown(R.id.tv_confirm).performClick();
+
+        await(() -> shown(R.id.tv_confirm) == null);
+        assertEquals("{\"id\":\"L1\",\"content\":\"今晚八点开讲，请准时\"}", backend.last("live/operation/announce/set").body);
+        // The room's IM group carries it to everyone, and the banner shows it.
+        await(() -> room.findViewById(R.id.cl_announce).getVisibility() == View.VISIBLE);
+        assertEquals("今晚八点开讲，请准时", Stand.text(room, R.id.mv_announce));
+
+        room.findViewById(R.id.iv_announce_more).performClick();
+        room.findViewById(R.id.iv_announce_delete).performClick();
+        await(() -> backend.last("live/operation/announce/cancel") != null
+                && room.findViewById(R.id.cl_announce).getVisibility() == View.GONE);
+        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/announce/cancel").body);
+    }
+
+    private int requests(String path) {
+        int count = 0;
+        for (Backend.Request request : backend.requests()) {
+            if (request.path.equals(path)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void anEmptyAnnouncementIsRefusedAndAFailedOneCanBeSentAgain() {
+        openAsHost(roomInfo("", 0));
+        icon(R.id.iconAnnounce).performClick();
+        View confirm = shown(R.id.tv_confirm);
+        ((EditText) shown(R.id.et_content)).setText("   ");
+        confirm.performClick();
+        assertEquals("请输入内容", toast());
+
+        backend.answer("live/operation/announce/set", "{\"code\":1,\"message\":\"公告含敏感词\",\"data\":\"\"}");
+        ((EditText) shown(R.id.et_content)).setText("明晚停播一次");
+        confirm.performClick();
+        // The refused post leaves the pop-up open, and the user's next tap on confirm goes out again.
+        await(() -> {
+            if (requests("live/operation/announce/set") < 2) {
+                confirm.performClick();
+            }
+            return requests("live/operation/announce/set") == 2;
+        });
+        assertTrue(confirm.isShown());
+        assertEquals(View.GONE, room.findViewById(R.id.cl_announce).getVisibility());
+    }
+
+    // ---- 52 link mic
+
+    @Test
+    public void aViewerAsksToSpeakTheHostInvitesTheSpeakerJoinsAndIsHungUp() {
+        openAsHost(roomInfo("", 0));
+        // A viewer in the room's group raises a hand; the host's manage button gets its dot.
+        as("v1", "小李", () -> {
+            V2TIMManager.getInstance().joinGroup(GROUP, "", null);
+            MainApplication.im.sendGroupSpeakMsg(GROUP, sent());
+        });
+        await(() -> icon(R.id.iconManage).findViewById(R.id.iv_dot).getVisibility() == View.VISIBLE);
+
+        icon(R.id.iconManage).performClick();
+        tab("发言列表");
+        userRow("小李").findViewById(R.id.iconLink).performClick();
+        // The host waits for the answer of the invited viewer.
+        await(() -> shown(R.id.layoutFooter) != null);
+        assertNull(backend.last("live/operation/communication/link_start"));
+
+        as("v1", "小李", () -> MainApplication.im.sendLinkMsg(GROUP, ImCustomMsgBean.LinkmicDTO.ACTION.RESPONSE,
+                true, null, HOST, sent()));
+        await(() -> backend.last("live/operation/communication/link_start") != null);
+        assertEquals("{\"id\":\"L1\",\"userId\":\"v1\"}", backend.last("live/operation/communication/link_start").body);
+        // The speaker's video takes the second place of the mixed view, under the speaker's name.
+        await(() -> room.findViewById(R.id.cl_txcvv_1).getVisibility() == View.VISIBLE);
+        assertNotNull(Stand.withText(room.findViewById(R.id.mask_1), "小李"));
+        assertNull(shown(R.id.layoutFooter));
+
+        // The host hangs the speaker up from the list of speakers.
+        icon(R.id.iconManage).performClick();
+        tab("连麦(1)");
+        userRow("小李").findViewById(R.id.iconLinkCancel).performClick();
+        await(() -> backend.last("live/operation/communication/link_end") != null);
+        assertEquals("{\"id\":\"L1\",\"userId\":\"v1\"}", backend.last("live/operation/communication/link_end").body);
+        await(() -> room.findViewById(R.id.cl_txcvv_1).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aFourthSpeakerIsNotInvited() {
+        openAsHost(roomInfo("", 0, user("s1", "甲"), user("s2", "乙"), user("s3", "丙")));
+        as("v4", "小丁", () -> {
+            V2TIMManager.getInstance().joinGroup(GROUP, "", null);
+            MainApplication.im.sendGroupSpeakMsg(GROUP, sent());
+        });
+        await(() -> icon(R.id.iconManage).findViewById(R.id.iv_dot).getVisibility() == View.VISIBLE);
+        icon(R.id.iconManage).performClick();
+        tab("发言列表");
+        userRow("小丁").findViewById(R.id.iconLink).performClick();
+
+        await(() -> shownText("邀请次数已达上限") != null);
+        assertNull(shown(R.id.layoutFooter));
+    }
+
+    // ---- 53 record
+
+    @Test
+    public void theHostRecordsWithTheSpeakersConsentAndStops() {
+        backend.answer("live/operation/record/start", "{\"code\":0,\"message\":\"\",\"data\":" + System.currentTimeMillis() + "}");
+        openAsHost(roomInfo("", 0, user("s1", "阿明")));
+        View recordIcon = room.findViewById(R.id.icon_record_big);
+        await(recordIcon::isShown);
+
+        // The host asks the speakers, and waits for them.
+        recordIcon.findViewById(R.id.layout_background).performClick();
+        await(() -> shownText("等待对方响应录制邀请…") != null);
+        assertNull(backend.last("live/operation/record/start"));
+
+        as("s1", "阿明", () -> MainApplication.im.sendRecordMsg(GROUP,
+                new ImCustomMsgBean.RecordDTO("response", true, null, java.util.Collections.singletonList(HOST)), sent()));
+        await(() -> backend.last("live/operation/record/start") != null);
+        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/record/start").body);
+        // The waiting ends, and the record icon runs the record time.
+        await(() -> shownText("等待对方响应录制邀请…") == null);
+        await(() -> Stand.text(recordIcon, R.id.tv_time).matches("\\d\\d:\\d\\d:\\d\\d"));
+
+        recordIcon.findViewById(R.id.layout_background).performClick();
+        await(() -> shownText("确定结束录制吗？") != null);
+        shown(R.id.cl_confirm).performClick();
+        await(() -> backend.last("live/operation/record/end") != null);
+        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/record/end").body);
+        await(() -> Stand.text(recordIcon, R.id.tv_time).equals("录制"));
+    }
+
+    // ---- 54 user lists
+
+    /** Whether the IM group holds this member muted. */
+    private static boolean muted(String userId) {
+        boolean[] muted = new boolean[1];
+        V2TIMManager.getGroupManager().getGroupMemberList(GROUP, 0, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+            @Override
+            public void onSuccess(V2TIMGroupMemberInfoResult result) {
+                for (V2TIMGroupMemberFullInfo member : result.getMemberInfoList()) {
+                    if (member.getUserID().equals(userId)) {
+                        muted[0] = member.getMuteUntil() > System.currentTimeMillis() / 1000;
+                    }
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        return muted[0];
+    }
+
+    @Test
+    public void theHostListsTheAudienceAndMutesAndUnmutesAViewer() {
+        openAsHost(roomInfo("", 0));
+        as("v1", "小李", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
+        as("v2", "小王", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
+
+        icon(R.id.iconManage).performClick();
+        assertNotNull(userRow("小王"));
+        userRow("小李").findViewById(R.id.iconMute).performClick();
+        await(() -> muted("v1"));
+        assertFalse(muted("v2"));
+        // The row now offers to lift the mute.
+        await(() -> userRow("小李").findViewById(R.id.iconMuteCancel).isShown());
+        userRow("小李").findViewById(R.id.iconMuteCancel).performClick();
+        await(() -> !muted("v1"));
+    }
+
+    @Test
+    public void aViewerMentionsAnOnlineUserCallsTheHostAndCannotChatWhenMuted() {
+        openAsViewer("v1", "小李", roomInfo("", 0));
+        as(HOST, "主播", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
+        as("v2", "小王", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
+
+        // The online list holds the host and the other viewer; @ puts the name in the chat input.
+        icon(R.id.iconOnline).performClick();
+        assertNotNull(userRow("主播"));
+        userRow("小王").findViewById(R.id.iconAt).performClick();
+        await(() -> shown(R.id.et_chat) != null);
+        assertEquals("小王 ", ((TextView) shown(R.id.et_chat)).getText().toString());
+
+        room.findViewById(R.id.cl_call).performClick();
+        await(() -> backend.last("live/participation/call_creator") != null);
+        assertEquals("{\"id\":\"L1\"}", backend.last("live/participation/call_creator").body);
+        await(() -> "已通知主播".equals(toast()));
+
+        // The host mutes this viewer; the viewer's message doesn't go out.
+        as(HOST, "主播", () -> V2TIMManager.getGroupManager().muteGroupMember(GROUP, "v1", 600, null));
+        ((TextView) shown(R.id.et_chat)).setText("大家好");
+        shown(R.id.imageSend).performClick();
+        await(() -> "消息发送失败".equals(toast()));
+    }
+
+    // ---- 56 rewards
+
+    private static String wallet(int coins) {
+        return "{\"code\":0,\"message\":\"\",\"data\":{\"name\":\"打赏\",\"payment\":{\"coinType\":0},\"balance\":{\"coin\":"
+                + coins + ",\"bean\":0},\"prices\":[1,2,5,10,20,50]}}";
+    }
+
+    /** A viewer in a live room with the host online opens the reward pop-up from the chat. */
+    private void openRewards() {
+        openAsViewer("v1", "小李", roomInfo("", 0));
+        as(HOST, "主播", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
+        room.findViewById(R.id.imageReward).performClick();
+        await(() -> shown(R.id.tv_add) != null);
+    }
+
+    /** Picks the users with these names in the reward list. */
+    private void pick(String... names) {
+        View page = shown(R.id.tv_add);
+        while (page.findViewById(R.id.rv_list) == null) {
+            page = (View) page.getParent();
+        }
+        View list = page.findViewById(R.id.rv_list);
+        for (String name : names) {
+            await(() -> Stand.withText(list, name) != null);
+            View row = Stand.withText(list, name);
+            while (row.getId() != R.id.layoutContent) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+        }
+        await(() -> Stand.text(shown(R.id.tv_add), R.id.tv_add).equals("打赏(" + names.length + ")"));
+    }
+
+    /** Taps the amount tile showing this amount, once the wallet has filled them. */
+    private void amount(String money) {
+        await(() -> shown(R.id.vm_1) != null && Stand.text(shown(R.id.vm_1), R.id.tv_money).equals("1"));
+        for (int id : new int[] {R.id.vm_1, R.id.vm_2, R.id.vm_3, R.id.vm_4, R.id.vm_5, R.id.vm_6}) {
+            if (Stand.text(shown(id), R.id.tv_money).equals(money)) {
+                shown(id).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no amount " + money);
+    }
+
+    @Test
+    public void aViewerRewardsTheHostFromTheWallet() {
+        backend.answer("live/participation/reward/wallet", wallet(100));
+        backend.answer("live/participation/reward/add_android", "{\"code\":0,\"message\":\"\",\"data\":{\"isSucceed\":true}}");
+        openRewards();
+        pick("主播");
+        shown(R.id.tv_add).performClick();
+        await(() -> shown(R.id.tv_balance) != null && Stand.text(shown(R.id.tv_balance), R.id.tv_balance).equals("100云豆"));
+        amount("5");
+
+        // The settlement shows the total for the picked users before it is paid from the wallet.
+        await(() -> shown(R.id.cl_confirm) != null);
+        assertEquals("5.00 云豆", Stand.text(shown(R.id.tv_money), R.id.tv_money));
+        assertEquals("主播", Stand.text(shown(R.id.tv_name), R.id.tv_name));
+        shown(R.id.cl_confirm).performClick();
+        await(() -> backend.last("live/participation/reward/add_android") != null);
+        assertEquals("{\"id\":\"L1\",\"userIds\":[\"h1\"],\"perMoney\":5.0}", backend.last("live/participation/reward/add_android").body);
+        // The pop-ups close, and the room's chat tells everyone.
+        await(() -> shown(R.id.tv_add) == null && shown(R.id.cl_confirm) == null);
+        await(() -> Stand.withText(room.findViewById(R.id.chat_list), "你 打赏了 主播") != null);
+    }
+
+    @Test
+    public void aRewardNeedsAUserAnAmountAndTheBalance() {
+        backend.answer("live/participation/reward/wallet", wallet(6));
+        backend.answer("live/participation/reward/add_android", "{\"code\":0,\"message\":\"\",\"data\":{\"isSucceed\":false}}");
+        openRewards();
+        shown(R.id.tv_add).performClick();
+        assertEquals("请选择打赏对象", toast());
+
+        pick("主播");
+        shown(R.id.tv_add).performClick();
+        await(() -> shown(R.id.tv_other) != null);
+        shown(R.id.tv_other).performClick();
+        await(() -> shown(R.id.et_money) != null);
+        shown(R.id.cl_confirm).performClick();
+        assertEquals("请输入金额", toast());
+        shown(R.id.cl_cancel).performClick();
+
+        // The wallet holds enough, but the server finds the balance too little.
+        amount("5");
+        await(() -> shown(R.id.tv_money) != null && shown(R.id.cl_confirm) != null);
+        shown(R.id.cl_confirm).performClick();
+        await(() -> "余额不足".equals(toast()));
+        assertTrue(shown(R.id.cl_confirm).isShown());
+        shown(R.id.cl_cancel).performClick();
+
+        // More than the wallet holds goes to Flutter's reward page, and so does recharging; neither pays here.
+        amount("10");
+        Intent reward = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), reward.getComponent().getClassName());
+        assertTrue(reward.getStringExtra("route"), reward.getStringExtra("route").contains("\"bizType\" : 104"));
+        assertTrue(reward.getStringExtra("route"), reward.getStringExtra("route").contains("\"perMoney\" : 10.0"));
+        shown(R.id.tv_recharge).performClick();
+        Intent recharge = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(recharge.getStringExtra("route"), recharge.getStringExtra("route").contains("\"bizType\" : 103"));
+        assertEquals(1, requests("live/participation/reward/add_android"));
+    }
+
+    @Test
+    public void theRewardPopUpListsIncomeAndPaidRewards() {
+        backend.answer("live/participation/reward/income_list", "{\"code\":0,\"message\":\"\",\"data\":{\"total\":15,"
+                + "\"records\":[{\"money\":10,\"name\":\"小王\",\"avatarUrl\":\"\"},{\"money\":5,\"name\":\"阿明\",\"avatarUrl\":\"\"}]}}");
+        backend.answer("live/participation/reward/paid_list", "{\"code\":0,\"message\":\"\",\"data\":{\"total\":2,"
+                + "\"records\":[{\"money\":2,\"name\":\"主播\",\"avatarUrl\":\"\"}]}}");
+        openRewards();
+        tab("我的打赏");
+        await(() -> shownText("小王") != null && shownText("阿明") != null);
+        assertEquals("id=L1", backend.last("live/participation/reward/income_list").query);
+        assertNotNull(shownText("15 云豆"));
+        tab("打赏记录");
+        await(() -> shownText("2") != null);
+        assertEquals("id=L1", backend.last("live/participation/reward/paid_list").query);
+    }
+}
