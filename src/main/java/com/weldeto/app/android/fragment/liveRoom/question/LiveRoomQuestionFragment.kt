@@ -12,8 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.weldeto.app.android.R
+import com.weldeto.app.android.bean.im.ImCustomMsgBean
 import com.weldeto.app.android.customInterface.SuccessInterface
 import com.weldeto.app.android.database.entity.UserInfo
+import com.weldeto.app.android.event.ImMsgQuestionEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Key for the creator flag; writer and reader must use this string.
@@ -40,6 +45,22 @@ class LiveRoomQuestionFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(LiveRoomQuestionViewModel::class.java)
         pendingSearch?.invoke()
         pendingSearch = null
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** 群里的提问变化（其他人新增、编辑、删除问题） */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: ImMsgQuestionEvent) {
+        when (event.action) {
+            ImCustomMsgBean.TYPE_QUESTION_ADD -> viewModel.addNewToList(event.data)
+            ImCustomMsgBean.TYPE_QUESTION_UPDATE -> viewModel.modifyToList(event.data)
+            ImCustomMsgBean.TYPE_QUESTION_DELETE -> viewModel.deleteToList(event.data)
+        }
     }
 
     override fun onCreateView(

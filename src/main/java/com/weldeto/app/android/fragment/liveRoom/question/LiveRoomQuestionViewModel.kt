@@ -32,10 +32,10 @@ class LiveRoomQuestionViewModel: ViewModel() {
     var moveToNew: Boolean = true
 
     fun startSearch(_productId: String, _groupId: String, _login: UserInfo, _isCreator: Boolean) {
-        productId.postValue(_productId)
-        login.postValue(_login)
-        isCreator.postValue(_isCreator)
-        groupId.postValue(_groupId)
+        productId.value = _productId
+        login.value = _login
+        isCreator.value = _isCreator
+        groupId.value = _groupId
         resetSearch()
     }
 
