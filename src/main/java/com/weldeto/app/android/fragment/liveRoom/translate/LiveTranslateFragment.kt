@@ -1,6 +1,8 @@
 package com.weldeto.app.android.fragment.liveRoom.translate
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,11 +82,13 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
 
     private lateinit var binding: LiveTranslateFragmentBinding
 
+    private val adapter = LiveTranslateAdapter()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LiveTranslateFragmentBinding.inflate(inflater, container, false)
 
-        val adapter = LiveTranslateAdapter()
         binding.crvList.setAdapter(AlphaInAnimationAdapter(adapter))
+        freshData()
         BusUtils.register(this)
 
         return binding.root
@@ -115,7 +119,14 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
         freshData()
     }
 
+    // The socket's callbacks run on its own thread: the list is shown on the main thread, from a
+    // copy of each segment, so an updated text differs from the shown one.
     private fun freshData() {
-        binding.crvList.loadMoreFinish(false, true)
+        val list = msgList.map { it.copy() }
+        Handler(Looper.getMainLooper()).post {
+            if (!this::binding.isInitialized) return@post
+            adapter.submitList(list)
+            binding.crvList.loadMoreFinish(false, true)
+        }
     }
 }
