@@ -2,6 +2,8 @@ package com.weldeto.app.android.fragment.liveRoom.demo.pop
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import coil.load
 import com.blankj.utilcode.util.BusUtils
 import com.luck.picture.lib.basic.PictureSelector
@@ -225,8 +227,7 @@ class PopDemoFile(context: Context) : BottomPopupView(context) {
                         }
                         // Only the last file's message closes the popup and posts the end event.
                         // Uploads run concurrently, so the last index may finish before earlier
-                        // files. A failed upload for the last file means neither the close nor
-                        // "LiveDemoMediaEnd" happens.
+                        // files. A failed upload for the last file ends the loading in onFailed.
                         postCallback(customMsg, index == files.size - 1)
                         if (index == files.size - 1) {
                             BusUtils.post("LiveDemoMediaEnd")
@@ -235,6 +236,12 @@ class PopDemoFile(context: Context) : BottomPopupView(context) {
 
                     override fun onFailed(msg: String) {
                         Timber.e("七牛上传失败, %s", msg)
+                        if (index == files.size - 1) {
+                            Handler(Looper.getMainLooper()).post {
+                                BusUtils.post("LiveDemoMediaEnd")
+                                MainApplication.makeToast(msg)
+                            }
+                        }
                     }
                 })
             }
