@@ -167,6 +167,7 @@ class MainFragment : Fragment(), EditTextInterface {
     // message and skip the IM login so no second room is started.
     if (ActivityUtils.isActivityExistsInStack(LiveRoomActivity::class.java)) {
       MainApplication.toast.setText(getString(R.string.live_room_multi))
+      MainApplication.toast.show()
       return
     }
     val v2TIMManager = MainApplication.im
