@@ -86,8 +86,9 @@ public class V2TIMMessage {
         return seq;
     }
 
+    /** Whether the user logged in now sent it (another user's message, read from history, is not). */
     public boolean isSelf() {
-        return self;
+        return self && sender != null && sender.equals(V2TIMManager.getInstance().loginUser);
     }
 
     public boolean isPeerRead() {
