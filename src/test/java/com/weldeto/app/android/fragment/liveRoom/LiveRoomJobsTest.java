@@ -1,0 +1,657 @@
+package com.weldeto.app.android.fragment.liveRoom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.weldeto.app.android.MainApplication;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.LiveRoomActivity;
+import com.weldeto.app.android.activity.MainActivity;
+import com.weldeto.app.android.bean.im.ImCustomMsgBean;
+import com.weldeto.app.android.bean.im.ImMsgShowBean;
+import com.weldeto.app.android.fragment.im.ImFragment;
+import com.weldeto.app.android.fragment.liveRoom.demo.LiveRoomDemoFragment;
+import com.weldeto.app.android.fragment.liveRoom.question.LiveRoomQuestionFragment;
+import com.weldeto.app.android.fragment.liveRoom.translate.LiveTranslateFragment;
+import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.vo.UserVo;
+import com.weldeto.app.android.vo.live.LiveQuestionVo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import io.flutter.plugin.common.MethodChannel;
+import translate.TranslateServer;
+
+/**
+ * The Kotlin live room (jobs 46-51), opened as Flutter opens it: FlutterUtil's "login", then
+ * "living" with the room id and the owner flag, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class LiveRoomJobsTest {
+    private static final String GROUP = "1024";
+    private final Backend backend = Stand.backend();
+    private MainActivity main;
+    private MethodChannel dart;
+
+    private static class Answer implements MethodChannel.Result {
+        Object value;
+
+        @Override
+        public void success(Object result) {
+            value = result;
+        }
+
+        @Override
+        public void notImplemented() {
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dart = new MethodChannel(main.getFlutterEngine().getDartExecutor(), "CoachMethodChannelPlugin");
+    }
+
+    /** The text of the toast shown last (the app's own, or utilcode's, which shows a view). */
+    private static String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(latest.getView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof TextView) return ((TextView) view).getText().toString();
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private Answer call(String method, Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        Answer answer = new Answer();
+        dart.invokeMethod(method, map, answer);
+        return answer;
+    }
+
+    private void login(String id, String name, String token) {
+        backend.answer("user/profile/info_login", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"id\":\"" + id
+                + "\",\"name\":\"" + name + "\"},\"tlsSign\":\"sig\",\"hasGenre\":true,\"isCoach\":false,"
+                + "\"isPublicBenefitCoach\":false,\"bindApple\":false,\"bindWechat\":false}}");
+        Answer login = call("login", "token", token);
+        Stand.await(() -> login.value != null);
+    }
+
+    /** Room L1 (IM group 1024) of coach c1; status 1 not started, 2 live. */
+    private static String room(int liveStatus, String extra) {
+        return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"L1\",\"name\":\"晨练直播\",\"picUrl\":\"\",\"roomId\":1024,"
+                + "\"hasSubtitle\":false,\"subTitleUrl\":\"\",\"announcement\":\"\",\"communication\":[],\"recordAt\":0,"
+                + "\"startAt\":0,\"pullUrl\":\"rtmp://pull.example/L1\",\"onlineNum\":3,\"liveStatus\":" + liveStatus + ","
+                + "\"creator\":{\"id\":\"c1\",\"name\":\"王教练\"},\"coachId\":\"\",\"customerId\":\"\",\"feedbackId\":\"\""
+                + extra + "}}";
+    }
+
+    private static final String OK = "{\"code\":0,\"message\":\"\",\"data\":{}}";
+
+    private static String page(String items) {
+        return "{\"code\":0,\"message\":\"\",\"data\":{\"total\":" + (items.isEmpty() ? 0 : 1) + ",\"items\":[" + items + "]}}";
+    }
+
+    /** Flutter's "living" call, and the room it starts. */
+    private LiveRoomActivity living(boolean isOwner) {
+        for (String path : new String[] {"live/participation/enter", "live/participation/leave", "live/operation/end"}) {
+            backend.answer(path, OK);
+        }
+        backend.answer("live/info/question_page", page(""));
+        backend.answer("live/info/demo_page_reverse", page(""));
+        Answer living = call("living", "salonId", "L1", "isOwner", isOwner);
+        assertNotNull(living.value);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+    }
+
+    /** The room, once its info is shown (its tabs). */
+    private static LiveRoomActivity shown(LiveRoomActivity activity) {
+        Stand.await(() -> ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter() != null);
+        return activity;
+    }
+
+    private LiveRoomActivity viewer(int liveStatus) {
+        login("u7", "小王", "tok7");
+        backend.answer("live/info/room", room(liveStatus, ""));
+        LiveRoomActivity activity = shown(living(false));
+        Stand.await(() -> backend.last("live/participation/enter") != null);
+        // In the room's IM group: the chat shows the room's messages, this entry first.
+        Stand.row(activity.findViewById(R.id.chat_list), 0);
+        return activity;
+    }
+
+    private static LiveRoomFragment room(LiveRoomActivity activity) {
+        return (LiveRoomFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The dialog shown last, once it shows a view with this id. */
+    private static Dialog dialogWith(int id) {
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void job46ViewerEntersWatchesSharesPipsAndLeaves() {
+        LiveRoomActivity activity = viewer(2);
+        assertEquals("tok7", backend.last("live/info/room").headers.get("auth-token"));
+        assertEquals("id=L1", backend.last("live/info/room").query);
+        assertEquals("{\"id\":\"L1\"}", backend.last("live/participation/enter").body);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_body).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_live_ready).getVisibility());
+        assertEquals("晨练直播", Stand.text(activity, R.id.tv_lr_name));
+        // Watching: the pull player plays the room's stream.
+        Object player = field(room(activity), "mLivePlayer");
+        Stand.await(() -> Boolean.TRUE.equals(field(player, "playing")));
+        assertEquals("rtmp://pull.example/L1", field(player, "playUrl"));
+
+        // Share: Flutter's share page (bizType 102) for this room.
+        Stand.click(activity, R.id.iv_share);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(share.toUri(0), share.toUri(0).contains("102") && share.toUri(0).contains("L1"));
+
+        // Picture-in-picture from the exit pop-up.
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        Stand.click(activity, R.id.iv_close);
+        dialogWith(R.id.cl_pip).findViewById(R.id.cl_pip).performClick();
+        Stand.settle();
+        assertTrue(activity.isInPictureInPictureMode());
+
+        // Leave: the pop-up's "退出房间".
+        Stand.click(activity, R.id.iv_close);
+        dialogWith(R.id.cl_exit).findViewById(R.id.cl_exit).performClick();
+        Stand.await(() -> backend.last("live/participation/leave") != null);
+        assertEquals("{\"id\":\"L1\",\"userId\":\"\"}", backend.last("live/participation/leave").body);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void job47HostStartsAndEndsTheLive() {
+        login("c1", "王教练", "tok1");
+        backend.answer("live/info/room", room(1, ""));
+        long startAt = System.currentTimeMillis();
+        backend.answer("live/operation/start", "{\"code\":0,\"message\":\"\",\"data\":" + startAt + "}");
+        LiveRoomActivity activity = shown(living(true));
+        // The owner's ready overlay, until the tap that starts the live.
+        Stand.await(() -> activity.findViewById(R.id.cl_live_ready).getVisibility() == View.VISIBLE);
+        assertNotEquals(View.VISIBLE, activity.findViewById(R.id.tv_time).getVisibility());
+        assertNull(backend.last("live/participation/enter"));
+        Stand.click(activity, R.id.cl_live_ready);
+        Stand.await(() -> backend.last("live/operation/start") != null);
+        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/start").body);
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_live_ready).getVisibility());
+        // The live's clock runs from the start.
+        Stand.await(() -> activity.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE
+                && Stand.text(activity, R.id.tv_time).startsWith("00:0"));
+
+        // End for everyone: the exit pop-up's "结束直播".
+        Stand.click(activity, R.id.iv_close);
+        Dialog exit = dialogWith(R.id.cl_exit);
+        assertEquals("结束直播", Stand.text(exit, R.id.tv_exit));
+        exit.findViewById(R.id.cl_exit).performClick();
+        Stand.await(() -> backend.last("live/operation/end") != null);
+        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/end").body);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aViewerSeesTheLiveStartAndEnd() {
+        LiveRoomActivity activity = viewer(1);
+        Object player = field(room(activity), "mLivePlayer");
+        assertFalse(Boolean.TRUE.equals(field(player, "playing")));
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_live_ready).getVisibility());
+        // The host's start message reaches the group: the stream plays.
+        MainApplication.im.sendGroupStartLiveMsg(GROUP, new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        });
+        Stand.await(() -> Boolean.TRUE.equals(field(player, "playing")));
+        assertEquals("rtmp://pull.example/L1", field(player, "playUrl"));
+        // The host ends the live (the group is dismissed): "直播已结束", and "知道了" leaves.
+        MainApplication.im.dismissLiveGroup(GROUP);
+        Dialog ended = dialogWith(R.id.cl_confirm);
+        assertEquals("直播已结束", Stand.text(ended, R.id.tv_content));
+        ended.findViewById(R.id.cl_confirm).performClick();
+        Stand.await(() -> backend.last("live/participation/leave") != null);
+        assertTrue(activity.isFinishing());
+    }
+
+    private LiveRoomActivity host() {
+        login("c1", "王教练", "tok1");
+        backend.answer("live/info/room", room(1, ""));
+        backend.answer("live/operation/start", "{\"code\":0,\"message\":\"\",\"data\":" + System.currentTimeMillis() + "}");
+        LiveRoomActivity activity = shown(living(true));
+        Stand.await(() -> activity.findViewById(R.id.cl_live_ready).getVisibility() == View.VISIBLE);
+        Stand.click(activity, R.id.cl_live_ready);
+        Stand.await(() -> backend.last("live/operation/start") != null);
+        Stand.row(activity.findViewById(R.id.chat_list), 0);
+        return activity;
+    }
+
+    /** A message that c2 (小李) sent to the room's group before this user came in. */
+    private static void earlierMessageFromC2(String text) {
+        V2TIMManager im = V2TIMManager.getInstance();
+        im.login("c2", "sig", null);
+        im.getUsersInfo(Collections.singletonList("c2"), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMUserFullInfo> infos) {
+                infos.get(0).setNickname("小李");
+                infos.get(0).setFaceUrl("");
+                im.setSelfInfo(infos.get(0), null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        im.joinGroup(GROUP, "", null);
+        im.sendGroupTextMessage(text, GROUP, 0, null);
+    }
+
+    private static Fragment page(LiveRoomActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View chat(LiveRoomActivity activity) {
+        return page(activity, ImFragment.class).requireView();
+    }
+
+    /** Types into the chat's input pop-up and sends. */
+    private static void sendChat(LiveRoomActivity activity, String text) {
+        chat(activity).findViewById(R.id.cl_input).performClick();
+        Dialog input = dialogWith(R.id.et_chat);
+        ((EditText) input.findViewById(R.id.et_chat)).append(text);
+        input.findViewById(R.id.imageSend).performClick();
+        Stand.settle();
+    }
+
+    /** The chat row (its whole item) showing this text, scrolled to. */
+    private static View chatRow(LiveRoomActivity activity, String text) {
+        RecyclerView list = chat(activity).findViewById(R.id.chat_list);
+        ImFragment im = (ImFragment) page(activity, ImFragment.class);
+        Stand.await(() -> position(im, text) >= 0);
+        int position = position(im, text);
+        list.scrollToPosition(position);
+        View row = Stand.row(list, position);
+        Stand.await(() -> Stand.withText(row, text) != null);
+        return row;
+    }
+
+    private static int position(ImFragment im, String text) {
+        List<ImMsgShowBean> shown = im.viewModel.getMsgShowList().getValue();
+        for (int i = shown == null ? -1 : shown.size() - 1; i >= 0; i--) {
+            if (text.equals(shown.get(i).getContent())) return i;
+        }
+        return -1;
+    }
+
+    private static File photo(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {(byte) 0xff, (byte) 0xd8, 1, 2, 3, 4});
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    /** Taps what opens the picture picker, then hands back this photo as the picker would. */
+    private static void pick(View opener, File file) {
+        // The picker ignores an open within 600 ms of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        opener.performClick();
+        Stand.settle();
+        LocalMedia media = LocalMedia.create();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setWidth(400);
+        media.setHeight(300);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        Stand.settle();
+    }
+
+    private static List<V2TIMMessage> groupHistory() {
+        List<V2TIMMessage> found = new ArrayList<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(GROUP, 100, null,
+                new V2TIMValueCallback<List<V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<V2TIMMessage> messages) {
+                        found.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        return found;
+    }
+
+    private static String custom(V2TIMMessage message) {
+        return message.getCustomElem() == null ? "" : new String(message.getCustomElem().getData());
+    }
+
+    @Test
+    public void job48GroupChatTextAtImageRevokeAndAdvert() {
+        backend.answer("common/upload_token", "{\"code\":0,\"message\":\"\",\"data\":{\"token\":\"qt\",\"url\":\"https://cdn.example\",\"expireAt\":0}}");
+        earlierMessageFromC2("老师好");
+        LiveRoomActivity activity = host();
+        // Text.
+        sendChat(activity, "大家早上好");
+        chatRow(activity, "大家早上好");
+        // @someone: a long press on c2's avatar puts "@小李 " in the input.
+        chatRow(activity, "老师好").findViewById(R.id.circleImageViewOther).performLongClick();
+        Dialog input = dialogWith(R.id.et_chat);
+        assertEquals("@小李 ", ((EditText) input.findViewById(R.id.et_chat)).getText().toString());
+        ((EditText) input.findViewById(R.id.et_chat)).append("先热身");
+        input.findViewById(R.id.imageSend).performClick();
+        chatRow(activity, "@小李 先热身");
+        V2TIMMessage at = groupHistory().get(0);
+        assertEquals("@小李 先热身", at.getTextElem().getText());
+        assertEquals(Collections.singletonList("c2"), at.getGroupAtUserList());
+
+        // An image: uploaded to Qiniu, then sent to the group.
+        chat(activity).findViewById(R.id.cl_input).performClick();
+        input = dialogWith(R.id.image_file);
+        input.findViewById(R.id.image_file).performClick();
+        pick(input.findViewById(R.id.iconImg), photo("warmup.jpg"));
+        Stand.await(() -> custom(groupHistory().get(0)).contains("https://cdn.example/live/file/1024/"));
+        assertNotNull(backend.last("common/upload_token"));
+
+        // Revoke: the own text's long-press menu, then its re-edit puts the text back in the input.
+        chatRow(activity, "大家早上好").findViewById(R.id.layoutSelfContent).performLongClick();
+        dialogWith(R.id.tv_revoke).findViewById(R.id.tv_revoke).performClick();
+        chatRow(activity, "您撤回了一条消息").findViewById(R.id.cl_re_edit).performClick();
+        input = dialogWith(R.id.et_chat);
+        assertEquals("大家早上好", ((EditText) input.findViewById(R.id.et_chat)).getText().toString());
+        input.dismiss();
+
+        // An advert: the host's picture goes up and shows to everyone in the room.
+        pick(chat(activity).findViewById(R.id.imageAdv), photo("advert.jpg"));
+        Dialog advert = dialogWith(R.id.cl_download);
+        assertTrue(advert.isShowing());
+        assertTrue(custom(groupHistory().get(0)).contains("https://cdn.example/live/adv/1024/"));
+    }
+
+    @Test
+    public void job49QuestionsAskedEditedDeletedAndListed() {
+        LiveRoomActivity activity = viewer(2);
+        assertEquals("tok7", backend.last("live/info/question_page").headers.get("auth-token"));
+        assertTrue(backend.last("live/info/question_page").query.contains("id=L1"));
+        // Another viewer's question reaches the room's group and is listed.
+        MainApplication.im.sendGroupQuestionMsg(GROUP, ImCustomMsgBean.Companion.getTYPE_QUESTION_ADD(),
+                new LiveQuestionVo(new UserVo("c2", "", "小李", "", "", true, true), "q1", "怎么热身？", 0, 1));
+        RecyclerView list = page(activity, LiveRoomQuestionFragment.class).requireView().findViewById(R.id.question_list);
+        Stand.await(() -> Stand.withText(list, "怎么热身？") != null);
+
+        // Ask: a chat message of one's own, set as a question from its long-press menu.
+        backend.answer("live/participation/question/add", "{\"code\":0,\"message\":\"\",\"data\":"
+                + "{\"user\":{\"id\":\"u7\",\"name\":\"小王\"},\"id\":\"q2\",\"content\":\"要带垫子吗\",\"seq\":2}}");
+        sendChat(activity, "要带垫子吗");
+        chatRow(activity, "要带垫子吗").findViewById(R.id.layoutSelfContent).performLongClick();
+        dialogWith(R.id.tv_question).findViewById(R.id.tv_question).performClick();
+        Dialog input = dialogWith(R.id.edit_content);
+        assertEquals("要带垫子吗", ((EditText) input.findViewById(R.id.edit_content)).getText().toString());
+        input.findViewById(R.id.text_send).performClick();
+        Stand.await(() -> backend.last("live/participation/question/add") != null);
+        assertEquals("{\"productId\":\"L1\",\"content\":\"要带垫子吗\"}", backend.last("live/participation/question/add").body);
+        Stand.await(() -> Stand.withText(list, "要带垫子吗") != null);
+        View mine = Stand.row(list, 1);
+        assertEquals("问题2", Stand.text(mine, R.id.tv_index));
+        assertEquals(View.GONE, Stand.row(list, 0).findViewById(R.id.image_edit).getVisibility());
+
+        // Edit.
+        backend.answer("live/participation/question/modify", OK);
+        mine.findViewById(R.id.image_edit).performClick();
+        input = dialogWith(R.id.edit_content);
+        EditText content = input.findViewById(R.id.edit_content);
+        content.setText("要带瑜伽垫吗");
+        input.findViewById(R.id.text_send).performClick();
+        Stand.await(() -> Stand.withText(list, "要带瑜伽垫吗") != null);
+        assertEquals("{\"id\":\"q2\",\"content\":\"要带瑜伽垫吗\"}", backend.last("live/participation/question/modify").body);
+
+        // Delete, once confirmed.
+        backend.answer("live/participation/question/delete", OK);
+        Stand.row(list, 1).findViewById(R.id.image_delete).performClick();
+        dialogWith(R.id.cl_confirm).findViewById(R.id.cl_confirm).performClick();
+        Stand.await(() -> Stand.withText(list, "要带瑜伽垫吗") == null);
+        assertEquals("{\"id\":\"q2\"}", backend.last("live/participation/question/delete").body);
+    }
+
+    private static String demo(String id, String data) {
+        return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"" + id + "\",\"seq\":1,\"createAt\":0,\"data\":" + data + "}}";
+    }
+
+    private static void selectTab(LiveRoomActivity activity, int index) {
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(index);
+        Stand.settle();
+    }
+
+    @Test
+    public void job50DemosTextFileAndSalonDialogue() {
+        backend.answer("common/upload_token", "{\"code\":0,\"message\":\"\",\"data\":{\"token\":\"qt\",\"url\":\"https://cdn.example\",\"expireAt\":0}}");
+        LiveRoomActivity activity = host();
+        selectTab(activity, 2);
+        View demos = page(activity, LiveRoomDemoFragment.class).requireView();
+        assertTrue(backend.last("live/info/demo_page_reverse").query.contains("id=L1"));
+
+        // Text.
+        backend.answer("live/participation/demo/add", demo("d1", "{\"messageType\":\"CustomTextMsg\",\"text\":{\"content\":\"第一组：深蹲\"}}"));
+        demos.findViewById(R.id.cl_input_content).performClick();
+        Dialog input = dialogWith(R.id.text_send);
+        ((EditText) input.findViewById(R.id.et_chat)).append("第一组：深蹲");
+        input.findViewById(R.id.text_send).performClick();
+        Stand.await(() -> Stand.withText(demos, "第一组：深蹲") != null);
+        assertEquals("{\"productId\":\"L1\",\"data\":{\"messageType\":\"CustomTextMsg\",\"text\":{\"content\":\"第一组：深蹲\"}}}",
+                backend.last("live/participation/demo/add").body);
+        assertFalse(input.isShowing());
+
+        // A file (a picture), uploaded to Qiniu first.
+        backend.answer("live/participation/demo/add", demo("d2", "{\"messageType\":\"CustomImageMsg\",\"image\":"
+                + "{\"imageId\":\"live/demo/L1/p\",\"imageUrl\":\"https://cdn.example/live/demo/L1/p\",\"width\":400,\"height\":300}}"));
+        demos.findViewById(R.id.cl_file).performClick();
+        Dialog files = dialogWith(R.id.iconSharon);
+        pick(files.findViewById(R.id.iconImg), photo("squat.jpg"));
+        Stand.await(() -> backend.last("live/participation/demo/add").body.contains("CustomImageMsg"));
+        assertTrue(backend.last("live/participation/demo/add").body.contains("\"imageUrl\":\"https://cdn.example/live/demo/L1/"));
+        Stand.await(() -> !files.isShowing() && demos.findViewById(R.id.iv_loading).getVisibility() != View.VISIBLE);
+
+        // A salon dialogue chosen from the host's own.
+        backend.answer("common/search/page/my_live_dialog", page("{\"info\":{\"type\":1,\"id\":\"s9\",\"name\":\"周末沙龙\",\"imageUrl\":\"\"},"
+                + "\"liveTime\":0,\"hasReport\":true,\"reportUrl\":\"https://cdn.example/report.docx\"}"));
+        backend.answer("live/participation/demo/add", demo("d3", "{\"messageType\":\"CustomFileMsg\",\"file\":"
+                + "{\"fileName\":\"周末沙龙\",\"fileUrl\":\"https://cdn.example/report.docx\",\"type\":\"word\"}}"));
+        demos.findViewById(R.id.cl_file).performClick();
+        dialogWith(R.id.iconSharon).findViewById(R.id.iconSharon).performClick();
+        Dialog salons = dialogWith(R.id.tv_send);
+        Stand.await(() -> Stand.withText(salons.findViewById(R.id.crv_list), "周末沙龙") != null);
+        View salon = Stand.withText(salons.findViewById(R.id.crv_list), "周末沙龙");
+        while (salon.getId() != R.id.cl_root) salon = (View) salon.getParent();
+        salon.performClick();
+        salons.findViewById(R.id.tv_send).performClick();
+        Stand.await(() -> backend.last("live/participation/demo/add").body.contains("CustomFileMsg"));
+        assertTrue(backend.last("live/participation/demo/add").body.contains("\"fileUrl\":\"https://cdn.example/report.docx\""));
+        Stand.await(() -> Stand.withText(demos, "周末沙龙") != null);
+    }
+
+    @Test
+    public void aFailedLastUploadEndsTheDemoLoading() {
+        backend.answer("common/upload_token", "{\"code\":1,\"message\":\"denied\",\"data\":{\"token\":\"\",\"url\":\"\",\"expireAt\":0}}");
+        LiveRoomActivity activity = host();
+        selectTab(activity, 2);
+        View demos = page(activity, LiveRoomDemoFragment.class).requireView();
+        demos.findViewById(R.id.cl_file).performClick();
+        Dialog files = dialogWith(R.id.iconSharon);
+        pick(files.findViewById(R.id.iconImg), photo("squat.jpg"));
+        Stand.await(() -> "获取token失败".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.await(() -> demos.findViewById(R.id.iv_loading).getVisibility() != View.VISIBLE);
+        assertTrue(files.isShowing());
+        assertNull(backend.last("live/participation/demo/add"));
+    }
+
+    @Test
+    public void job51TheTranscriptStreamsIn() {
+        TranslateServer translate = TranslateServer.start();
+        try {
+            login("u7", "小王", "tok7");
+            backend.answer("live/info/room", room(2, "").replace("\"hasSubtitle\":false,\"subTitleUrl\":\"\"",
+                    "\"hasSubtitle\":true,\"subTitleUrl\":\"" + translate.url() + "\""));
+            LiveRoomActivity activity = shown(living(false));
+            Stand.await(translate::connected);
+            selectTab(activity, 3);
+            View transcript = page(activity, LiveTranslateFragment.class).requireView();
+            translate.send("{\"voiceId\":\"c1\",\"segmentId\":\"s1\",\"segmentText\":\"大家\",\"speakAt\":0,\"timeStr\":\"\"}");
+            Stand.await(() -> Stand.withText(transcript, "大家") != null);
+            // The same segment, recognised further, replaces its text; a new one follows it.
+            translate.send("{\"voiceId\":\"c1\",\"segmentId\":\"s1\",\"segmentText\":\"大家好\",\"speakAt\":0,\"timeStr\":\"\"}");
+            translate.send("{\"voiceId\":\"c1\",\"segmentId\":\"s2\",\"segmentText\":\"先热身\",\"speakAt\":0,\"timeStr\":\"\"}");
+            Stand.await(() -> Stand.withText(transcript, "先热身") != null);
+            assertNotNull(Stand.withText(transcript, "大家好"));
+            assertNull(Stand.withText(transcript, "大家"));
+        } finally {
+            translate.stop();
+        }
+    }
+
+    @Test
+    public void aSecondRoomIsRefused() {
+        LiveRoomActivity activity = viewer(2);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the room started itself (its permission request)
+        }
+        call("living", "salonId", "L2", "isOwner", false);
+        assertEquals("已有一个直播间在进行中", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void notLoggedInTheRoomCloses() {
+        Answer logout = call("logout");
+        Stand.await(() -> logout.value != null);
+        backend.answer("live/info/room", room(2, ""));
+        LiveRoomActivity activity = living(false);
+        Stand.await(activity::isFinishing);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("live/info/room"));
+    }
+
+    @Test
+    public void theReturnAndTheBackKeyLeave() {
+        LiveRoomActivity activity = viewer(2);
+        activity.onBackPressed();
+        Dialog exit = dialogWith(R.id.cl_exit);
+        assertEquals("退出直播间", Stand.text(exit, R.id.tv_exit));
+        exit.findViewById(R.id.iv_close).performClick();
+        assertFalse(activity.isFinishing());
+        Stand.click(activity, R.id.cl_return);
+        Stand.await(() -> backend.last("live/participation/leave") != null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void emptyInputsAreRefused() {
+        LiveRoomActivity activity = host();
+        sendChat(activity, "");
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        selectTab(activity, 2);
+        View demos = page(activity, LiveRoomDemoFragment.class).requireView();
+        demos.findViewById(R.id.cl_input_content).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        dialogWith(R.id.text_send).findViewById(R.id.text_send).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        backend.answer("common/search/page/my_live_dialog", page(""));
+        demos.findViewById(R.id.cl_file).performClick();
+        dialogWith(R.id.iconSharon).findViewById(R.id.iconSharon).performClick();
+        dialogWith(R.id.tv_send).findViewById(R.id.tv_send).performClick();
+        assertEquals("请先选择", toast());
+        assertNull(backend.last("live/participation/demo/add"));
+    }
+}
