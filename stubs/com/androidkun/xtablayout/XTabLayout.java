@@ -2,6 +2,8 @@
 package com.androidkun.xtablayout;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.HorizontalScrollView;
@@ -164,6 +166,13 @@ public class XTabLayout extends HorizontalScrollView {
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
             view.setPadding(padding, 0, padding, 0);
+            // The library marks the chosen tab; here it is light orange with an orange edge.
+            GradientDrawable chosen = new GradientDrawable();
+            chosen.setColor(0xFFFFF0E9);
+            chosen.setStroke(padding / 6, 0xFFD84315);
+            StateListDrawable background = new StateListDrawable();
+            background.addState(new int[]{android.R.attr.state_selected}, chosen);
+            view.setBackground(background);
             view.setOnClickListener(v -> select());
         }
 
