@@ -121,6 +121,7 @@ public class AppStart {
 
         // Phone login: type the number, tick the agreement, ask for the code.
         Activity phoneLogin = start(next);
+        record(phoneLogin, "PhoneLoginActivity-blank");
         EditText phone = phoneLogin.findViewById(R.id.edit_num);
         for (char c : "13812345678".toCharArray()) {
             phone.append(String.valueOf(c));
