@@ -14,9 +14,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -30,6 +32,8 @@ import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.LiveRoomActivity;
 import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.bean.im.ImCustomMsgBean;
+import com.weldeto.app.android.bean.im.ImMsgShowBean;
+import com.weldeto.app.android.fragment.im.ImFragment;
 import com.weldeto.app.android.manager.SpManager;
 
 import org.junit.After;
@@ -78,7 +82,7 @@ public class LiveRoomHostJobsTest {
         for (String path : new String[] {"live/participation/enter", "live/participation/leave", "live/operation/end",
                 "live/operation/announce/set", "live/operation/announce/cancel", "live/participation/call_creator",
                 "live/operation/communication/link_start", "live/operation/communication/link_end",
-                "live/operation/record/start", "live/operation/record/end"}) {
+                "live/operation/record/end"}) {
             backend.answer(path, OK);
         }
         backend.answer("live/info/question_page", EMPTY_PAGE);
@@ -104,11 +108,10 @@ public class LiveRoomHostJobsTest {
     }
 
     /** The room's info as live/info/room answers it: created by HOST, these users speaking. */
-    private static String roomInfo(String announcement, long recordAt, String... speakers) {
+    private static String roomInfo(String... speakers) {
         return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"" + LIVE + "\",\"name\":\"周末复盘\",\"picUrl\":\"\",\"roomId\":"
-                + GROUP + ",\"hasSubtitle\":false,\"subTitleUrl\":\"\",\"announcement\":\"" + announcement
-                + "\",\"communication\":[" + String.join(",", speakers) + "],\"recordAt\":" + recordAt
-                + ",\"startAt\":0,\"pullUrl\":\"rtmp://pull/501\",\"onlineNum\":3,\"liveStatus\":1,\"creator\":"
+                + GROUP + ",\"hasSubtitle\":false,\"subTitleUrl\":\"\",\"announcement\":\"\",\"communication\":["
+                + String.join(",", speakers) + "],\"recordAt\":0,\"startAt\":0,\"pullUrl\":\"rtmp://pull/501\",\"onlineNum\":3,\"liveStatus\":1,\"creator\":"
                 + user(HOST, "主播") + ",\"coachId\":\"\",\"customerId\":\"\",\"feedbackId\":\"\"}}";
     }
 
@@ -144,10 +147,10 @@ public class LiveRoomHostJobsTest {
         showButtons(R.id.iconAnnounce);
     }
 
-    /** A viewer opens a room that is live, and taps the screen to show the buttons. */
+    /** A viewer opens a room that is live, is in once the chat tells it, and taps the screen to show the buttons. */
     private void openAsViewer(String userId, String name, String info) {
         open(userId, name, false, info.replace("\"liveStatus\":1", "\"liveStatus\":2"));
-        await(() -> backend.last("live/participation/enter") != null && room.findViewById(R.id.cl_mask).isShown());
+        await(() -> position(chat(), name + " 进入了直播间") >= 0);
         showButtons(R.id.iconOnline);
     }
 
@@ -287,9 +290,12 @@ public class LiveRoomHostJobsTest {
         return null;
     }
 
-    /** The user list row (list_item_im_user) of the user with this name, once it shows. */
+    /**
+     * The user list row (list_item_im_user) of the user with this name, once it shows and every
+     * list page beside it has set its list (each does so a moment after it is made).
+     */
     private View userRow(String name) {
-        await(() -> inDialogs(name) != null);
+        await(() -> inDialogs(name) != null && allListsSet(inDialogs(name).getRootView()));
         View view = inDialogs(name);
         while (view.getId() != R.id.layoutContent) {
             view = (View) view.getParent();
@@ -358,7 +364,7 @@ public class LiveRoomHostJobsTest {
     @Test
     public void hostSetsAnAnnouncementFromATemplateAndCancelsIt() {
         backend.answer("common/live_announce/template", "{\"code\":0,\"message\":\"\",\"data\":[\"今晚八点开讲，请准时\"]}");
-        openAsHost(roomInfo("", 0));
+        openAsHost(roomInfo());
 
         icon(R.id.iconAnnounce).performClick();
         tap(shown(R.id.viewPager), "今晚八点开讲，请准时");
@@ -390,12 +396,13 @@ public class LiveRoomHostJobsTest {
 
     @Test
     public void anEmptyAnnouncementIsRefusedAndAFailedOneCanBeSentAgain() {
-        openAsHost(roomInfo("", 0));
+        openAsHost(roomInfo());
         icon(R.id.iconAnnounce).performClick();
         View confirm = shown(R.id.tv_confirm);
         ((EditText) shown(R.id.et_content)).setText("   ");
         confirm.performClick();
         assertEquals("请输入内容", toast());
+        assertNull(backend.last("live/operation/announce/set"));
 
         backend.answer("live/operation/announce/set", "{\"code\":1,\"message\":\"公告含敏感词\",\"data\":\"\"}");
         ((EditText) shown(R.id.et_content)).setText("明晚停播一次");
@@ -415,7 +422,7 @@ public class LiveRoomHostJobsTest {
 
     @Test
     public void aViewerAsksToSpeakTheHostInvitesTheSpeakerJoinsAndIsHungUp() {
-        openAsHost(roomInfo("", 0));
+        openAsHost(roomInfo());
         // A viewer in the room's group raises a hand; the host's manage button gets its dot.
         as("v1", "小李", () -> {
             V2TIMManager.getInstance().joinGroup(GROUP, "", null);
@@ -450,7 +457,7 @@ public class LiveRoomHostJobsTest {
 
     @Test
     public void aFourthSpeakerIsNotInvited() {
-        openAsHost(roomInfo("", 0, user("s1", "甲"), user("s2", "乙"), user("s3", "丙")));
+        openAsHost(roomInfo(user("s1", "甲"), user("s2", "乙"), user("s3", "丙")));
         as("v4", "小丁", () -> {
             V2TIMManager.getInstance().joinGroup(GROUP, "", null);
             MainApplication.im.sendGroupSpeakMsg(GROUP, sent());
@@ -464,12 +471,62 @@ public class LiveRoomHostJobsTest {
         assertNull(shown(R.id.layoutFooter));
     }
 
+    /** The custom messages (their JSON) that reach the other users of the room. */
+    private static List<String> heardByOthers() {
+        List<String> heard = new ArrayList<>();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage message) {
+                if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                    heard.add(new String(message.getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        });
+        return heard;
+    }
+
+    private static boolean heard(List<String> heard, String... parts) {
+        for (String json : heard) {
+            boolean all = true;
+            for (String part : parts) {
+                all &= json.contains(part);
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aViewerAsksToSpeakAcceptsTheHostsInviteAndHangsUp() {
+        openAsViewer("v1", "小李", roomInfo());
+        List<String> heard = heardByOthers();
+        icon(R.id.iconChat).performClick();
+        await(() -> heard(heard, "\"messageType\" : \"CustomSpeakMsg\""));
+
+        as(HOST, "主播", () -> MainApplication.im.sendLinkMsg(GROUP, ImCustomMsgBean.LinkmicDTO.ACTION.REQUEST,
+                null, 0L, "v1", sent()));
+        await(() -> shownText("主播 邀请你连麦") != null);
+        shown(R.id.footerConfirm).performClick();
+        // The viewer answers yes and speaks: the speaker's buttons, with a hang-up in the chat bar.
+        await(() -> heard(heard, "\"action\" : \"response\"", "\"agree\" : true", "\"receiver\" : \"h1\""));
+        await(() -> !icon(R.id.iconChat).isShown() && room.findViewById(R.id.imageHangUp).isShown());
+
+        room.findViewById(R.id.imageHangUp).performClick();
+        await(() -> shownText("确定挂断连麦吗？") != null);
+        shown(R.id.cl_confirm).performClick();
+        await(() -> heard(heard, "\"action\" : \"kickout\"", "\"receiver\" : \"v1\""));
+        await(() -> !room.findViewById(R.id.imageHangUp).isShown());
+        assertNull(backend.last("live/operation/communication/link_start"));
+    }
+
     // ---- 53 record
 
     @Test
     public void theHostRecordsWithTheSpeakersConsentAndStops() {
         backend.answer("live/operation/record/start", "{\"code\":0,\"message\":\"\",\"data\":" + System.currentTimeMillis() + "}");
-        openAsHost(roomInfo("", 0, user("s1", "阿明")));
+        openAsHost(roomInfo(user("s1", "阿明")));
         View recordIcon = room.findViewById(R.id.icon_record_big);
         await(recordIcon::isShown);
 
@@ -492,6 +549,18 @@ public class LiveRoomHostJobsTest {
         await(() -> backend.last("live/operation/record/end") != null);
         assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/record/end").body);
         await(() -> Stand.text(recordIcon, R.id.tv_time).equals("录制"));
+    }
+
+    @Test
+    public void aSpeakerConsentsToTheHostsRecording() {
+        openAsViewer("s1", "阿明", roomInfo(user("s1", "阿明")));
+        List<String> heard = heardByOthers();
+        as(HOST, "主播", () -> MainApplication.im.sendRecordMsg(GROUP,
+                new ImCustomMsgBean.RecordDTO("request", null, null, java.util.Collections.singletonList("s1")), sent()));
+        await(() -> shownText("主播 邀请你参与录制，是否同意？") != null);
+        shown(R.id.layout_confirm).performClick();
+        await(() -> heard(heard, "\"action\" : \"response\"", "\"agree\" : true", "\"receiver\" : [\"h1\"]"));
+        await(() -> shownText("主播 邀请你参与录制，是否同意？") == null);
     }
 
     // ---- 54 user lists
@@ -519,7 +588,7 @@ public class LiveRoomHostJobsTest {
 
     @Test
     public void theHostListsTheAudienceAndMutesAndUnmutesAViewer() {
-        openAsHost(roomInfo("", 0));
+        openAsHost(roomInfo());
         as("v1", "小李", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
         as("v2", "小王", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
 
@@ -536,7 +605,7 @@ public class LiveRoomHostJobsTest {
 
     @Test
     public void aViewerMentionsAnOnlineUserCallsTheHostAndCannotChatWhenMuted() {
-        openAsViewer("v1", "小李", roomInfo("", 0));
+        openAsViewer("v1", "小李", roomInfo());
         as(HOST, "主播", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
         as("v2", "小王", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
 
@@ -568,7 +637,7 @@ public class LiveRoomHostJobsTest {
 
     /** A viewer in a live room with the host online opens the reward pop-up from the chat. */
     private void openRewards() {
-        openAsViewer("v1", "小李", roomInfo("", 0));
+        openAsViewer("v1", "小李", roomInfo());
         as(HOST, "主播", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
         room.findViewById(R.id.imageReward).performClick();
         await(() -> shown(R.id.tv_add) != null);
@@ -604,6 +673,40 @@ public class LiveRoomHostJobsTest {
         throw new AssertionError("no amount " + money);
     }
 
+    /** The room chat's row showing this text, scrolled to. */
+    private View chatRow(String text) {
+        ImFragment chat = chat();
+        await(() -> position(chat, text) >= 0);
+        RecyclerView list = chat.requireView().findViewById(R.id.chat_list);
+        // Scrolled to while the chat may still grow; the list lays the row out on its next frame.
+        await(() -> {
+            list.scrollToPosition(position(chat, text));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position(chat, text));
+            return row != null && Stand.withText(row.itemView, text) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position(chat, text)).itemView;
+    }
+
+    private ImFragment chat() {
+        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ImFragment) {
+                return (ImFragment) fragment;
+            }
+        }
+        throw new AssertionError("no chat");
+    }
+
+    /** Where the chat holds a message with this text, or -1. */
+    private static int position(ImFragment im, String text) {
+        List<ImMsgShowBean> shown = im.viewModel.getMsgShowList().getValue();
+        for (int i = shown == null ? -1 : shown.size() - 1; i >= 0; i--) {
+            if (text.equals(shown.get(i).getContent())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Test
     public void aViewerRewardsTheHostFromTheWallet() {
         backend.answer("live/participation/reward/wallet", wallet(100));
@@ -623,7 +726,7 @@ public class LiveRoomHostJobsTest {
         assertEquals("{\"id\":\"L1\",\"userIds\":[\"h1\"],\"perMoney\":5.0}", backend.last("live/participation/reward/add_android").body);
         // The pop-ups close, and the room's chat tells everyone.
         await(() -> shown(R.id.tv_add) == null && shown(R.id.cl_confirm) == null);
-        await(() -> Stand.withText(room.findViewById(R.id.chat_list), "你 打赏了 主播") != null);
+        assertNotNull(chatRow("你 打赏了 主播"));
     }
 
     @Test
@@ -636,7 +739,7 @@ public class LiveRoomHostJobsTest {
 
         pick("主播");
         shown(R.id.tv_add).performClick();
-        await(() -> shown(R.id.tv_other) != null);
+        await(() -> shown(R.id.tv_balance) != null && Stand.text(shown(R.id.tv_balance), R.id.tv_balance).equals("6云豆"));
         shown(R.id.tv_other).performClick();
         await(() -> shown(R.id.et_money) != null);
         shown(R.id.cl_confirm).performClick();
