@@ -8,9 +8,9 @@ import java.util.Map;
 
 /**
  * Makes, sends and keeps messages. A member muted in a group can't send to it (10017). A sent
- * message is stamped, kept in its conversation's history
- * (unless it is for online users only), reported to the send callback and then delivered to
- * every registered advanced message listener, as the local receiver.
+ * message is stamped, kept in its conversation's history (unless it is for online users only),
+ * reported to the send callback and then delivered to every registered advanced message listener,
+ * as the local receiver.
  */
 public class V2TIMMessageManager {
     private final V2TIMManager manager;
