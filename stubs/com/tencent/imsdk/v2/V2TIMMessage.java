@@ -51,6 +51,22 @@ public class V2TIMMessage {
         this.groupAtUserList = null;
     }
 
+    /** The copy the receiver of a one-to-one message keeps: its other user is the sender. */
+    V2TIMMessage receivedCopy() {
+        V2TIMMessage copy = textElem != null ? new V2TIMMessage(textElem.getText(), null) : new V2TIMMessage(customElem.getData());
+        copy.msgID = msgID;
+        copy.sender = sender;
+        copy.nickName = nickName;
+        copy.faceUrl = faceUrl;
+        copy.userID = sender;
+        copy.timestamp = timestamp;
+        copy.seq = seq;
+        copy.status = status;
+        copy.priority = priority;
+        copy.offlinePushInfo = offlinePushInfo;
+        return copy;
+    }
+
     public String getMsgID() {
         return msgID;
     }

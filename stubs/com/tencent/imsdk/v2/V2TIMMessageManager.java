@@ -9,12 +9,13 @@ import java.util.Map;
 /**
  * Makes, sends and keeps messages. A sent message is stamped, kept in its conversation's history
  * (unless it is for online users only), reported to the send callback and then delivered to
- * every registered advanced message listener, as the local receiver.
+ * every registered advanced message listener, as the local receiver. One-to-one history is kept
+ * for each user: the receiver keeps a copy with the sender as its other user, unread until read.
  */
 public class V2TIMMessageManager {
     private final V2TIMManager manager;
     private final List<V2TIMAdvancedMsgListener> listeners = new ArrayList<>();
-    /** Conversation id to its messages, oldest first. */
+    /** History key (see historyKey) to its messages, oldest first. */
     private final Map<String, List<V2TIMMessage>> history = new HashMap<>();
     private long lastSeq;
 
@@ -24,6 +25,23 @@ public class V2TIMMessageManager {
 
     static String conversationID(String userID, String groupID) {
         return groupID != null && !groupID.isEmpty() ? "group_" + groupID : "c2c_" + userID;
+    }
+
+    /** A group's history is shared by its members; a one-to-one history is the owner's. */
+    private static String historyKey(String owner, String userID, String groupID) {
+        String conversationID = conversationID(userID, groupID);
+        return groupID != null && !groupID.isEmpty() ? conversationID : owner + "/" + conversationID;
+    }
+
+    private void keep(String owner, V2TIMMessage message, boolean unread) {
+        String key = historyKey(owner, message.userID, message.groupID);
+        List<V2TIMMessage> list = history.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            history.put(key, list);
+        }
+        list.add(message);
+        manager.conversationManager.onMessage(owner, conversationID(message.userID, message.groupID), message, unread);
     }
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
@@ -72,14 +90,8 @@ public class V2TIMMessageManager {
         message.offlinePushInfo = offlinePushInfo;
         message.status = V2TIMMessage.STATUS_SEND_SUCC;
         if (!onlineUserOnly) {
-            String conversationID = conversationID(message.userID, message.groupID);
-            List<V2TIMMessage> list = history.get(conversationID);
-            if (list == null) {
-                list = new ArrayList<>();
-                history.put(conversationID, list);
-            }
-            list.add(message);
-            manager.conversationManager.onMessage(conversationID, message);
+            keep(manager.loginUser, message, false);
+            if (toUser && !receiver.equals(manager.loginUser)) keep(receiver, message.receivedCopy(), true);
         }
         V2TIMManager.succeed(callback, message);
         for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
@@ -107,33 +119,32 @@ public class V2TIMMessageManager {
             V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no message");
             return;
         }
-        String conversationID = conversationID(msg.userID, msg.groupID);
-        List<V2TIMMessage> list = history.get(conversationID);
+        List<V2TIMMessage> list = history.get(historyKey(manager.loginUser, msg.userID, msg.groupID));
         if (list != null && list.remove(msg)) {
-            manager.conversationManager.onLastMessage(conversationID, list.isEmpty() ? null : list.get(list.size() - 1));
+            manager.conversationManager.onLastMessage(manager.loginUser, conversationID(msg.userID, msg.groupID), list.isEmpty() ? null : list.get(list.size() - 1));
         }
         V2TIMManager.succeed(callback);
     }
 
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
         if (!manager.checkLogin(callback)) return;
-        manager.conversationManager.markRead(conversationID(userID, null));
+        manager.conversationManager.markRead(manager.loginUser, conversationID(userID, null));
         V2TIMManager.succeed(callback);
     }
 
     /** Up to count messages before lastMsg (or the newest when null), newest first. */
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        history(conversationID(userID, null), count, lastMsg, callback);
+        history(historyKey(manager.loginUser, userID, null), count, lastMsg, callback);
     }
 
     public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        history(conversationID(null, groupID), count, lastMsg, callback);
+        history(historyKey(manager.loginUser, null, groupID), count, lastMsg, callback);
     }
 
-    private void history(String conversationID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+    private void history(String key, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
         if (!manager.checkLogin(callback)) return;
         List<V2TIMMessage> result = new ArrayList<>();
-        List<V2TIMMessage> list = history.get(conversationID);
+        List<V2TIMMessage> list = history.get(key);
         if (list != null) {
             for (int i = list.size() - 1; i >= 0 && result.size() < count; i--) {
                 V2TIMMessage msg = list.get(i);

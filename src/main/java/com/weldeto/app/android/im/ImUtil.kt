@@ -45,6 +45,8 @@ import com.weldeto.app.android.vo.UserVo
 import com.weldeto.app.android.vo.contract.ContractVo
 import com.weldeto.app.android.vo.live.LiveQuestionVo
 import java.math.BigDecimal
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
@@ -192,6 +194,14 @@ class ImUtil: ImMsgInterface {
 
             })
         }
+    }
+
+    /**
+     * After a login on the Java screens (SpManager keeps the token they got), the IM session joins
+     * with that token, as Flutter's "login" does; once for each token.
+     */
+    fun login(token: String?) {
+        if (token != currentToken) MainScope().launch { login(token, object : SuccessInterface {}) }
     }
 
     fun login(callback: V2TIMCallback) {
@@ -898,16 +908,16 @@ class ImUtil: ImMsgInterface {
                     val intent = Intent(MainApplication.context, StarterActivity::class.java)
                     intent.putExtra("ext", Klaxon().toJsonString(bean.content.toBizBean()))
 
-                    // From Android 12 on, a PendingIntent has to declare mutability. Both branches
-                    // use request code 0 with FLAG_UPDATE_CURRENT, so the newest notification's
-                    // ext replaces the extras of any earlier pending one.
+                    // From Android 12 on, a PendingIntent has to declare mutability. Each one
+                    // takes its own request code, so a newer notification's ext does not replace
+                    // the extras of an earlier pending one.
                     val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        PendingIntent.getActivity(MainApplication.context, 0, intent,
+                        PendingIntent.getActivity(MainApplication.context, ImConstant.nextMsgId, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT or
                                         PendingIntent.FLAG_MUTABLE
                         )
                     } else {
-                        PendingIntent.getActivity(MainApplication.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.getActivity(MainApplication.context, ImConstant.nextMsgId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     }
 
                     it.setContentIntent(pendingIntent)

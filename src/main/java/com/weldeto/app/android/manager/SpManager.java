@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelrezo.lib.gson.GsonSerializer;
+import com.weldeto.app.android.MainApplication;
 import com.weldeto.app.android.rxjava.response.GetPersonalBasicInfoResponse;
 import com.weldeto.app.android.rxjava.response.LoginResponse;
 import com.weldeto.app.android.rxjava.response.MainClassifyResponse;
@@ -154,6 +155,8 @@ public class SpManager {
         Gson gson = new Gson();
         String jsonStr = gson.toJson(loginResponse.getData());
         SpManager.getInstence().setLoginInfo(jsonStr);
+        // Every login screen stores its answer here; the IM session joins with the token
+        MainApplication.im.login(loginResponse.getData().getToken());
     }
 
     public void setSharonReview(Map<String, Integer> liveReviewTime) {
