@@ -20,6 +20,16 @@ public class V2TIMConversation {
         this.userID = userID;
     }
 
+    /** What a conversation list hands out: the state at the time of the call. */
+    V2TIMConversation snapshot() {
+        V2TIMConversation copy = new V2TIMConversation(conversationID, type, userID);
+        copy.showName = showName;
+        copy.faceUrl = faceUrl;
+        copy.lastMessage = lastMessage;
+        copy.unreadCount = unreadCount;
+        return copy;
+    }
+
     public String getConversationID() {
         return conversationID;
     }

@@ -24,7 +24,8 @@ public class V2TIMConversationManager {
     /** A page of count conversations from position nextSeq; the result's nextSeq continues it. */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         if (!manager.checkLogin(callback)) return;
-        List<V2TIMConversation> all = new ArrayList<>(of(manager.loginUser).values());
+        List<V2TIMConversation> all = new ArrayList<>();
+        for (V2TIMConversation conversation : of(manager.loginUser).values()) all.add(conversation.snapshot());
         Collections.sort(all, (a, b) -> Long.compare(seq(b), seq(a)));
         int from = (int) Math.min(nextSeq, all.size());
         int to = Math.min(from + count, all.size());

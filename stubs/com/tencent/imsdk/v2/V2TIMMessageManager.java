@@ -10,7 +10,8 @@ import java.util.Map;
  * Makes, sends and keeps messages. A sent message is stamped, kept in its conversation's history
  * (unless it is for online users only), reported to the send callback and then delivered to
  * every registered advanced message listener, as the local receiver. One-to-one history is kept
- * for each user: the receiver keeps a copy with the sender as its other user, unread until read.
+ * for each user: the receiver keeps a copy with the sender as its other user, unread until read,
+ * and that copy is what the listeners receive.
  */
 public class V2TIMMessageManager {
     private final V2TIMManager manager;
@@ -89,13 +90,14 @@ public class V2TIMMessageManager {
         message.priority = priority;
         message.offlinePushInfo = offlinePushInfo;
         message.status = V2TIMMessage.STATUS_SEND_SUCC;
+        V2TIMMessage received = toUser && !receiver.equals(manager.loginUser) ? message.receivedCopy() : message;
         if (!onlineUserOnly) {
             keep(manager.loginUser, message, false);
-            if (toUser && !receiver.equals(manager.loginUser)) keep(receiver, message.receivedCopy(), true);
+            if (received != message) keep(receiver, received, true);
         }
         V2TIMManager.succeed(callback, message);
         for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
-            listener.onRecvNewMessage(message);
+            listener.onRecvNewMessage(received);
         }
         return message.msgID;
     }

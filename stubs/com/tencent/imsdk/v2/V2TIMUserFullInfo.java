@@ -3,12 +3,12 @@ package com.tencent.imsdk.v2;
 
 /**
  * A user's profile. The app reads it as nickName and writes it as nickname, so both spellings
- * name the one value.
+ * name the one value. A name or face never set reads as empty, as the SDK's.
  */
 public class V2TIMUserFullInfo {
     private final String userID;
-    private String nickName;
-    private String faceUrl;
+    private String nickName = "";
+    private String faceUrl = "";
 
     V2TIMUserFullInfo(String userID) {
         this.userID = userID;
