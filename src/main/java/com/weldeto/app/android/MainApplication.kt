@@ -19,6 +19,7 @@ import coil.memory.MemoryCache
 import coil.request.CachePolicy
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -243,6 +244,11 @@ class MainApplication : Application() {
         // Registers this Application, which lives as long as the process, so it is never
         // unregistered.
         EventBus.getDefault().register(this)
+        // 前后台切换，发 EventForeground (receiveIsFront)；后台时 IM 的推送消息才发通知
+        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity?) = EventBus.getDefault().post(EventForeground(true))
+            override fun onBackground(activity: Activity?) = EventBus.getDefault().post(EventForeground(false))
+        })
         // 设置License,播放器
         V2TXLivePremier.setLicence(
             this,
