@@ -1,0 +1,303 @@
+package com.weldeto.app.android.fragment.privateChat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.MainActivity;
+import com.weldeto.app.android.activity.PrivateChatActivity;
+import com.weldeto.app.android.manager.SpManager;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Job 58: the private chat Flutter's "chat" call opens, as coach u7 with u9: text, an image,
+ * follow, report, a contract card made on Flutter's contract page and cancelled, one from the
+ * other side paid only when the payment says so; and the input checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatJobsTest {
+    private final Backend backend = Stand.backend();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MethodChannel dart;
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"u7\",\"token\":\"t7\"}");
+        backend.answer("user/profile/info_login", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"id\":\"u7\",\"name\":\"王教练\"},"
+                + "\"tlsSign\":\"sig7\",\"hasGenre\":true,\"isCoach\":true,\"isPublicBenefitCoach\":false,\"bindApple\":false,\"bindWechat\":false}}");
+        backend.answer("common/search/user_accurate", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"u9\",\"name\":\"小李\",\"avatarUrl\":\"\"}}");
+        // No relation with u9 yet.
+        backend.answer("user/relation", "{\"code\":0,\"data\":null}");
+    }
+
+    private static Map<String, Object> args(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    /** Calls the Flutter channel of this Flutter screen as its Dart side would; the answer, if any. */
+    private static Object[] call(MethodChannel channel, String method, Map<String, Object> arguments) {
+        Object[] answer = new Object[1];
+        channel.invokeMethod(method, arguments, new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void notImplemented() {
+            }
+        });
+        return answer;
+    }
+
+    private static MethodChannel dartOf(MainActivity screen) {
+        return new MethodChannel(screen.getFlutterEngine().getDartExecutor(), "CoachMethodChannelPlugin");
+    }
+
+    private Intent next(Class<?> screen) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Flutter logs u7 in, then its "chat" call opens the chat with u9. */
+    private PrivateChatActivity openChat() {
+        dart = dartOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Object[] login = call(dart, "login", args("token", "t7"));
+        Stand.await(() -> login[0] != null);
+        call(dart, "chat", args("id", "u9", "defaultText", ""));
+        PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class, next(PrivateChatActivity.class)).setup().get();
+        Stand.await(() -> "小李".equals(Stand.text(chat, R.id.iv_name)));
+        return chat;
+    }
+
+    private static void send(PrivateChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_chat)).setText(text);
+        chat.findViewById(R.id.imageSend).performClick();
+        Stand.settle();
+    }
+
+    /** The view showing this text, the chat scrolled from the newest message back as a reader would. */
+    private static View shown(PrivateChatActivity chat, String text) {
+        RecyclerView list = chat.findViewById(R.id.rv_list);
+        View[] found = new View[1];
+        Stand.await(() -> {
+            for (int i = list.getAdapter().getItemCount() - 1; i >= 0 && found[0] == null; i--) {
+                list.scrollToPosition(i);
+                Stand.settle();
+                found[0] = Stand.withText(list, text);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The card (or other part of a row) that holds this shown text. */
+    private static View holding(View shown, int id) {
+        View view = shown;
+        while (view.getId() != id) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The messages u7 and u9 exchanged, as IM keeps them for u7, newest first. */
+    private static List<V2TIMMessage> history() {
+        List<V2TIMMessage> found = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("u9", 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                found.addAll(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        return found;
+    }
+
+    private static String custom(V2TIMMessage message) {
+        return new String(message.getCustomElem().getData(), StandardCharsets.UTF_8);
+    }
+
+    // ---- job 58 ----
+
+    @Test
+    public void aChatFromFlutterSendsTextFollowsAndReports() {
+        backend.answer("user/follow", "{\"code\":0,\"message\":\"\"}");
+        backend.answer("common/tip_off", "{\"code\":0,\"message\":\"\"}");
+        PrivateChatActivity chat = openChat();
+
+        send(chat, "你好，想约课");
+        shown(chat, "你好，想约课");
+        assertEquals("", ((EditText) chat.findViewById(R.id.et_chat)).getText().toString());
+        assertEquals("你好，想约课", history().get(0).getTextElem().getText());
+
+        // No relation yet: the banner offers to follow.
+        Stand.await(() -> chat.findViewById(R.id.cl_focus).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.lbv_focus).performClick();
+        Stand.await(() -> chat.findViewById(R.id.cl_focus).getVisibility() == View.GONE);
+        assertTrue(backend.last("user/follow").body.contains("\"id\":\"u9\""));
+
+        chat.findViewById(R.id.iv_report).performClick();
+        Stand.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.riv_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_confirm).performClick();
+        Stand.await(() -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        String body = backend.last("common/tip_off").body;
+        assertTrue(body, body.contains("\"reportId\":\"u9\"") && body.contains("\"content\":\"色情低俗\""));
+    }
+
+    @Test
+    public void aPickedImageIsUploadedThenSentAsAnImageMessage() throws IOException {
+        backend.answer("common/upload_token", "{\"code\":0,\"message\":\"\",\"data\":{\"token\":\"qt\",\"url\":\"https://file.example\",\"expireAt\":0}}");
+        PrivateChatActivity chat = openChat();
+
+        // The picker ignores a call within 600 ms of its last one, by uptime, which starts near 0.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        chat.findViewById(R.id.iconImg).performClick();
+        Stand.settle();
+        File picture = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setWidth(300);
+        media.setHeight(200);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        Stand.await(() -> !history().isEmpty());
+        String sent = custom(history().get(0));
+        assertTrue(sent, sent.contains("\"messageType\" : \"CustomImageMsg\"") || sent.contains("\"messageType\":\"CustomImageMsg\""));
+        assertTrue(sent, sent.contains("https://file.example/live/file/u9/"));
+        assertEquals("t7", backend.last("common/upload_token").headers.get("auth-token"));
+    }
+
+    @Test
+    public void aContractMadeOnFlutterShowsAsACardAndIsCancelled() throws Exception {
+        backend.answer("user_contract/intro", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"type\":3,\"id\":\"k9\",\"name\":\"周末私教\","
+                + "\"imageUrl\":\"\"},\"customer\":{\"id\":\"u9\",\"name\":\"小李\",\"cellphone\":\"13800138000\"},\"date\":1767225600000,"
+                + "\"hasPaid\":false,\"status\":1,\"access\":1,\"price\":{\"origin\":100,\"coinType\":0,\"pay\":100}}}");
+        backend.answer("user_contract/cancel", "{\"code\":0,\"message\":\"\"}");
+        PrivateChatActivity chat = openChat();
+
+        Stand.await(() -> chat.findViewById(R.id.iv_sharon_single).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.iv_sharon_single).performClick();
+        Intent page = next(MainActivity.class);
+        JSONObject route = new JSONObject(page.getStringExtra("route"));
+        assertEquals(101, route.getInt("bizType"));
+        assertEquals("u9", route.getString("benefitId"));
+        // Flutter's contract page answers with the contract it made.
+        MainActivity contractPage = Robolectric.buildActivity(MainActivity.class, page).setup().get();
+        call(dartOf(contractPage), "addContract", args("contractId", "k9"));
+        assertTrue(contractPage.isFinishing());
+
+        View card = holding(shown(chat, "等待对方确认合约"), R.id.c2c_ccv);
+        assertEquals("id=k9", backend.last("user_contract/intro").query);
+        assertEquals("周末私教", Stand.text(card, R.id.tv_name));
+        assertTrue(custom(history().get(0)).contains("k9"));
+
+        card.findViewById(R.id.tv_cancel).performClick();
+        View closed = holding(shown(chat, "合约已关闭"), R.id.c2c_cfv);
+        assertEquals("周末私教", Stand.text(closed, R.id.tv_name));
+        assertTrue(backend.last("user_contract/cancel").body.contains("\"id\":\"k9\""));
+    }
+
+    @Test
+    public void aContractFromTheOtherSideIsPaidOnlyWhenThePaymentSaysSo() throws Exception {
+        // The coach u9 sent u7 a contract card while u7 was away.
+        V2TIMManager.getInstance().login("u9", "sig9", null);
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
+                "{\"messageType\":\"CustomSalonOrderMsg\",\"contract\":{\"contractId\":\"k8\"}}".getBytes(StandardCharsets.UTF_8)),
+                "u7", null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, null);
+        V2TIMManager.getInstance().logout(null);
+        backend.answer("user_contract/intro", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"type\":3,\"id\":\"k8\",\"name\":\"体态调整\","
+                + "\"imageUrl\":\"\"},\"customer\":{\"id\":\"u7\",\"name\":\"王教练\",\"cellphone\":\"13800138001\"},\"date\":1767225600000,"
+                + "\"hasPaid\":false,\"status\":1,\"access\":1,\"price\":{\"origin\":100,\"coinType\":0,\"pay\":100}}}");
+        PrivateChatActivity chat = openChat();
+
+        View card = holding(shown(chat, "合约确认"), R.id.c2c_ccv);
+        assertEquals("立即购买", Stand.text(card, R.id.tv_confirm));
+        card.findViewById(R.id.tv_confirm).performClick();
+        Intent pay = next(MainActivity.class);
+        JSONObject route = new JSONObject(pay.getStringExtra("route"));
+        assertEquals(104, route.getInt("bizType"));
+        assertEquals("k8", route.getString("objId"));
+        // The pay page opened; nothing is paid until it says so.
+        MainActivity payPage = Robolectric.buildActivity(MainActivity.class, pay).setup().get();
+        Stand.awaitQuietly(100);
+        assertNull(Stand.withText(chat.findViewById(R.id.rv_list), "已确认"));
+
+        call(dartOf(payPage), "pay", args("isSuccess", true));
+        View paid = holding(shown(chat, "已确认"), R.id.c2c_cfv);
+        assertEquals("体态调整", Stand.text(paid, R.id.tv_name));
+        String sent = custom(history().get(0));
+        assertTrue(sent, sent.contains("CustomSalonPayMsg") && sent.contains("k8"));
+    }
+
+    @Test
+    public void anEmptyMessageOrALostImSessionSendsNothing() {
+        PrivateChatActivity chat = openChat();
+
+        send(chat, "");
+        assertEquals("请输入内容", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(history().isEmpty());
+
+        // The IM session drops: the send fails and the text stays in the box.
+        V2TIMManager.getInstance().logout(null);
+        send(chat, "还在吗");
+        assertEquals("私信发送失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("还在吗", ((EditText) chat.findViewById(R.id.et_chat)).getText().toString());
+        V2TIMManager.getInstance().login("u7", "sig7", null);
+        assertTrue(history().isEmpty());
+    }
+}
