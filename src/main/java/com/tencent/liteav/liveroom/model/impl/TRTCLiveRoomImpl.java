@@ -107,7 +107,7 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
     private final TXTRTCLiveRoom mTRTC;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private TRTCLiveRoomDelegate mDelegate;
-    private Handler mDelegateHandler;
+    private Handler mDelegateHandler = new Handler(Looper.getMainLooper());
     private boolean mDestroyed;
 
     private int mSdkAppId;
@@ -1195,7 +1195,7 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
         if (callback != null) runOnDelegateThread(() -> callback.onCallback(code, msg));
     }
 
-    /** On the delegate handler when one is set (and this is not already its thread), else at once. */
+    /** On the delegate handler, the main thread's unless another is set (at once when on its thread). */
     private void runOnDelegateThread(Runnable task) {
         Handler handler = mDelegateHandler;
         if (handler != null && handler.getLooper() != Looper.myLooper()) {

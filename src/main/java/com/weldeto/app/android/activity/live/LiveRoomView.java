@@ -534,14 +534,12 @@ public class LiveRoomView extends BaseActivityViewBox<LiveRoomContract.View> imp
                     public void onGlobalLayout() {
                         // In picture-in-picture mode the video fills the whole decor view height;
                         // otherwise it matches the live container, whose measured height is 0
-                        // until the first layout.
-                        if (isInPictureInPictureMode) {
-                            ViewGroup.LayoutParams layoutParams = trtcVideoLayoutManager.getLayoutParams();
-                            layoutParams.height = getContext().getWindow().getDecorView().getMeasuredHeight();
-                            trtcVideoLayoutManager.setLayoutParams(layoutParams);
-                        } else {
-                            ViewGroup.LayoutParams layoutParams = trtcVideoLayoutManager.getLayoutParams();
-                            layoutParams.height = cl_live.getMeasuredHeight();
+                        // until the first layout. The params are set only when the height
+                        // changes, as setting them asks for another layout pass.
+                        ViewGroup.LayoutParams layoutParams = trtcVideoLayoutManager.getLayoutParams();
+                        int height = isInPictureInPictureMode ? getContext().getWindow().getDecorView().getMeasuredHeight() : cl_live.getMeasuredHeight();
+                        if (layoutParams.height != height) {
+                            layoutParams.height = height;
                             trtcVideoLayoutManager.setLayoutParams(layoutParams);
                         }
                     }
@@ -558,10 +556,10 @@ public class LiveRoomView extends BaseActivityViewBox<LiveRoomContract.View> imp
         tvStartLive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The start button hides itself right after createRoom is called, so a second tap
-                // cannot create the room twice; it is not shown again here if creation fails.
-                createRoom();
+                // The start button hides itself as createRoom is called, so a second tap cannot
+                // create the room twice; createRoom shows it again if creating or publishing fails.
                 tvStartLive.setVisibility(View.GONE);
+                createRoom();
             }
         });
 
@@ -1930,7 +1928,7 @@ public class LiveRoomView extends BaseActivityViewBox<LiveRoomContract.View> imp
                             isStartLive = true;
                             // On success the live data is set up, the session is marked as in the
                             // room, and the presenter is told the live has started, using the room
-                            // info's id. Failure is only logged.
+                            // info's id. On failure the start button shows again.
                             if (code == 0) {
                                 initLiveDate();
                                 LiveSessionManager.getInstance().setInLiveRoom(true);
@@ -1942,12 +1940,15 @@ public class LiveRoomView extends BaseActivityViewBox<LiveRoomContract.View> imp
 
                             } else {
                                 Log.e(TAG, "开播失败" + msg);
+                                tvStartLive.setVisibility(View.VISIBLE);
                             }
                         }
                     });
                 } else {
-                    // A failed create is only logged; no publish is tried and no toast is shown.
+                    // A failed create is logged and the start button shows again; no publish is
+                    // tried and no toast is shown.
                     Log.e(TAG, String.format("创建直播间错误, code=%s,error=%s", code, msg));
+                    tvStartLive.setVisibility(View.VISIBLE);
                 }
 
 
