@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.login.model.RoomManager;
 import com.weldeto.android.newliveroom.manager.videolayout.TRTCVideoLayout;
 import com.weldeto.android.newliveroom.manager.videolayout.TRTCVideoLayoutManager;
 import com.weldeto.android.newliveroom.room.LiveSessionManager;
@@ -20,6 +25,7 @@ import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.details.SharonDetailsActivity;
 import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.server.LiveService;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,8 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +64,8 @@ public class SalonLiveRoomTest {
     @Before
     public void setUp() {
         Stand.freshProcess();
+        freshRoom();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         backend.clear();
         LiveSessionManager.getInstance().isShowFloat = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -84,7 +97,79 @@ public class SalonLiveRoomTest {
         assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
     }
 
+    // ---- job 38: the host starts and ends the live, and leaves it in a floating window ----
+
+    @Test
+    public void theCoachStartsTheLiveAndEndsIt() {
+        LiveRoomActivity room = enterFromSalon(COACH, 1);
+        Stand.await(() -> room.findViewById(R.id.tvStartLive).isShown());
+        assertEquals("开始直播", text(room, R.id.tvStartLive));
+        Stand.click(room, R.id.tvStartLive);
+        Stand.await(() -> backend.last("tencent/live/s5") != null);
+        assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.tvTimer).getVisibility());
+
+        Stand.click(room, R.id.ivBack);
+        ShadowDialog.getLatestDialog().findViewById(R.id.back_layout).performClick();
+        assertEquals("您确定要结束直播吗？", text(ShadowDialog.getLatestDialog(), R.id.tvInfo));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(room::isFinishing);
+        assertNotNull(backend.last("tencent/live/s5/end"));
+        assertTrue(shadowOf(room).getResultIntent().getBooleanExtra("hasLiveEnd", false));
+    }
+
+    @Test
+    public void theCoachLeavesASharedScreenInTheFloatingWindowAndTapsBackIn() {
+        LiveRoomActivity room = liveCoach();
+        Stand.click(room, R.id.share_screen_layout);
+        assertEquals("停止共享", text(room, R.id.iv_share));
+        ShadowSettings.setCanDrawOverlays(true);
+        Stand.click(room, R.id.ivBack);
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_layout).performClick();
+        assertTrue(room.isFinishing());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LiveService.class.getName(), started.getComponent().getClassName());
+
+        Robolectric.buildService(LiveService.class, started).create().startCommand(0, 1);
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+        View floating = views.get(views.size() - 1);
+        assertNotNull(Stand.withText(floating, "屏幕共享中"));
+        assertTrue(LiveSessionManager.getInstance().isShowFloat);
+        long now = SystemClock.uptimeMillis();
+        floating.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        floating.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("s5", back.getStringExtra("roomId"));
+    }
+
     // ---- helpers ----
+
+    /** The coach enters the salon's room and starts the live. */
+    private LiveRoomActivity liveCoach() {
+        LiveRoomActivity room = enterFromSalon(COACH, 1);
+        Stand.await(() -> room.findViewById(R.id.tvStartLive).isShown());
+        Stand.click(room, R.id.tvStartLive);
+        Stand.await(() -> backend.last("tencent/live/s5") != null);
+        return room;
+    }
+
+    /** The live room's own process-wide state starts again, as in a new process. */
+    private static void freshRoom() {
+        setStatic(LiveSessionManager.class, "instance", null);
+        setStatic(RoomManager.class, "sInstance", null);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** The coach has opened the room: its IM group, owned by the coach, exists. */
     private static void coachIsLive() {
@@ -123,7 +208,9 @@ public class SalonLiveRoomTest {
                 .answer("tencent/pull/s5", "{\"code\":0,\"message\":\"\",\"data\":\"https://play.example/live/1005_c1.flv\"}")
                 .answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
                 .answer("message/sharonChatHistory/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
-                .answer("file/qiNiuUploadToken", "{\"code\":0,\"message\":\"\",\"data\":\"qt\"}");
+                .answer("file/qiNiuUploadToken", "{\"code\":0,\"message\":\"\",\"data\":\"qt\"}")
+                .answer("sharon/v2/question/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}")
+                .answer("message/sharonChatHistory/s5/demo", "{\"code\":0,\"message\":\"\",\"data\":[]}");
         SharonDetailsActivity page = Robolectric.buildActivity(SharonDetailsActivity.class,
                 new Intent().putExtra("sharon_id", "s5")).setup().get();
         opened.add(page);
