@@ -8,23 +8,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.koushikdutta.async.AsyncServerSocket;
+import com.koushikdutta.async.http.server.AsyncHttpServer;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.login.model.RoomManager;
-import com.weldeto.android.newliveroom.manager.videolayout.TRTCVideoLayout;
+import com.weldeto.android.newliveroom.input.InputLayout;
 import com.weldeto.android.newliveroom.manager.videolayout.TRTCVideoLayoutManager;
 import com.weldeto.android.newliveroom.room.LiveSessionManager;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.details.SharonDetailsActivity;
 import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.server.JWebSocketClientService;
 import com.weldeto.app.android.server.LiveService;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
@@ -36,13 +48,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +72,7 @@ import backend.Backend;
  * details screen opens it, against the backend, IM and live video stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class SalonLiveRoomTest {
     private static final String ME = "7";
     private static final String COACH = "c1";
@@ -70,7 +90,13 @@ public class SalonLiveRoomTest {
         LiveSessionManager.getInstance().isShowFloat = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        backend.answer("common/v2/get_setting", "{\"code\":0,\"message\":\"\",\"data\":{\"isCanSaveCalendar\":false}}");
+        backend.answer("common/v2/get_setting", "{\"code\":0,\"message\":\"\",\"data\":{\"isCanSaveCalendar\":false}}")
+        .answer("tencent/pull/s5", "{\"code\":0,\"message\":\"\",\"data\":\"https://play.example/live/1005_c1.flv\"}")
+                .answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
+                .answer("message/sharonChatHistory/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
+                .answer("file/qiNiuUploadToken", "{\"code\":0,\"message\":\"\",\"data\":\"qt\"}")
+                .answer("sharon/v2/question/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}")
+                .answer("message/sharonChatHistory/s5/demo", "{\"code\":0,\"message\":\"\",\"data\":[]}");
     }
 
     @After
@@ -144,11 +170,139 @@ public class SalonLiveRoomTest {
         assertEquals("s5", back.getStringExtra("roomId"));
     }
 
+    // ---- job 39: chat text, an image and a question ----
+
+    @Test
+    public void theAudienceChatsSendsAPictureAndAsksAQuestion() {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        View chat = room.findViewById(R.id.rcv_message);
+        Stand.click(room, R.id.bottom_btn);
+        send(room, "大家好");
+        Stand.await(() -> Stand.withText(chat, "大家好") != null);
+        assertTrue(groupSaid("大家好"));
+
+        pick(room, Stand.withText(room.findViewById(R.id.inputLayout), "图片"), "p.png");
+        Stand.await(() -> groupSaid("CustomImageMsg"));
+
+        backend.answer("sharon/v2/question/add", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"q1\",\"content\":\"怎么开局？\","
+                + "\"user\":{\"id\":\"" + ME + "\",\"name\":\"小李\",\"imageUrl\":\"\"}}}");
+        Stand.click(room, R.id.question_icon);
+        send(room, "怎么开局？");
+        Stand.await(() -> backend.last("sharon/v2/question/add") != null);
+        assertTrue(backend.last("sharon/v2/question/add").body.contains("\"content\":\"怎么开局？\""));
+        Stand.await(() -> Stand.withText(room.findViewById(R.id.question_rv), "怎么开局？") != null);
+        assertTrue(groupSaid("CustomLivingAddQuestion"));
+    }
+
+    // ---- job 40: demos, the live manuscript and dialogue words ----
+
+    @Test
+    public void theCoachShowsDemosDialogueWordsAndTheLiveManuscript() {
+        AsyncHttpServer subtitles = new AsyncHttpServer();
+        subtitles.websocket("/subtitle", (socket, request) -> socket.send("{\"voiceId\":\"v1\",\"segmentText\":\"今天讲开局\"}"));
+        AsyncServerSocket listening = subtitles.listen(0);
+        try {
+            JWebSocketClientService service = Robolectric.buildService(JWebSocketClientService.class).create().get();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class), service.onBind(null));
+            JsonObject demo = new JsonObject();
+            demo.addProperty("msgId", "m0");
+            demo.addProperty("text", "上一场的棋谱");
+            JsonObject content = new JsonObject();
+            content.addProperty("command", "DemoTextMsg");
+            content.addProperty("message", demo.toString());
+            backend.answer("message/sharonChatHistory/s5/demo", "{\"code\":0,\"message\":\"\",\"data\":[{\"seq\":3,\"content\":"
+                    + new Gson().toJson(content.toString()) + "}]}");
+            LiveRoomActivity room = liveCoach(",\"hasSubtitle\":1,\"subtitleUrl\":\"ws://127.0.0.1:" + listening.getLocalPort() + "/subtitle\"");
+            View demos = room.findViewById(R.id.demo_rv);
+            Stand.await(() -> Stand.withText(demos, "上一场的棋谱") != null);
+
+            Stand.click(room, R.id.send_word_btn);
+            send(room, "第一步：中炮");
+            Stand.await(() -> Stand.withText(demos, "第一步：中炮") != null);
+            assertTrue(groupSaid("DemoTextMsg"));
+
+            backend.answer("sharon/v2/live/dialog/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[{\"hasDialog\":true,"
+                    + "\"dialogUrl\":\"https://file.service.example/d1.doc\",\"sharon\":{\"liveTime\":\"2026-12-01 20:00\",\"info\":{\"id\":\"s4\",\"name\":\"上周的对话\"}}}]}}");
+            Stand.click(room, R.id.bottom_btn);
+            Stand.withText(room.findViewById(R.id.inputLayout), "单词").performClick();
+            Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("word") != null);
+            View words = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("word")).getDialog().findViewById(R.id.word_rv);
+            Stand.clickItem(words, "上周的对话");
+            Stand.await(() -> Stand.withText(demos.getRootView(), "发送") != null);
+            ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("word")).getDialog().findViewById(R.id.send_btn).performClick();
+            Stand.await(() -> Stand.withText(demos, "上周的对话") != null);
+            assertTrue(groupSaid("d1.doc"));
+
+            View tab = Stand.withText(room.findViewById(R.id.tabLayout), "实时文稿");
+            assertNotNull(tab);
+            tab.performClick();
+            Stand.await(() -> room.findViewById(R.id.manuscript) != null && Stand.withText(room.findViewById(R.id.manuscript), "今天讲开局") != null);
+        } finally {
+            listening.stop();
+        }
+    }
+
     // ---- helpers ----
+
+    /** Types into the room's input bar and taps its send button. */
+    private static void send(LiveRoomActivity room, String text) {
+        InputLayout input = room.findViewById(R.id.inputLayout);
+        input.getInputText().setText(text);
+        Stand.withText(input, "发送").performClick();
+        Stand.settle();
+    }
+
+    /** Whether the room's IM group holds a message containing this text. */
+    private static boolean groupSaid(String text) {
+        boolean[] said = {false};
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(String.valueOf(ROOM), 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage message : messages) {
+                    String body = message.getCustomElem() != null ? new String(message.getCustomElem().getData(), StandardCharsets.UTF_8) : "";
+                    said[0] |= body.contains(text);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        return said[0];
+    }
+
+    /** Taps what opens the photo picker and hands back a small picture as its result. */
+    private static void pick(Activity activity, View opener, String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try {
+            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        LocalMedia media = LocalMedia.create();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        // The picker ignores an open within 600 ms of the last one, or of boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        opener.performClick();
+        Stand.settle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Stand.settle();
+    }
 
     /** The coach enters the salon's room and starts the live. */
     private LiveRoomActivity liveCoach() {
-        LiveRoomActivity room = enterFromSalon(COACH, 1);
+        return liveCoach("");
+    }
+
+    private LiveRoomActivity liveCoach(String roomExtras) {
+        LiveRoomActivity room = enterFromSalon(COACH, 1, roomExtras);
         Stand.await(() -> room.findViewById(R.id.tvStartLive).isShown());
         Stand.click(room, R.id.tvStartLive);
         Stand.await(() -> backend.last("tencent/live/s5") != null);
@@ -198,19 +352,17 @@ public class SalonLiveRoomTest {
      * the room opens from the intent the page starts.
      */
     private LiveRoomActivity enterFromSalon(String user, int roomStatus) {
+        return enterFromSalon(user, roomStatus, "");
+    }
+
+    private LiveRoomActivity enterFromSalon(String user, int roomStatus, String roomExtras) {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"" + user + "\",\"token\":\"t7\",\"openId\":\"\"}");
         SpManager.getInstence().setUserInfoDetails(new Gson().fromJson("{\"id\":\"" + user + "\",\"name\":\"我\",\"imageUrl\":\"\"}", MineInfoResponse.DataBean.class));
         backend.answer("sharon/s5/info", salon(COACH.equals(user) ? COACH : COACH, 2))
                 .answer("sharon/s5/status", "{\"code\":0,\"message\":\"\",\"data\":2}")
-                .answer("sharon/s5/infoForLive", roomInfo(roomStatus, ""))
+                .answer("sharon/s5/infoForLive", roomInfo(roomStatus, "").replace("}}", roomExtras + "}}"))
                 .answer("tencent/userSig", "{\"code\":0,\"message\":\"\",\"data\":{\"userId\":\"" + user + "\",\"userName\":\"" + (COACH.equals(user) ? "王教练" : "小李")
-                        + "\",\"userImageUrl\":\"\",\"userSig\":\"sig\",\"sdkAppId\":0}}")
-                .answer("tencent/pull/s5", "{\"code\":0,\"message\":\"\",\"data\":\"https://play.example/live/1005_c1.flv\"}")
-                .answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
-                .answer("message/sharonChatHistory/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
-                .answer("file/qiNiuUploadToken", "{\"code\":0,\"message\":\"\",\"data\":\"qt\"}")
-                .answer("sharon/v2/question/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}")
-                .answer("message/sharonChatHistory/s5/demo", "{\"code\":0,\"message\":\"\",\"data\":[]}");
+                        + "\",\"userImageUrl\":\"\",\"userSig\":\"sig\",\"sdkAppId\":0}}");
         SharonDetailsActivity page = Robolectric.buildActivity(SharonDetailsActivity.class,
                 new Intent().putExtra("sharon_id", "s5")).setup().get();
         opened.add(page);

@@ -63,6 +63,8 @@ public class ManuscriptFragment extends BaseFragment {
         bindService();
 
         manuscript_list = new ArrayList<>();
+        // A view made again (the tab came back) starts an empty list, so nothing is shown yet.
+        messageBean1 = new ManuscriptBean();
         manuscriptAdapter = new ManuscriptAdapter(manuscript_list,getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         manuscript.setLayoutManager(linearLayoutManager);
