@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -25,6 +27,7 @@ import com.koushikdutta.async.AsyncServerSocket;
 import com.koushikdutta.async.http.server.AsyncHttpServer;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -32,6 +35,7 @@ import com.tencent.liteav.login.model.RoomManager;
 import com.weldeto.android.newliveroom.input.InputLayout;
 import com.weldeto.android.newliveroom.manager.videolayout.TRTCVideoLayoutManager;
 import com.weldeto.android.newliveroom.room.LiveSessionManager;
+import com.weldeto.android.newliveroom.util.UserInfoUtil;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.details.SharonDetailsActivity;
@@ -64,6 +68,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Backend;
 
@@ -77,6 +82,7 @@ public class SalonLiveRoomTest {
     private static final String ME = "7";
     private static final String COACH = "c1";
     private static final int ROOM = 1005;
+    private static final String GUEST = "u9";
 
     private final Backend backend = Stand.backend();
     private final List<Activity> opened = new ArrayList<>();
@@ -245,7 +251,119 @@ public class SalonLiveRoomTest {
         }
     }
 
+    // ---- job 41: link mic ----
+
+    @Test
+    public void theCoachLinksAGuestWhoRaisedAHandAndKicksThemOut() {
+        List<String> toGuest = heard(GUEST);
+        LiveRoomActivity room = linkedGuest(toGuest);
+        assertTrue(backend.last("tencent/liveUrl/addUser").body.contains("\"userId\":\"" + GUEST + "\""));
+        TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
+        assertTrue(video.findCloudViewView(GUEST).isShown());
+
+        Stand.click(room, R.id.ivSendLinkList_layout);
+        View list = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_audience);
+        ((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK).performClick();
+        Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("kickout_join_anchor")));
+        guestSays("{\"action\":\"anchor_exit\"}");
+        Stand.await(() -> backend.last("tencent/liveUrl/deleteUser") != null);
+        Stand.await(() -> video.findCloudViewView(GUEST) == null);
+    }
+
+    // ---- job 42: record the dialogue ----
+
+    @Test
+    public void theCoachRecordsTheDialogueOnceTheGuestAgreesAndStopsIt() {
+        List<String> toGuest = heard(GUEST);
+        LiveRoomActivity room = linkedGuest(toGuest);
+        Stand.click(room, R.id.llRecord);
+        Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("CustomSalonRecordMsg") && m.contains("request")));
+        JsonObject agree = new JsonObject();
+        agree.addProperty("recordType", "response");
+        agree.addProperty("recordAgree", true);
+        agree.addProperty("userId", GUEST);
+        agree.addProperty("text", "[\"" + COACH + "\"]");
+        guestSays(roomMessage("CustomSalonRecordMsg", agree.toString()));
+        Stand.await(() -> backend.last("tencent/record/start/s5") != null);
+        assertTrue(backend.last("tencent/record/start/s5").body.contains("\"userId\":\"" + GUEST + "\""));
+        Stand.await(() -> room.findViewById(R.id.tvRecordTimer).isShown());
+
+        Stand.click(room, R.id.llRecordSmall);
+        assertEquals("您确定要结束录音吗？", text(ShadowDialog.getLatestDialog(), R.id.tvInfo));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> "录音结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(backend.last("tencent/record/end/s5"));
+        assertEquals("开启对话录音", text(room, R.id.tv_record_small));
+        assertEquals(View.GONE, room.findViewById(R.id.tvRecordTimer).getVisibility());
+    }
+
     // ---- helpers ----
+
+    /**
+     * The coach goes live, the guest raises a hand, the coach links them from the request list
+     * and the guest accepts and publishes.
+     */
+    private LiveRoomActivity linkedGuest(List<String> toGuest) {
+        LiveRoomActivity room = liveCoach();
+        JsonObject hand = new JsonObject();
+        hand.addProperty("msgId", "h1");
+        hand.addProperty("userId", GUEST);
+        hand.addProperty("userName", "小王");
+        hand.addProperty("userAvatar", "");
+        hand.addProperty("timestamp", System.currentTimeMillis());
+        hand.addProperty("text", "\uD83D\uDD90我要发言");
+        guestSays(roomMessage("CustomSpeakMsg", hand.toString()));
+        Stand.await(() -> room.findViewById(R.id.hands_up_prompt).getVisibility() == View.VISIBLE);
+
+        Stand.click(room, R.id.ivSendLinkList_layout);
+        View list = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_audience);
+        Stand.await(() -> Stand.withText(list, "小王") != null);
+        ((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK).performClick();
+        Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("CustomRequestLinkMicMsg")));
+
+        // The guest accepts: asks the owner to join, then publishes.
+        guestSays("{\"action\":\"request_join_anchor\",\"to\":\"" + COACH + "\"}");
+        Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("response_join_anchor") && m.contains("\"agree\":true")));
+        guestSays("{\"action\":\"anchor_enter\",\"streamId\":\"" + ROOM + "_" + GUEST + "\"}");
+        Stand.await(() -> backend.last("tencent/liveUrl/addUser") != null);
+        TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
+        Stand.await(() -> video.findCloudViewView(GUEST) != null);
+        return room;
+    }
+
+    /** A room message as another member's room sends it. */
+    private static String roomMessage(String cmd, String message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("action", "room_custom_msg");
+        json.addProperty("cmd", cmd);
+        json.addProperty("message", message);
+        return json.toString();
+    }
+
+    /** The guest's device, on the same IM: sends this to the room's group, then the app's user is signed in again. */
+    private static void guestSays(String json) {
+        String appUser = UserInfoUtil.getUserInfo().getUserId();
+        V2TIMManager.getInstance().login(GUEST, "sig", null);
+        V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8));
+        V2TIMManager.getMessageManager().sendMessage(message, null, String.valueOf(ROOM), V2TIMMessage.V2TIM_PRIORITY_NORMAL, true, null, null);
+        V2TIMManager.getInstance().login(appUser, "sig", null);
+        Stand.settle();
+    }
+
+    /** What the room's group says that names this user (what that user's device would hear). */
+    private static List<String> heard(String userId) {
+        List<String> said = new CopyOnWriteArrayList<>();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage msg) {
+                String body = msg.getCustomElem() != null ? new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8) : "";
+                if (body.contains(userId)) {
+                    said.add(body);
+                }
+            }
+        });
+        return said;
+    }
 
     /** Types into the room's input bar and taps its send button. */
     private static void send(LiveRoomActivity room, String text) {
