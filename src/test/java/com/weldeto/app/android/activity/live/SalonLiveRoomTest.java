@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -295,6 +296,71 @@ public class SalonLiveRoomTest {
         assertNotNull(backend.last("tencent/record/end/s5"));
         assertEquals("开启对话录音", text(room, R.id.tv_record_small));
         assertEquals(View.GONE, room.findViewById(R.id.tvRecordTimer).getVisibility());
+    }
+
+    // ---- job 43: the live notice ----
+
+    @Test
+    public void theCoachPostsATemplateNoticeCollapsesItAndDeletesIt() {
+        backend.answer("sharon/announce/templates", "{\"code\":0,\"message\":\"\",\"data\":[{\"content\":\"欢迎来到直播间\"}]}")
+                .answer("sharon/announce/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}");
+        LiveRoomActivity room = liveCoach();
+        Stand.click(room, R.id.notice_release_btn);
+        Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("notice") != null);
+        Dialog notice = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("notice")).getDialog();
+        Stand.await(() -> Stand.withText(notice.findViewById(R.id.viewPager), "欢迎来到直播间") != null);
+        Stand.withText(notice.findViewById(R.id.viewPager), "欢迎来到直播间").performClick();
+        Stand.settle();
+        assertEquals("欢迎来到直播间", text(notice, R.id.content));
+        notice.findViewById(R.id.release_btn).performClick();
+        Stand.await(() -> "欢迎来到直播间".equals(text(room, R.id.notice)));
+        assertTrue(backend.last("sharon/announce/add").body.contains("\"content\":\"欢迎来到直播间\""));
+        assertTrue(groupSaid("欢迎来到直播间"));
+
+        Stand.click(room, R.id.notice_expand_btn);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_delete_btn).getVisibility());
+        Stand.click(room, R.id.notice_close_btn);
+        assertEquals(View.GONE, room.findViewById(R.id.notice_delete_btn).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_expand_btn).getVisibility());
+
+        Stand.click(room, R.id.notice_expand_btn);
+        Stand.click(room, R.id.notice_delete_btn);
+        Stand.await(() -> "".equals(text(room, R.id.notice)));
+        assertTrue(backend.last("sharon/announce/delete").body.contains("\"sharonId\":\"s5\""));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_release_btn).getVisibility());
+    }
+
+    // ---- job 44: rewards and the reward lists ----
+
+    @Test
+    public void aRewardGoesUnpaidWithoutWeChatAndTheRewardListsShow() {
+        coachIsLive();
+        backend.answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"" + GUEST + "\",\"name\":\"小王\",\"imageUrl\":\"\"},"
+                        + "{\"id\":\"" + ME + "\",\"name\":\"小李\",\"imageUrl\":\"\"}]}")
+                .answer("sharon/reward/add_from_android", "{\"code\":0,\"message\":\"\",\"data\":{\"paySuccess\":false,\"payType\":2,"
+                        + "\"info\":{\"appid\":\"wx1\",\"noncestr\":\"n\",\"package\":\"Sign=WXPay\",\"sign\":\"s\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"timestamp\":\"1\"}}}")
+                .answer("sharon/reward/list", "{\"code\":0,\"message\":\"\",\"data\":{\"totalIncome\":\"12.00\",\"items\":[{\"name\":\"小王\",\"money\":\"12.00\",\"imageUrl\":\"\"}]}}")
+                .answer("sharon/reward/list_given", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[{\"name\":\"王教练\",\"money\":\"5.00\",\"imageUrl\":\"\"}]}}");
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> "2".equals(text(room, R.id.tvNumberOfPeople)));
+        Stand.click(room, R.id.reward_btn);
+        Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("pay") != null);
+        Dialog pay = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("pay")).getDialog();
+        Stand.clickItem(pay.findViewById(R.id.list), "小王");
+        ((EditText) pay.findViewById(R.id.money_et)).setText("5");
+        pay.findViewById(R.id.reward_btn).performClick();
+        Stand.await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        String order = backend.last("sharon/reward/add_from_android").body;
+        assertTrue(order, order.contains("\"toIds\":[\"" + GUEST + "\"]") && order.contains("\"reward\":500") && order.contains("\"sharonId\":\"s5\""));
+        assertTrue(pay.isShowing());
+        assertTrue(!groupSaid("CustomRewardMsg"));
+
+        View tabs = pay.findViewById(R.id.tabLayout);
+        Stand.withText(tabs, "我的赏金").performClick();
+        Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "+12.00") != null);
+        assertEquals("12.00", text(pay, R.id.income));
+        Stand.withText(tabs, "打赏记录").performClick();
+        Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "王教练") != null);
     }
 
     // ---- helpers ----
