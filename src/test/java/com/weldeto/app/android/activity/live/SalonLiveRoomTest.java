@@ -3,6 +3,7 @@ package com.weldeto.app.android.activity.live;
 import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -97,6 +101,11 @@ public class SalonLiveRoomTest {
         LiveSessionManager.getInstance().isShowFloat = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        setUpAnswers();
+    }
+
+    /** What the backend answers for a room that has no chat, questions or demos yet. */
+    private void setUpAnswers() {
         backend.answer("common/v2/get_setting", "{\"code\":0,\"message\":\"\",\"data\":{\"isCanSaveCalendar\":false}}")
         .answer("tencent/pull/s5", "{\"code\":0,\"message\":\"\",\"data\":\"https://play.example/live/1005_c1.flv\"}")
                 .answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
@@ -292,7 +301,7 @@ public class SalonLiveRoomTest {
         Stand.click(room, R.id.llRecordSmall);
         assertEquals("您确定要结束录音吗？", text(ShadowDialog.getLatestDialog(), R.id.tvInfo));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        Stand.await(() -> "录音结束".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.await(() -> "录音结束".equals(toast()));
         assertNotNull(backend.last("tencent/record/end/s5"));
         assertEquals("开启对话录音", text(room, R.id.tv_record_small));
         assertEquals(View.GONE, room.findViewById(R.id.tvRecordTimer).getVisibility());
@@ -349,7 +358,7 @@ public class SalonLiveRoomTest {
         Stand.clickItem(pay.findViewById(R.id.list), "小王");
         ((EditText) pay.findViewById(R.id.money_et)).setText("5");
         pay.findViewById(R.id.reward_btn).performClick();
-        Stand.await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.await(() -> "支付已取消".equals(toast()));
         String order = backend.last("sharon/reward/add_from_android").body;
         assertTrue(order, order.contains("\"toIds\":[\"" + GUEST + "\"]") && order.contains("\"reward\":500") && order.contains("\"sharonId\":\"s5\""));
         assertTrue(pay.isShowing());
@@ -363,7 +372,128 @@ public class SalonLiveRoomTest {
         Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "王教练") != null);
     }
 
+    // ---- job 45: members, share poster, camera and microphone ----
+
+    @Test
+    public void theCoachSeesTheMembersSharesThePosterAndTurnsTheMicAndCameraOff() {
+        backend.answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"" + GUEST + "\",\"name\":\"小王\",\"imageUrl\":\"\"}]}")
+                .answer("poster/customization/sharon", "{\"code\":0,\"message\":\"\",\"data\":[\"https://file.service.example/p1.png\",\"https://file.service.example/p2.png\"]}");
+        LiveRoomActivity room = liveCoach();
+        Stand.await(() -> "2".equals(text(room, R.id.tvNumberOfPeople)));
+        assertEquals("成员管理", text(room, R.id.iv_set));
+        Stand.click(room, R.id.ivSet_layout);
+        Dialog members = ShadowDialog.getLatestDialog();
+        Stand.await(() -> Stand.withText(members.findViewById(R.id.rcv_audience), "小王") != null);
+        assertNotNull(Stand.withText(members.findViewById(R.id.tabLayout), "连麦用户(0)"));
+        members.findViewById(R.id.ivClose).performClick();
+
+        Stand.click(room, R.id.share_btn);
+        Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("post") != null);
+        assertTrue(backend.last("poster/customization/sharon").body.contains("\"id\":\"s5\""));
+        assertEquals("1/2", text(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("post")).getDialog(), R.id.page_tv));
+        ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("post")).dismiss();
+        Stand.settle();
+
+        Stand.click(room, R.id.ivVolume);
+        assertEquals(R.drawable.silence, shadowOf(((ImageView) room.findViewById(R.id.ivVolume)).getDrawable()).getCreatedFromResId());
+        Stand.click(room, R.id.ivCameraFlag_layout);
+        assertEquals(R.drawable.video, shadowOf(((ImageView) room.findViewById(R.id.ivCameraFlag)).getDrawable()).getCreatedFromResId());
+        TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
+        assertTrue(video.findCloudViewView(COACH).getmFlNoVideo().isShown());
+        Stand.click(room, R.id.ivCameraFlag_layout);
+        assertTrue(video.findCloudViewView(COACH).getVideoView().isShown());
+
+        Stand.click(room, R.id.share_screen_layout);
+        Stand.click(room, R.id.ivCameraFlag_layout);
+        assertEquals("您正在共享屏幕，无法关闭/开启摄像头!", toast());
+    }
+
+    // ---- the room's rules ----
+
+    @Test
+    public void theAudienceHasNoHostControlsAndWatchesFullScreen() {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.await(() -> "成员列表".equals(text(room, R.id.iv_set)));
+        assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
+        assertEquals(View.INVISIBLE, room.findViewById(R.id.ivCameraFlag_layout).getVisibility());
+        assertEquals(View.INVISIBLE, room.findViewById(R.id.share_screen_layout).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.ivSendLinkList_layout).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.send_word_btn).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_null).getVisibility());
+
+        View live = room.findViewById(R.id.cl_live);
+        int height = live.getHeight();
+        Stand.click(room, R.id.full_screen_btn);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, live.getLayoutParams().height);
+        assertEquals(View.GONE, room.findViewById(R.id.notice_layout).getVisibility());
+        Stand.click(room, R.id.full_screen_btn);
+        assertEquals(height, live.getLayoutParams().height);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_layout).getVisibility());
+    }
+
+    @Test
+    public void anIMLoginFailureLeavesTheRoomUnentered() {
+        coachIsLive();
+        backend.answer("tencent/userSig", "{\"code\":0,\"message\":\"\",\"data\":{\"userId\":\"\",\"userName\":\"小李\",\"userImageUrl\":\"\",\"userSig\":\"\",\"sdkAppId\":0}}");
+        LiveRoomActivity room = enterFromSalon(ME, 2, "", false);
+        Stand.await(() -> toast() != null && toast().startsWith("登录IM失败，所有功能不可用"));
+        Stand.awaitQuietly(200);
+        assertNull(backend.last("sharon/enter"));
+        assertNull(backend.last("tencent/pull/s5"));
+        assertTrue(!room.isFinishing());
+    }
+
+    @Test
+    public void theAudienceLeavesAndIsToldWhenTheCoachEndsTheLive() {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.click(room, R.id.ivBack);
+        assertEquals("结束观看直播", text(ShadowDialog.getLatestDialog(), R.id.content));
+        ShadowDialog.getLatestDialog().findViewById(R.id.back_layout).performClick();
+        Stand.await(room::isFinishing);
+        assertTrue(backend.last("sharon/exit").body.contains("\"sharonId\":\"s5\""));
+        assertTrue(LiveSessionManager.getInstance().sharon_dialog_show);
+
+        backend.clear();
+        setUpAnswers();
+        freshRoom();
+        LiveRoomActivity again = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        // The coach ends the live: the room's group is dismissed.
+        V2TIMManager.getInstance().login(COACH, "sig", null);
+        V2TIMManager.getInstance().dismissGroup(String.valueOf(ROOM), null);
+        V2TIMManager.getInstance().login(ME, "sig", null);
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null && "教练已结束直播".equals(text(ShadowDialog.getLatestDialog(), R.id.tvInfo)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> backend.last("sharon/exit") != null);
+        Stand.await(again::isFinishing);
+    }
+
     // ---- helpers ----
+
+    /** The latest toast's text, whether shown as plain text or in a view of its own. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0).getText().toString();
+    }
+
+    private static void collectTexts(View view, List<TextView> texts) {
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
 
     /**
      * The coach goes live, the guest raises a hand, the coach links them from the request list
@@ -540,13 +670,20 @@ public class SalonLiveRoomTest {
     }
 
     private LiveRoomActivity enterFromSalon(String user, int roomStatus, String roomExtras) {
+        return enterFromSalon(user, roomStatus, roomExtras, true);
+    }
+
+    /** signature: whether the backend is handed the user's IM signature here (else the test gave it). */
+    private LiveRoomActivity enterFromSalon(String user, int roomStatus, String roomExtras, boolean signature) {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"" + user + "\",\"token\":\"t7\",\"openId\":\"\"}");
         SpManager.getInstence().setUserInfoDetails(new Gson().fromJson("{\"id\":\"" + user + "\",\"name\":\"我\",\"imageUrl\":\"\"}", MineInfoResponse.DataBean.class));
-        backend.answer("sharon/s5/info", salon(COACH.equals(user) ? COACH : COACH, 2))
+        backend.answer("sharon/s5/info", salon(COACH, 2))
                 .answer("sharon/s5/status", "{\"code\":0,\"message\":\"\",\"data\":2}")
-                .answer("sharon/s5/infoForLive", roomInfo(roomStatus, "").replace("}}", roomExtras + "}}"))
-                .answer("tencent/userSig", "{\"code\":0,\"message\":\"\",\"data\":{\"userId\":\"" + user + "\",\"userName\":\"" + (COACH.equals(user) ? "王教练" : "小李")
-                        + "\",\"userImageUrl\":\"\",\"userSig\":\"sig\",\"sdkAppId\":0}}");
+                .answer("sharon/s5/infoForLive", roomInfo(roomStatus, "").replace("}}", roomExtras + "}}"));
+        if (signature) {
+            backend.answer("tencent/userSig", "{\"code\":0,\"message\":\"\",\"data\":{\"userId\":\"" + user + "\",\"userName\":\"" + (COACH.equals(user) ? "王教练" : "小李")
+                    + "\",\"userImageUrl\":\"\",\"userSig\":\"sig\",\"sdkAppId\":0}}");
+        }
         SharonDetailsActivity page = Robolectric.buildActivity(SharonDetailsActivity.class,
                 new Intent().putExtra("sharon_id", "s5")).setup().get();
         opened.add(page);
