@@ -44,6 +44,7 @@ import com.weldeto.android.newliveroom.util.UserInfoUtil;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.details.SharonDetailsActivity;
+import com.weldeto.app.android.activity.details.SquareDetailsActivity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.server.JWebSocketClientService;
 import com.weldeto.app.android.server.LiveService;
@@ -411,9 +412,10 @@ public class SalonLiveRoomTest {
     // ---- the room's rules ----
 
     @Test
-    public void theAudienceHasNoHostControlsAndWatchesFullScreen() {
+    public void aSquaresAudienceHasNoHostControlsWatchesFullScreenAndSharesTheSquaresPoster() {
         coachIsLive();
-        LiveRoomActivity room = enterFromSalon(ME, 2);
+        backend.answer("poster/customization/square", "{\"code\":0,\"message\":\"\",\"data\":[\"https://file.service.example/p1.png\"]}");
+        LiveRoomActivity room = enterFromSquare(ME);
         Stand.await(() -> backend.last("tencent/pull/s5") != null);
         Stand.await(() -> "成员列表".equals(text(room, R.id.iv_set)));
         assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
@@ -431,6 +433,10 @@ public class SalonLiveRoomTest {
         Stand.click(room, R.id.full_screen_btn);
         assertEquals(height, live.getLayoutParams().height);
         assertEquals(View.VISIBLE, room.findViewById(R.id.notice_layout).getVisibility());
+
+        Stand.click(room, R.id.share_btn);
+        Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("post") != null);
+        assertTrue(backend.last("poster/customization/square").body.contains("\"id\":\"s5\""));
     }
 
     @Test
@@ -443,6 +449,20 @@ public class SalonLiveRoomTest {
         assertNull(backend.last("sharon/enter"));
         assertNull(backend.last("tencent/pull/s5"));
         assertTrue(!room.isFinishing());
+    }
+
+    @Test
+    public void aRoomWithoutItsLiveRoomCanNeitherBeStartedNorEntered() {
+        LiveRoomActivity coach = enterFromSalon(COACH, 1, ",\"roomId\":0");
+        Stand.await(() -> coach.findViewById(R.id.tvStartLive).isShown());
+        Stand.click(coach, R.id.tvStartLive);
+        assertEquals(View.VISIBLE, coach.findViewById(R.id.tvStartLive).getVisibility());
+        assertNull(backend.last("tencent/live/s5"));
+
+        freshRoom();
+        LiveRoomActivity audience = enterFromSalon(ME, 2, ",\"roomId\":0");
+        Stand.await(() -> "进入房间失败".equals(toast()));
+        assertNull(backend.last("sharon/enter"));
     }
 
     @Test
@@ -675,17 +695,42 @@ public class SalonLiveRoomTest {
 
     /** signature: whether the backend is handed the user's IM signature here (else the test gave it). */
     private LiveRoomActivity enterFromSalon(String user, int roomStatus, String roomExtras, boolean signature) {
-        SpManager.getInstence().setLoginInfo("{\"userId\":\"" + user + "\",\"token\":\"t7\",\"openId\":\"\"}");
-        SpManager.getInstence().setUserInfoDetails(new Gson().fromJson("{\"id\":\"" + user + "\",\"name\":\"我\",\"imageUrl\":\"\"}", MineInfoResponse.DataBean.class));
+        signIn(user, signature);
         backend.answer("sharon/s5/info", salon(COACH, 2))
                 .answer("sharon/s5/status", "{\"code\":0,\"message\":\"\",\"data\":2}")
                 .answer("sharon/s5/infoForLive", roomInfo(roomStatus, "").replace("}}", roomExtras + "}}"));
+        SharonDetailsActivity page = Robolectric.buildActivity(SharonDetailsActivity.class,
+                new Intent().putExtra("sharon_id", "s5")).setup().get();
+        return enterFrom(page);
+    }
+
+    /** As a square the user joined opens its live room (the square's salon is s5). */
+    private LiveRoomActivity enterFromSquare(String user) {
+        signIn(user, true);
+        backend.answer("sharon/s5/info", "{\"code\":0,\"data\":{\"id\":\"s5\",\"comments\":{\"list\":[],\"totalNum\":\"0\"}}}")
+                .answer("square/info", "{\"code\":0,\"message\":\"成功\",\"data\":{\"id\":\"s5\",\"buyNum\":\"3\",\"appointStatus\":3,\"status\":1,"
+                        + "\"canStartLive\":false,\"sharon\":{\"id\":\"s5\",\"name\":\"周末读书会\",\"introduction\":\"一起读书\",\"imageUrl\":\"\","
+                        + "\"price\":0,\"coinType\":1,\"coachId\":\"" + COACH + "\",\"liveTime\":\"2020-01-01 10:00:00\",\"paid\":true,"
+                        + "\"hasReplay\":false,\"hasReplayAudio\":false,\"labels\":[]},\"customer\":{\"id\":\"" + user + "\",\"name\":\"我\","
+                        + "\"imageUrl\":\"\",\"coachLevel\":0,\"attach\":{\"levelList\":[]}}}}")
+                .answer("sharon/s5/infoForLive", roomInfo(2, ""));
+        SquareDetailsActivity page = Robolectric.buildActivity(SquareDetailsActivity.class,
+                new Intent().putExtra("sharon_id", "s5")).setup().get();
+        return enterFrom(page);
+    }
+
+    /** signature: whether the backend is handed the user's IM signature here (else the test gave it). */
+    private void signIn(String user, boolean signature) {
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"" + user + "\",\"token\":\"t7\",\"openId\":\"\"}");
+        SpManager.getInstence().setUserInfoDetails(new Gson().fromJson("{\"id\":\"" + user + "\",\"name\":\"我\",\"imageUrl\":\"\"}", MineInfoResponse.DataBean.class));
         if (signature) {
             backend.answer("tencent/userSig", "{\"code\":0,\"message\":\"\",\"data\":{\"userId\":\"" + user + "\",\"userName\":\"" + (COACH.equals(user) ? "王教练" : "小李")
                     + "\",\"userImageUrl\":\"\",\"userSig\":\"sig\",\"sdkAppId\":0}}");
         }
-        SharonDetailsActivity page = Robolectric.buildActivity(SharonDetailsActivity.class,
-                new Intent().putExtra("sharon_id", "s5")).setup().get();
+    }
+
+    /** Taps the details page's bottom button once it offers the live room, and opens the room from the intent it starts. */
+    private LiveRoomActivity enterFrom(Activity page) {
         opened.add(page);
         Stand.await(() -> "进入直播间".equals(text(page, R.id.start_room_btn)));
         Stand.click(page, R.id.start_room_btn);
