@@ -97,7 +97,6 @@ public class SalonLiveRoomTest {
     public void setUp() {
         Stand.freshProcess();
         freshRoom();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         backend.clear();
         LiveSessionManager.getInstance().isShowFloat = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -279,6 +278,36 @@ public class SalonLiveRoomTest {
         guestSays("{\"action\":\"anchor_exit\"}");
         Stand.await(() -> backend.last("tencent/liveUrl/deleteUser") != null);
         Stand.await(() -> video.findCloudViewView(GUEST) == null);
+    }
+
+    @Test
+    public void theAudienceRaisesAHandAcceptsTheCoachsInvitationAndIsKickedOut() {
+        coachIsLive();
+        List<String> toCoach = heard(COACH);
+        List<String> fromMe = heard(ME);
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.click(room, R.id.ivSendLinkList_layout);
+        Stand.await(() -> Stand.withText(room.findViewById(R.id.rcv_message), "\uD83D\uDD90我要发言") != null);
+        assertTrue(groupSaid("CustomSpeakMsg"));
+
+        JsonObject invite = new JsonObject();
+        invite.addProperty("userId", COACH);
+        invite.addProperty("userName", "王教练");
+        invite.addProperty("text", ME);
+        peerSays(COACH, roomMessage("CustomRequestLinkMicMsg", invite.toString()));
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null && Stand.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王教练想邀请您进行教练对话") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> toCoach.stream().anyMatch(m -> m.contains("request_join_anchor")));
+        peerSays(COACH, "{\"action\":\"response_join_anchor\",\"to\":\"" + ME + "\",\"agree\":true}");
+        Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.VISIBLE);
+        assertTrue(fromMe.stream().anyMatch(m -> m.contains("anchor_enter") && m.contains(ROOM + "_" + ME)));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.stop_link_btn).getVisibility());
+
+        peerSays(COACH, "{\"action\":\"kickout_join_anchor\",\"to\":\"" + ME + "\"}");
+        Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.INVISIBLE);
+        assertTrue(fromMe.stream().anyMatch(m -> m.contains("anchor_exit")));
+        assertEquals(View.GONE, room.findViewById(R.id.stop_link_btn).getVisibility());
     }
 
     // ---- job 42: record the dialogue ----
@@ -483,9 +512,7 @@ public class SalonLiveRoomTest {
         LiveRoomActivity again = enterFromSalon(ME, 2);
         Stand.await(() -> backend.last("tencent/pull/s5") != null);
         // The coach ends the live: the room's group is dismissed.
-        V2TIMManager.getInstance().login(COACH, "sig", null);
-        V2TIMManager.getInstance().dismissGroup(String.valueOf(ROOM), null);
-        V2TIMManager.getInstance().login(ME, "sig", null);
+        asPeer(COACH, () -> V2TIMManager.getInstance().dismissGroup(String.valueOf(ROOM), null));
         Stand.await(() -> ShadowDialog.getLatestDialog() != null && "教练已结束直播".equals(text(ShadowDialog.getLatestDialog(), R.id.tvInfo)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         Stand.await(() -> backend.last("sharon/exit") != null);
@@ -556,24 +583,46 @@ public class SalonLiveRoomTest {
         return json.toString();
     }
 
-    /** The guest's device, on the same IM: sends this to the room's group, then the app's user is signed in again. */
     private static void guestSays(String json) {
+        peerSays(GUEST, json);
+    }
+
+    /** Another member's device sends this to the room's group. */
+    private static void peerSays(String peer, String json) {
+        asPeer(peer, () -> {
+            V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8));
+            V2TIMManager.getMessageManager().sendMessage(message, null, String.valueOf(ROOM), V2TIMMessage.V2TIM_PRIORITY_NORMAL, true, null, null);
+        });
+    }
+
+    /**
+     * Another member's device, on the same IM: signed in as that member on a thread of its own, it
+     * does this; the app's user is signed in again before the app hears of it.
+     */
+    private static void asPeer(String peer, Runnable does) {
         String appUser = UserInfoUtil.getUserInfo().getUserId();
-        V2TIMManager.getInstance().login(GUEST, "sig", null);
-        V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8));
-        V2TIMManager.getMessageManager().sendMessage(message, null, String.valueOf(ROOM), V2TIMMessage.V2TIM_PRIORITY_NORMAL, true, null, null);
-        V2TIMManager.getInstance().login(appUser, "sig", null);
+        Thread device = new Thread(() -> {
+            V2TIMManager.getInstance().login(peer, "sig", null);
+            does.run();
+            V2TIMManager.getInstance().login(appUser, "sig", null);
+        });
+        device.start();
+        try {
+            device.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         Stand.settle();
     }
 
-    /** What the room's group says that names this user (what that user's device would hear). */
+    /** What the room's group says that names this user or that this user says. */
     private static List<String> heard(String userId) {
         List<String> said = new CopyOnWriteArrayList<>();
         V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 String body = msg.getCustomElem() != null ? new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8) : "";
-                if (body.contains(userId)) {
+                if (body.contains(userId) || userId.equals(msg.getSender())) {
                     said.add(body);
                 }
             }
