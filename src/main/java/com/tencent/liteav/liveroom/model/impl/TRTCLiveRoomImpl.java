@@ -107,7 +107,9 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
     private final TXTRTCLiveRoom mTRTC;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private TRTCLiveRoomDelegate mDelegate;
-    private Handler mDelegateHandler = new Handler(Looper.getMainLooper());
+    private Handler mDelegateHandler;
+    /** Where the delegate hears the room while no handler is set: the main thread. */
+    private final Handler mCallbackHandler = new Handler(Looper.getMainLooper());
     private boolean mDestroyed;
 
     private int mSdkAppId;
@@ -221,6 +223,7 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
             sInstance.mDestroyed = true;
             sInstance.mDelegate = null;
             sInstance.mMainHandler.removeCallbacksAndMessages(null);
+            sInstance.mCallbackHandler.removeCallbacksAndMessages(null);
             sInstance.stopCdnPlayers();
             sInstance = null;
         }
@@ -1197,8 +1200,8 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
 
     /** On the delegate handler, the main thread's unless another is set (at once when on its thread). */
     private void runOnDelegateThread(Runnable task) {
-        Handler handler = mDelegateHandler;
-        if (handler != null && handler.getLooper() != Looper.myLooper()) {
+        Handler handler = mDelegateHandler != null ? mDelegateHandler : mCallbackHandler;
+        if (handler.getLooper() != Looper.myLooper()) {
             handler.post(task);
         } else {
             task.run();
