@@ -2,6 +2,7 @@ package com.weldeto.app.android.activity.live;
 
 import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,13 +17,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -46,9 +47,9 @@ import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.details.SharonDetailsActivity;
 import com.weldeto.app.android.activity.details.SquareDetailsActivity;
 import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 import com.weldeto.app.android.server.JWebSocketClientService;
 import com.weldeto.app.android.server.LiveService;
-import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,12 +59,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,6 +94,7 @@ public class SalonLiveRoomTest {
 
     private final Backend backend = Stand.backend();
     private final List<Activity> opened = new ArrayList<>();
+    private final List<ActivityController<LiveRoomActivity>> rooms = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -107,7 +110,7 @@ public class SalonLiveRoomTest {
     /** What the backend answers for a room that has no chat, questions or demos yet. */
     private void setUpAnswers() {
         backend.answer("common/v2/get_setting", "{\"code\":0,\"message\":\"\",\"data\":{\"isCanSaveCalendar\":false}}")
-        .answer("tencent/pull/s5", "{\"code\":0,\"message\":\"\",\"data\":\"https://play.example/live/1005_c1.flv\"}")
+                .answer("tencent/pull/s5", "{\"code\":0,\"message\":\"\",\"data\":\"https://play.example/live/1005_c1.flv\"}")
                 .answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
                 .answer("message/sharonChatHistory/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
                 .answer("file/qiNiuUploadToken", "{\"code\":0,\"message\":\"\",\"data\":\"qt\"}")
@@ -122,6 +125,10 @@ public class SalonLiveRoomTest {
             if (EventBus.getDefault().isRegistered(activity)) {
                 EventBus.getDefault().unregister(activity);
             }
+        }
+        // A room left open would go on hearing the bus in the next test.
+        for (ActivityController<LiveRoomActivity> room : rooms) {
+            room.pause().stop().destroy();
         }
         LiveSessionManager.getInstance().isShowFloat = false;
     }
@@ -392,7 +399,7 @@ public class SalonLiveRoomTest {
         String order = backend.last("sharon/reward/add_from_android").body;
         assertTrue(order, order.contains("\"toIds\":[\"" + GUEST + "\"]") && order.contains("\"reward\":500") && order.contains("\"sharonId\":\"s5\""));
         assertTrue(pay.isShowing());
-        assertTrue(!groupSaid("CustomRewardMsg"));
+        assertFalse(groupSaid("CustomRewardMsg"));
 
         View tabs = pay.findViewById(R.id.tabLayout);
         Stand.withText(tabs, "我的赏金").performClick();
@@ -473,11 +480,11 @@ public class SalonLiveRoomTest {
         coachIsLive();
         backend.answer("tencent/userSig", "{\"code\":0,\"message\":\"\",\"data\":{\"userId\":\"\",\"userName\":\"小李\",\"userImageUrl\":\"\",\"userSig\":\"\",\"sdkAppId\":0}}");
         LiveRoomActivity room = enterFromSalon(ME, 2, "", false);
+        // Entering waits for the IM login, so nothing is sent once it has failed.
         Stand.await(() -> toast() != null && toast().startsWith("登录IM失败，所有功能不可用"));
-        Stand.awaitQuietly(200);
         assertNull(backend.last("sharon/enter"));
         assertNull(backend.last("tencent/pull/s5"));
-        assertTrue(!room.isFinishing());
+        assertFalse(room.isFinishing());
     }
 
     @Test
@@ -489,7 +496,7 @@ public class SalonLiveRoomTest {
         assertNull(backend.last("tencent/live/s5"));
 
         freshRoom();
-        LiveRoomActivity audience = enterFromSalon(ME, 2, ",\"roomId\":0");
+        enterFromSalon(ME, 2, ",\"roomId\":0");
         Stand.await(() -> "进入房间失败".equals(toast()));
         assertNull(backend.last("sharon/enter"));
     }
@@ -785,8 +792,8 @@ public class SalonLiveRoomTest {
         Stand.click(page, R.id.start_room_btn);
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        opened.add(room);
-        return room;
+        ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        rooms.add(room);
+        return room.get();
     }
 }
