@@ -212,8 +212,7 @@ public class ScanItActivity extends BaseActivity implements ParsingUrlView {
 
     /**
      * One-shot guard: set on the first decoded text so repeated camera frames or several picked
-     * images send only one parse request. It is never reset here, so after a failed parse this
-     * screen ignores further scans until it is recreated.
+     * images send only one parse request; a failed parse resets it so the user can scan again.
      */
     boolean flag = false;
     /**
@@ -382,6 +381,7 @@ public class ScanItActivity extends BaseActivity implements ParsingUrlView {
 
     @Override
     public void ParsingUrlFailed(String message) {
+        flag = false;
         ToastUtils.showShort(message);
     }
 }
