@@ -153,16 +153,14 @@ public class DemandDetailsActivity extends BaseActivity implements DemandDetails
                 switch (view.getId()) {
                     case R.id.like_layout:
                         CoachReplyLikeRequest coachLikeRequest = new CoachReplyLikeRequest();
-                        // Reads the reply from demandDetailsResponse, not from data. The two match
-                        // only while a refresh has just replaced data with that same list; after a
-                        // load-more, positions past the last page's replies are out of range.
-                        coachLikeRequest.setRequestReplyId(demandDetailsResponse.getData().getReplies().get(position).getId());
+                        // Reads the reply from data, the list shown, which holds every loaded page.
+                        coachLikeRequest.setRequestReplyId(data.get(position).getId());
                         // Passing the real position sends the result to the per-reply branch of
                         // the success callback; -1 is used only for the demand itself.
-                        coachReplyLikePresenter.coach_like(coachLikeRequest, demandDetailsResponse.getData().getReplies().get(position).getId(), position);
+                        coachReplyLikePresenter.coach_like(coachLikeRequest, data.get(position).getId(), position);
                         break;
                     case R.id.chat_layout:
-                        replyId = demandDetailsResponse.getData().getReplies().get(position).getId();
+                        replyId = data.get(position).getId();
                         send_message.requestFocus();
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.showSoftInput(send_message, InputMethodManager.SHOW_IMPLICIT);
@@ -340,8 +338,8 @@ public class DemandDetailsActivity extends BaseActivity implements DemandDetails
         } else {
             // Reply like: a response value of 0 means unliked and the count drops by 1; any other
             // value means liked and it rises by 1.
-            demandDetailsResponse.getData().getReplies().get(position).setIsLike(baseResponse.getData() != 0);
-            demandDetailsResponse.getData().getReplies().get(position).setLikeNum(baseResponse.getData() == 0 ? (demandDetailsResponse.getData().getReplies().get(position).getLikeNum() - 1) : demandDetailsResponse.getData().getReplies().get(position).getLikeNum() + 1);
+            data.get(position).setIsLike(baseResponse.getData() != 0);
+            data.get(position).setLikeNum(baseResponse.getData() == 0 ? (data.get(position).getLikeNum() - 1) : data.get(position).getLikeNum() + 1);
             demandDetailsListAdapter.notifyItemChanged(position);
         }
     }
@@ -419,7 +417,7 @@ public class DemandDetailsActivity extends BaseActivity implements DemandDetails
 
     /**
      * Same rules as CoachLikeSuccess: -1 means the demand, and any other value is a reply index
-     * read from demandDetailsResponse.
+     * into data.
      */
     @Override
     public void CoachReplyLikeSuccess(CoachLikeResponse baseResponse, String id, int position) {
@@ -439,8 +437,8 @@ public class DemandDetailsActivity extends BaseActivity implements DemandDetails
             }
 
         } else {
-            demandDetailsResponse.getData().getReplies().get(position).setIsLike(baseResponse.getData() != 0);
-            demandDetailsResponse.getData().getReplies().get(position).setLikeNum(baseResponse.getData() == 0 ? (demandDetailsResponse.getData().getReplies().get(position).getLikeNum() - 1) : demandDetailsResponse.getData().getReplies().get(position).getLikeNum() + 1);
+            data.get(position).setIsLike(baseResponse.getData() != 0);
+            data.get(position).setLikeNum(baseResponse.getData() == 0 ? (data.get(position).getLikeNum() - 1) : data.get(position).getLikeNum() + 1);
             demandDetailsListAdapter.notifyItemChanged(position);
         }
     }

@@ -126,8 +126,9 @@ public class SelectNameActivity extends BaseActivity implements GetClientView, O
                     recyclerview_selename.setLayoutManager(linearLayoutManager);
                     recyclerview_selename.setAdapter(mineClientAdapter);
                     // Clearing before the request keeps results for the new keyword from being
-                    // appended to the old ones.
+                    // appended to the old ones; the new keyword starts at its first page.
                     list.clear();//清空list
+                    page = 1;
                     initData();
                     //调用隐藏键盘的方法
                     InputMethodManager im = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);

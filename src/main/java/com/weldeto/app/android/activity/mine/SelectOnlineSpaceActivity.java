@@ -134,10 +134,10 @@ public class SelectOnlineSpaceActivity extends BaseActivity implements DemandSpa
         key_word.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search restarts from an empty list, but page is not reset here, so after
-                // loading more pages the new query is requested at the current page number.
+                // A search restarts from an empty list at the first page.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH && key_word.getText().toString().length() > 0) {
                     list.clear();
+                    page = 1;
                     initData(key_word.getText().toString());
                     InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus() can return null when no view has focus, which would throw
@@ -232,8 +232,8 @@ public class SelectOnlineSpaceActivity extends BaseActivity implements DemandSpa
     public void SelectOnlineSpaceSuccess(SelectOnlineSpaceRespone respone) {
         // Responses with any non-zero code are dropped silently, leaving the list as it was.
         if (respone.getCode() == 0) {
-            // Page 1 replaces the list and later pages append to it; in both cases every selection
-            // flag is reset, so loading more clears any current choice.
+            // Page 1 replaces the list and resets every selection flag; later pages append to it
+            // and keep the current choice.
             if (page == 1) {
                 this.respone = respone;
                 list.clear();
@@ -245,9 +245,6 @@ public class SelectOnlineSpaceActivity extends BaseActivity implements DemandSpa
             } else {
                 this.respone = respone;
                 list.addAll(respone.getData().getItems());
-                for (int i = 0; i < list.size(); i++) {
-                    list.get(i).setItemDTo(false);
-                }
                 // Passes the same list instance the adapter already holds.
                 selectOnlineSpaceAdapter.setNewData(list);
                 selectOnlineSpaceAdapter.notifyDataSetChanged();

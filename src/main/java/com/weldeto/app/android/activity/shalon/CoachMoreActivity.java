@@ -368,8 +368,8 @@ public class CoachMoreActivity extends BaseActivity implements GetCoachAllLabels
 
     @OnClick(R.id.search_btn)
     public void search_btn() {
-        // Search always restarts at page 1 and uses the current tab's label, but it does not reset
-        // page; the success callback still increments it from its current value.
+        // Search always restarts at page 1 and uses the current tab's label.
+        page = 1;
         CoachForkeywordRequest coachForkeywordRequest = new CoachForkeywordRequest();
         coachForkeywordRequest.setKeyword(key_word.getText().toString());
         coachForkeywordRequest.setTabType("1");

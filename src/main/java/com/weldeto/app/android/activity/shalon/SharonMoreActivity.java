@@ -145,6 +145,7 @@ public class SharonMoreActivity extends BaseActivity implements GetSharonSearchV
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 type = 0;
+                page = 1;
                 if (tab.getPosition() != 0) {
                     // The status tab position is sent as the status string: "1" means not started,
                     // "2" live and "3" replay. Position 0 ("默认") sends an empty status.
@@ -190,7 +191,7 @@ public class SharonMoreActivity extends BaseActivity implements GetSharonSearchV
                 // Only the keyboard's search action triggers a query. Returning true consumes that
                 // action, while other actions fall through to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-
+                    page = 1;
                     GetOriginSharonSearchRequest getSharonSearchRequest = new GetOriginSharonSearchRequest();
                     getSharonSearchRequest.setPage(1);
                     getSharonSearchRequest.setPageSize(10);
@@ -330,8 +331,7 @@ public class SharonMoreActivity extends BaseActivity implements GetSharonSearchV
     public void GetOriginSharonSearchSuccess(ClassifyContentResponse mainClassifyResponse, int LOAD_TYPE) {
         // The page counter advances on every successful response, refresh included: a refresh
         // sends page 1 and leaves page at 2, so the next load-more asks for page 2. Tab and search
-        // requests also send page 1 and also advance it, but the label tab handler resets page to
-        // 1 first.
+        // requests also send page 1, and their handlers reset page to 1 first.
         page++;
         // LOAD_TYPE is the second argument passed to get_origin_sharon_search: 0 from onLoadMore
         // appends, and 1 from refresh, tab changes and search replaces the list.

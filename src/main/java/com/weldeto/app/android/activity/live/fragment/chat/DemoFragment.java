@@ -349,12 +349,11 @@ public class DemoFragment extends BaseFragment implements TbsReaderView.ReaderCa
                 demo_rv.smoothScrollToPosition(demoBeanList.size() - 1);
             }
         } else {
-            // Later pages are appended at the end even though they hold older messages.
+            // Later pages hold older messages, so they go in at the top.
             List<DemoBean> demoBeanList1 = getDemoData(liveDemoHistoryResponse.getData());
-            demoBeanList.addAll(demoBeanList1);
+            demoBeanList.addAll(0, demoBeanList1);
 
-            // Example: 10 items plus a page of 5 gives 15, so 5 inserts start at index 10.
-            liveDemoAdapter.notifyItemRangeInserted(demoBeanList.size() - liveDemoHistoryResponse.getData().size(), liveDemoHistoryResponse.getData().size());
+            liveDemoAdapter.notifyItemRangeInserted(0, demoBeanList1.size());
         }
 
         if (liveDemoHistoryResponse.getData().size() > 0) {

@@ -41,8 +41,8 @@ public class ReviewChatFragment extends BaseFragment implements OnLoadMoreListen
     public SharonChatHistoryAdapter sharonChatHistoryAdapter;
     List<SharonChatHistoryResponse.DataBean> data;
     /**
-     * userId stays "" in this class; only notifyDate sends a different user id, and later pages
-     * and refreshes go back to "".
+     * The user the chat is filtered to ("" for everyone); notifyDate sets it, and later pages and
+     * refreshes keep it.
      */
     String userId = "",sharonId = "";
     SharonChatHistoryPresenter sharonChatHistoryPresenter;
@@ -94,6 +94,7 @@ public class ReviewChatFragment extends BaseFragment implements OnLoadMoreListen
      * pull-to-refresh.
      */
     public void notifyDate(String userId){
+        this.userId = userId;
         seq = 0;
         SharonChatHistoryRequest sharonChatHistoryRequest = new SharonChatHistoryRequest();
         sharonChatHistoryRequest.setPageSize("10");
@@ -141,7 +142,8 @@ public class ReviewChatFragment extends BaseFragment implements OnLoadMoreListen
 
     @Override
     public void SharonChatHistoryFailed(String error) {
-        // Neither spinner is finished on failure, so a pull stays in its loading state.
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         ToastUtils.showToast(error);
     }
 
