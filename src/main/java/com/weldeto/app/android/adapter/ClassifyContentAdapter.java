@@ -143,14 +143,15 @@ public class ClassifyContentAdapter extends BaseQuickAdapter<ClassifyContentResp
         // so a recycled row can keep the previous listener.
         switch (item.getObjectType()) {
             case 3:
+                sign_count.setVisibility(View.VISIBLE);
+                helper.getView(R.id.live_time).setVisibility(View.VISIBLE);
                 helper.getView(R.id.parent).setOnClickListener(v -> {
                     Intent intent = new Intent(context, SharonDetailsActivity.class);
                     intent.putExtra("sharon_id", item.getObjectId());
                     context.startActivity(intent);
                 });
-                // Statuses 1 to 4 set the live badge, gif, end marker and count text. sign_count
-                // is only ever hidden and never made visible again, so a row reused from type 4 or
-                // 9 keeps it hidden.
+                // Statuses 1 to 4 set the live badge, gif, end marker and count text; sign_count
+                // and live_time were shown above, so a row reused from type 4 or 9 shows them.
                 switch (item.getStatus()) {
                     case 1:
                         helper.getView(R.id.type_start)
@@ -186,7 +187,7 @@ public class ClassifyContentAdapter extends BaseQuickAdapter<ClassifyContentResp
                         helper.getView(R.id.type_start).setVisibility(View.GONE);
                         ((TextView) helper.getView(R.id.live_time)).setText("已过期");
                         helper.getView(R.id.end_start).setVisibility(View.GONE);
-                        // Only status 4 hides live_time, and no branch shows it again.
+                        // Only status 4 hides live_time; the other statuses show it again.
                         helper.getView(R.id.live_time).setVisibility(View.GONE);
                         sign_count.setText(item.getBuyNum() + "人报名");
                         break;

@@ -79,12 +79,10 @@ public class CoachHotListAdapter extends BaseQuickAdapter<GetCoachHotListRespons
         }else{
             content1.setVisibility(View.GONE);
         }
-        // The VIP price is hidden when it equals the normal price, but it is never set back to
-        // VISIBLE here. A recycled row that once hid it stays hidden for later coaches with
-        // different prices.
+        // The VIP price is hidden when it equals the normal price, and shown otherwise.
         if(item.getPrice() ==item.getVipPrice()){
             helper.getView(R.id.vipPirce).setVisibility(View.GONE);
-        }
+        }else helper.getView(R.id.vipPirce).setVisibility(View.VISIBLE);
         helper.setText(R.id.vipPirce, Utils.changTVsize(Utils.dou_format(item.getVipPrice())));//VIP价格
         helper.setText(R.id.salonNum, ""+item.getSalonNum());//沙龙总x场
         helper.setText(R.id.money, Utils.changTVsize(Utils.dou_format(item.getPrice())));//普通价格

@@ -145,6 +145,9 @@ public class CoachStudioAdapter extends BaseQuickAdapter<GetSharonCoachResponse.
             if (item.getPrice() == item.getVipPrice()) {
                 helper.getView(R.id.vipPirce).setVisibility(View.GONE);
                 helper.getView(R.id.vipPirce_icon).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.vipPirce).setVisibility(View.VISIBLE);
+                helper.getView(R.id.vipPirce_icon).setVisibility(View.VISIBLE);
             }
             // This overrides the formatted VIP price set above with the free text.
             if (item.getVipPrice() == 0) {

@@ -66,11 +66,13 @@ public class ExcellentCourseListAdapter extends BaseQuickAdapter<GetSharonSearch
             coach_layout.setVisibility(View.VISIBLE);
             price.setText(Utils.changTVsize("" + Utils.dou_format(item.getPrice())));
             vipPirce.setText("" + Utils.dou_format(item.getVipPrice()));
-            // When the member price equals the list price, the member price and its icon are
-            // hidden. Nothing makes them visible again, so a recycled row keeps them hidden.
+            // Equal prices hide the VIP price and its icon; differing prices show them.
             if (item.getPrice() == item.getVipPrice()) {
                 helper.getView(R.id.vipPirce).setVisibility(View.GONE);
                 helper.getView(R.id.vipPirce_icon).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.vipPirce).setVisibility(View.VISIBLE);
+                helper.getView(R.id.vipPirce_icon).setVisibility(View.VISIBLE);
             }
             // A zero member price replaces the formatted number with "免费".
             if (item.getVipPrice() == 0) {

@@ -94,6 +94,7 @@ public class GroundListAdapter extends BaseQuickAdapter<GroundListResponse.DataB
         // Throws if the like list is null; an empty list hides both the like icon row and the
         // avatars.
         if (item.getLikeUsers().size() > 0) {
+            like_icon_layout.setVisibility(View.VISIBLE);
             like_rv.setVisibility(View.VISIBLE);
             FlexboxLayoutManager manager = new FlexboxLayoutManager(context, FlexDirection.ROW);
             manager.setJustifyContent(JustifyContent.FLEX_START);
@@ -105,8 +106,7 @@ public class GroundListAdapter extends BaseQuickAdapter<GroundListResponse.DataB
             like_rv.setAdapter(groundLikeAdapter);
 
         } else {
-            // Only hidden, never shown again here, so a recycled row relies on the listener to
-            // restore it.
+            // Hidden here and shown again by the branch above when the post has likes.
             like_icon_layout.setVisibility(View.GONE);
             like_rv.setVisibility(View.GONE);
         }
@@ -114,6 +114,7 @@ public class GroundListAdapter extends BaseQuickAdapter<GroundListResponse.DataB
         // Comments are nested twice; a null inner list throws here.
         if (item.getComments().getComments().size() > 0) {
             comment_rv.setVisibility(View.VISIBLE);
+            comment_layout.setVisibility(View.VISIBLE);
 
 
             //创建并设置Adapter
@@ -184,7 +185,7 @@ public class GroundListAdapter extends BaseQuickAdapter<GroundListResponse.DataB
             comment_rv.setNestedScrollingEnabled(false);
         } else {
             comment_rv.setVisibility(View.GONE);
-            // Only hidden, never shown again here, just like the like icon row.
+            // Hidden here and shown again when the post has comments, like the like icon row.
             comment_layout.setVisibility(View.GONE);
         }
 

@@ -30,11 +30,12 @@ public class MineClientAdapter extends BaseQuickAdapter<ClientResponse.DataBean.
   @Override
   protected void convert(BaseViewHolder helper, final ClientResponse.DataBean.ItemsBean item) {
     SimpleDraweeView simple_round=helper.getConvertView().findViewById(R.id.simple_round);
-    // A null image URL falls back to the default avatar as a background. It is set as a
-    // background, not the image, so a recycled row may still hold the previous image.
+    // A null image URL falls back to the default avatar as a background, and clears the image a
+    // recycled row may still hold.
     if (item.getUser().getImageUrl()!=null){
       simple_round.setImageURI(item.getUser().getImageUrl());
     }else{
+      simple_round.setImageURI((String) null);
       simple_round.setBackground(context.getResources().getDrawable(R.mipmap.default_avatar));
     }
     TextView text_name_view=helper.getConvertView().findViewById(R.id.text_name_view);

@@ -61,8 +61,7 @@ public class MoreCoachHotListAdapter extends BaseQuickAdapter<CoachForkeywordRes
             content1.setVisibility(View.GONE);
         }
 
-        // Hidden only when prices match; there is no branch that makes vipPirce visible again, so
-        // a recycled row keeps it hidden even once prices differ.
+        // Hidden only when prices match; the check below shows it again when they differ.
         if (item.getPrice() == item.getVipPrice()){
             helper.getView(R.id.vipPirce).setVisibility(View.GONE);
         }
@@ -77,11 +76,13 @@ public class MoreCoachHotListAdapter extends BaseQuickAdapter<CoachForkeywordRes
         helper.setText(R.id.salonNum, item.getSalonNum() + "");
         helper.setText(R.id.money, Utils.changTVsize(Utils.dou_format(item.getPrice())));
 
-        // Repeats the earlier check and also hides the VIP icon; same one-way visibility on
-        // recycled rows.
+        // Repeats the earlier check and also hides the VIP icon; differing prices show both.
         if (item.getPrice() == item.getVipPrice()){
             helper.getView(R.id.vipPirce).setVisibility(View.GONE);
             helper.getView(R.id.vipPirce_icon).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.vipPirce).setVisibility(View.VISIBLE);
+            helper.getView(R.id.vipPirce_icon).setVisibility(View.VISIBLE);
         }
 
         // Status 0 and 1 open the same chat with the same greeting and differ only in icon. Any
@@ -128,11 +129,10 @@ public class MoreCoachHotListAdapter extends BaseQuickAdapter<CoachForkeywordRes
         }
         //判断自己
         if (SpManager.getInstence().getUserInfo().getUserId().equals(item.getUserId())){
-            // Hides chat on the user's own coach card so they cannot message themselves. The icon
-            // is never made visible again here, so a recycled row keeps it hidden. getUserInfo()
-            // and its user id must be non-null.
+            // Hides chat on the user's own coach card so they cannot message themselves; other
+            // coaches' cards show it. getUserInfo() and its user id must be non-null.
             chat_icon.setVisibility(View.GONE);
-        }
+        } else chat_icon.setVisibility(View.VISIBLE);
         RecyclerView labels = helper.getConvertView().findViewById(R.id.labels);
         // A new layout manager and adapter are created on each bind, so nested labels always
         // reflect the current item.

@@ -58,11 +58,13 @@ public class OfflineCourseListAdapter extends BaseQuickAdapter<OfflineCourseList
             coach_layout.setVisibility(View.VISIBLE);
             price.setText(Utils.changTVsize("" + Utils.dou_format(item.getPrice())));
             vipPirce.setText("" + Utils.dou_format(item.getVipPrice()));
-            // Equal prices hide the VIP price and its icon, but nothing here makes them visible
-            // again, so a recycled row keeps them hidden.
+            // Equal prices hide the VIP price and its icon; differing prices show them.
             if (item.getPrice() == item.getVipPrice()) {
                 helper.getView(R.id.vipPirce).setVisibility(View.GONE);
                 helper.getView(R.id.vipPirce_icon).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.vipPirce).setVisibility(View.VISIBLE);
+                helper.getView(R.id.vipPirce_icon).setVisibility(View.VISIBLE);
             }
             // A zero VIP price overrides the formatted number set above with the free text.
             if (item.getVipPrice() == 0) {

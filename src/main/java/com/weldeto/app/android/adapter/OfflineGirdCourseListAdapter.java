@@ -55,11 +55,13 @@ public class OfflineGirdCourseListAdapter extends BaseQuickAdapter<OfflineCourse
             coach_layout.setVisibility(View.VISIBLE);
             price.setText(Utils.changTVsize("" + Utils.dou_format(item.getPrice())));
             vipPirce.setText("" + Utils.dou_format(item.getVipPrice()));
-            // Equal prices hide the VIP price and icon; no branch restores them, so recycled rows
-            // can stay hidden.
+            // Equal prices hide the VIP price and its icon; differing prices show them.
             if (item.getPrice() == item.getVipPrice()) {
                 helper.getView(R.id.vipPirce).setVisibility(View.GONE);
                 helper.getView(R.id.vipPirce_icon).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.vipPirce).setVisibility(View.VISIBLE);
+                helper.getView(R.id.vipPirce_icon).setVisibility(View.VISIBLE);
             }
             // A zero VIP price replaces the formatted number with the free text.
             if (item.getVipPrice() == 0) {

@@ -67,11 +67,13 @@ public class SearchCourseListAdapter extends BaseQuickAdapter<GetSharonSearchRes
             price.setText("" + Utils.dou_format(item.getPrice()));
             vipPirce.setText("" + Utils.dou_format(item.getVipPrice()));
 
-            // Views hidden here are never made visible again in this method, so a reused row that
-            // once had equal prices may keep the VIP price hidden.
+            // Equal prices hide the VIP price and its icon; differing prices show them.
             if (item.getPrice() == item.getVipPrice()) {
                 helper.getView(R.id.vipPirce).setVisibility(View.GONE);
                 helper.getView(R.id.vipPirce_icon).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.vipPirce).setVisibility(View.VISIBLE);
+                helper.getView(R.id.vipPirce_icon).setVisibility(View.VISIBLE);
             }
 
             // A VIP price of 0 replaces the formatted number with "免费"; this runs after the

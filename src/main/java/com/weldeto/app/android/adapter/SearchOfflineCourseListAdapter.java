@@ -58,11 +58,13 @@ public class SearchOfflineCourseListAdapter extends BaseQuickAdapter<OfflineCour
             vipPirce.setText("" + Utils.dou_format(item.getVipPrice()));
 
 
-            // Equal prices hide the VIP price and its icon; nothing here shows them again when the
-            // row is reused.
+            // Equal prices hide the VIP price and its icon; differing prices show them.
             if (item.getPrice() == item.getVipPrice()) {
                 helper.getView(R.id.vipPirce).setVisibility(View.GONE);
                 helper.getView(R.id.vipPirce_icon).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.vipPirce).setVisibility(View.VISIBLE);
+                helper.getView(R.id.vipPirce_icon).setVisibility(View.VISIBLE);
             }
 
             // Set after the formatted VIP price, so "免费" replaces it when the VIP price is 0.

@@ -35,15 +35,15 @@ public class SharonAccessSetAdapter  extends BaseQuickAdapter<GetSharonDetailsRe
         CircleImageView img=helper.getView(R.id.img);
         RelativeLayout parent=helper.getView(R.id.parent);
         ImageView delete_btn=helper.getView(R.id.delete_btn);
-        // Visibility is only set for the placeholder row, and real rows never reset it. A recycled
-        // view that was hidden as the placeholder could stay hidden.
+        // The placeholder row shows only with showFooter; real rows always show, so a recycled
+        // view that was hidden as the placeholder shows again.
         if(item.getId().isEmpty()){
             if(showFooter){
                 parent.setVisibility(View.VISIBLE);
             }else{
                 parent.setVisibility(View.GONE);
             }
-        }
+        }else parent.setVisibility(View.VISIBLE);
         // The placeholder row never gets a delete button, even in edit mode.
         if(canEdit&&!item.getId().isEmpty()){
             delete_btn.setVisibility(View.VISIBLE);

@@ -330,14 +330,13 @@ public class CoachV2DetailsActivity extends BaseActivity implements GetCoachDeta
         hours.setText("" + baseResponse.getData().getCoachHours());
         content.setText(baseResponse.getData().getIntroduction());
         // imgUrl is replaced by the response's list and passed to the adapter. The certificate
-        // section is only hidden when that list is empty. This branch does not make it visible
-        // again.
+        // section is hidden when that list is empty and shown otherwise.
         imgUrl = baseResponse.getData().getCertificationUrls();
         sharonDetailsImgListAdapter.setNewData(imgUrl);
         sharonDetailsImgListAdapter.notifyDataSetChanged();
         if (imgUrl.size() == 0) {
             coach_qualification_layout.setVisibility(View.GONE);
-        }
+        } else coach_qualification_layout.setVisibility(View.VISIBLE);
         //标签
         label_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // A new label adapter is built for each response, so a refresh shows only the labels from

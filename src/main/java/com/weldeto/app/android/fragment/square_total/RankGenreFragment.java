@@ -344,11 +344,12 @@ public class RankGenreFragment extends BaseFragment implements OnLoadMoreListene
             incomeTotal.setText(rankGenreMineResponse.getData().getMyGenre().getIncomeTotal()+"");
         }
         // A null or empty masters list hides the whole card. Slots 2 and 3 become INVISIBLE rather
-        // than GONE when missing, so the remaining slots keep their places. The card is never made
-        // visible again here, so it stays hidden once a response hides it.
+        // than GONE when missing, so the remaining slots keep their places. A later response with
+        // masters shows the card again.
         if (rankGenreMineResponse.getData().getMyGenre().getMasters()==null||rankGenreMineResponse.getData().getMyGenre().getMasters().size() <= 0) {
             card.setVisibility(View.GONE);
         } else {
+            card.setVisibility(View.VISIBLE);
             Glide.with(getActivity()).load(rankGenreMineResponse.getData().getMyGenre().getMasters().get(0).getUser().getImageUrl()).into(img1);
             // The tag shows only the first entry of the level list. It is hidden when the list is
             // null or empty; getAttach itself is assumed to be non-null.
