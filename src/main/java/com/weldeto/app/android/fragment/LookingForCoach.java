@@ -920,13 +920,15 @@ public class LookingForCoach extends BaseFragment implements
     @Override
     public void GetCoachHotListFailed(String msg, String Level) {
 
-        // On failure the backing list is cleared, but the adapter is not notified here.
+        // On failure the backing list is cleared and its adapter told.
         if (Level.equals("2")) {
             ToastUtils.showToast(msg);
             coach_hot_List_list.clear();
+            coachHotListAdapter.notifyDataSetChanged();
         } else {
             ToastUtils.showToast(msg);
             practice_coach_hot_List_list.clear();
+            practice_coachHotListAdapter.notifyDataSetChanged();
         }
 
     }

@@ -515,8 +515,7 @@ public class CircleSearchActivity extends BaseActivity implements GetSharonSearc
         }
         mRefreshLayout.finishLoadMore();
         // Close both the load-more and the refresh indicators whichever kind of request this was,
-        // so neither spinner stays open. Only the success path closes them; the failure callbacks
-        // just show a toast.
+        // so neither spinner stays open. The list failure callbacks close them too.
         mRefreshLayout.finishRefresh();
         // A page shorter than the requested page size of 10 is taken as the last page, so
         // load-more is turned off. A full page of exactly 10 turns it back on, even if nothing
@@ -530,6 +529,8 @@ public class CircleSearchActivity extends BaseActivity implements GetSharonSearc
 
     @Override
     public void GetOriginSharonSearchFailed(String errorMsg) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         ToastUtils.showToast(errorMsg);
     }
 
@@ -654,6 +655,8 @@ public class CircleSearchActivity extends BaseActivity implements GetSharonSearc
 
     @Override
     public void GetOriginCourseSearchFailed(String errorMsg) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         ToastUtils.showToast(errorMsg);
     }
 
@@ -682,6 +685,8 @@ public class CircleSearchActivity extends BaseActivity implements GetSharonSearc
 
     @Override
     public void GetOriginOfflineCourseSearchFailed(String errorMsg) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         ToastUtils.showToast(errorMsg);
     }
 }

@@ -113,8 +113,8 @@ public class MineClientFragment extends BaseFragment implements GetClientView, O
 
     @Override
     public void GetClientSuccess(ClientResponse response,int location) {
-        // Any non-zero code is dropped without a message, and on load-more the footer is then
-        // never finished.
+        // A non-zero code seldom reaches here: the network layer reports it to GetClientFailed,
+        // which also finishes the load-more footer.
         if (response.getCode() == 0) {
             // A first-page reply appends to the list that initData already emptied.
             if (location == 0 ){
@@ -143,6 +143,7 @@ public class MineClientFragment extends BaseFragment implements GetClientView, O
 
     @Override
     public void GetClientFailed(String msg) {
+        smart_refresh.finishLoadMore();
         ToastUtils.showToast(msg);
     }
 

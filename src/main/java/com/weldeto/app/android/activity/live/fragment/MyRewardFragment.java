@@ -148,7 +148,8 @@ public class MyRewardFragment extends BaseFragment implements OnLoadMoreListener
 
     @Override
     public void MyRewardListFailed(String msg) {
-        // The refresh spinner is not finished on failure, so a failed pull keeps spinning.
+        // The refresh spinner is finished on failure too, so the user can pull again.
+        mRefreshLayout.finishRefresh();
         ToastUtils.showToast(msg);
     }
 }

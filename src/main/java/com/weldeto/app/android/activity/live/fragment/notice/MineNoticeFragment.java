@@ -148,7 +148,9 @@ public class MineNoticeFragment extends BaseFragment implements OnLoadMoreListen
 
     @Override
     public void MyNoticeFailed(String msg) {
-        // On failure the header or footer is never finished, and the page stays where it was.
+        // On failure the header or footer is finished, and the page stays where it was.
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         ToastUtils.showToast(msg);
     }
 

@@ -103,13 +103,13 @@ public class RecommendFragment extends BaseFragment implements OnLoadMoreListene
         dataBeans = noticeRecommendResponse.getData();
         recommendNoticeAdapter.setNewData(dataBeans);
         recommendNoticeAdapter.notifyDataSetChanged();
-        // Only the refresh header is finished; on failure it stays open, and the only feedback is
-        // a toast.
+        // Only the refresh header is finished, here and on failure, where a toast tells of it.
         refreshLayout.finishRefresh();
     }
 
     @Override
     public void NoticeRecommendFailed(String msg) {
+        refreshLayout.finishRefresh();
         ToastUtils.showToast(msg);
     }
 

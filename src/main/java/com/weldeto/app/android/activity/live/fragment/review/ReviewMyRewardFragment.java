@@ -135,11 +135,12 @@ public class ReviewMyRewardFragment extends BaseFragment implements OnLoadMoreLi
         date = myRewardListResponse.getData().getItems();
         reviewMyRewardAdapter.setNewData(date);
         reviewMyRewardAdapter.notifyDataSetChanged();
-        // On failure only a toast is shown, and the refresh header is left open.
+        // On failure a toast is shown and the refresh header is finished as well.
         mRefreshLayout.finishRefresh();
     }
     @Override
     public void MyRewardListFailed(String msg) {
+        mRefreshLayout.finishRefresh();
         ToastUtils.showToast(msg);
     }
 }

@@ -113,10 +113,10 @@ public class ReviewRewardRecordFragment extends BaseFragment implements OnLoadMo
 
 
     /**
-     * On failure nothing is shown and the refresh header is never finished.
+     * On failure nothing is shown; the refresh header is finished.
      */
     @Override
     public void RewardRecordFailed(String msg) {
-
+        mRefreshLayout.finishRefresh();
     }
 }
