@@ -146,8 +146,8 @@ public class DigitalTimer extends TextView {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (mCurrentSecond<=0) {
-                            // mWaitSecond is never set back to zero. A second startT after a reset
-                            // therefore calls reset on its first tick at zero, with no callbacks.
+                            // mWaitSecond goes back to zero when setDate gives a new time to count
+                            // down; a second startT without one calls reset with no callbacks.
                             mWaitSecond++;
                             if (mWaitSecond < 6){
                                 // A null timeListener throws here, and the error consumer only
@@ -223,8 +223,9 @@ public class DigitalTimer extends TextView {
      */
     public void setDate(int count){
         // The value is in seconds. It sets the starting point for both counting up and counting
-        // down.
+        // down. A new countdown brings back the callbacks at zero.
         mCurrentSecond = count;
+        if (count > 0) mWaitSecond = 0;
     }
     /**
      * 重置

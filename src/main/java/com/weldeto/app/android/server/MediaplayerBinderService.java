@@ -691,7 +691,8 @@ public class MediaplayerBinderService extends Service {
                 initMediaPlayer();
             }
             // A paused player resumes from its current position. Otherwise the source is replaced,
-            // and playback begins later in onPrepared. The argument is ignored when resuming.
+            // and playback begins later in onPrepared. The argument is ignored when resuming, so a
+            // caller that changes the lesson clears isPause first.
             if (isPause) {
                 mediaPlayer.start();
                 isPause = false;

@@ -45,6 +45,7 @@ import com.weldeto.app.android.rxjava.response.UserFollowResponse;
 import com.weldeto.app.android.rxjava.view.UserFollowView;
 import com.weldeto.app.android.utils.CalculatePopWindowPos;
 import com.weldeto.app.android.utils.CashierInputFilter;
+import com.weldeto.app.android.utils.CashierInputFilter1;
 import com.weldeto.app.android.utils.PhoneUtil;
 import com.weldeto.app.android.utils.ToastUtils;
 import com.weldeto.app.android.utils.Utils;
@@ -1317,7 +1318,7 @@ public class DialogUI {
         TextView view = dialog.findViewById(R.id.user_coach_coin);
         tvSure.setEnabled(false);
         tvSure.setBackground(context.getResources().getDrawable(R.drawable.shape_rect_gray_rightbottom));
-        InputFilter[] filters = new InputFilter[]{new CashierInputFilter()};
+        InputFilter[] filters = new InputFilter[]{new CashierInputFilter1()};
         price.setFilters(filters);
         price.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1338,8 +1339,8 @@ public class DialogUI {
                     user_coach_coin_layout.setVisibility(View.VISIBLE);
                     tvSure.setBackground(context.getResources().getDrawable(R.drawable.shape_rect_orange_rightbottom));
                     tvSure.setEnabled(true);
-                    // Integer.parseInt throws on anything but an int. Input that
-                    // CashierInputFilter lets through, such as a decimal point, would fail here.
+                    // Integer.parseInt takes only an int, which is all CashierInputFilter1 lets
+                    // through.
                     listener.onTextListener(dialog,Integer.parseInt(price.getText().toString()));
                 }else {
                     user_coach_coin_layout.setVisibility(View.INVISIBLE);

@@ -51,8 +51,8 @@ public class DailySettingActivity extends BaseActivity implements GetDailySettin
         switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Without calendar write permission the toggle sends nothing, but the switch keeps
-                // its new state, so the UI can disagree with the server until the next load.
+                // Without calendar write permission the toggle asks for it and sends nothing yet;
+                // onRequestPermissionsResult sends the switch's state once it is granted.
                 if(!fetchPermission(123)){
                     return;
                 }
@@ -98,6 +98,16 @@ public class DailySettingActivity extends BaseActivity implements GetDailySettin
             return false;
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            GetDailySettingRequest getDailySettingRequest = new GetDailySettingRequest();
+            getDailySettingRequest.setCanSaveCalendar(switch1.isChecked());
+            dailySettingPresenter.set_daily_setting(getDailySettingRequest, !switch1.isChecked());
+        }
     }
 
     @OnClick(R.id.back)

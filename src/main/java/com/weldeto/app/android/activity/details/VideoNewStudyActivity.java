@@ -907,6 +907,8 @@ public class VideoNewStudyActivity extends BaseActivity implements GetCourseDeta
                 thumb_layout.setVisibility(View.GONE);
                 media_layout.setVisibility(View.VISIBLE);
                 seekBar_audio_layout.setVisibility(View.VISIBLE);
+                // A new lesson starts from its own source, not the paused one.
+                bindService.isPause = false;
                 bindService.play(dataBean);
                 if (childItem != null) {
                     itemsBean = childItem.getItemsBean();

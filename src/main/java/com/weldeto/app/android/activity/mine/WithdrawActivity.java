@@ -275,11 +275,9 @@ public class WithdrawActivity extends BaseActivity implements GetUserInfoZhifuba
                     public void onWithdrawListener(int type, String code, String money) {
                         WithdrawWechatRequest withdrawWechatRequest = new WithdrawWechatRequest();
                         withdrawWechatRequest.setCode(code);
-                        // The amount is sent in hundredths of the entered value, truncated toward
-                        // zero, so "12.34" becomes 1234. A double product just under a whole
-                        // number loses one unit here; for example, 0.29 * 100 gives
-                        // 28.999999999999996, which is sent as 28.
-                        withdrawWechatRequest.setMoney(String.valueOf((int) (Double.parseDouble(money) * 100)));
+                        // The amount is sent in hundredths of the entered value, rounded, so
+                        // "12.34" becomes 1234 and "0.29" (28.999999999999996 as a double) 29.
+                        withdrawWechatRequest.setMoney(String.valueOf(Math.round(Double.parseDouble(money) * 100)));
                         withdrawWechatPresenter.withdraw_wechat(withdrawWechatRequest);
                     }
                 }, money.getText().toString(), getUserInfoWechatResponse.getData().getNickName(), getPersonalBasicInfoResponse.getData().getCellphone(), 2).show();
@@ -295,8 +293,8 @@ public class WithdrawActivity extends BaseActivity implements GetUserInfoZhifuba
                         WithdrawZhifubaoRequest withdrawZhifubaoRequest = new WithdrawZhifubaoRequest();
                         withdrawZhifubaoRequest.setCode(code);
                         // Same conversion as the WeChat branch: the entered value times 100,
-                        // truncated to an int, so "0.29" is sent as 28 and not 29.
-                        withdrawZhifubaoRequest.setMoney(String.valueOf((int) (Double.parseDouble(money) * 100)));
+                        // rounded, so "0.29" is sent as 29.
+                        withdrawZhifubaoRequest.setMoney(String.valueOf(Math.round(Double.parseDouble(money) * 100)));
                         withdrawZhifubaoPresenter.withdraw_wechat(withdrawZhifubaoRequest);
                     }
                 }, money.getText().toString(), getUserInfoZhifubaoResponse.getData().getName(), getPersonalBasicInfoResponse.getData().getCellphone(), 1).show();
