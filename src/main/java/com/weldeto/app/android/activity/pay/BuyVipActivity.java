@@ -288,13 +288,12 @@ public class BuyVipActivity extends BaseActivity implements GetCouponNumView, Pa
             buyText.setText("立即支付  享"+ Utils.changTVsize(price) +" 元/年");
             buyBtn.setVisibility(View.GONE);
         }
-        // BuyVipFailed stops the pull-to-refresh indicator too.
+        // Called only on success. BuyVipFailed does not stop the pull-to-refresh indicator.
         refreshLayout.finishRefresh();
     }
 
     @Override
     public void BuyVipFailed(String message) {
-        refreshLayout.finishRefresh();
         ToastUtils.showToast(message);
     }
 
