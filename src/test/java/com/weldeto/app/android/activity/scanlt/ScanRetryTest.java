@@ -1,0 +1,146 @@
+package com.weldeto.app.android.activity.scanlt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.MainActivity;
+import com.weldeto.app.android.activity.details.CoachDetailsActivity;
+import com.weldeto.app.android.manager.SpManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import backend.Backend;
+
+/** The scan screen takes a second code after the server refused the first one. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanRetryTest {
+    private final Backend backend = Stand.backend();
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        backend.clear();
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
+    }
+
+    @After
+    public void tearDown() {
+        Stand.awaitQuietly(500); // the tab's start requests land while its screen is alive
+    }
+
+    @Test
+    public void aGoodCodeScannedAfterARefusedOneOpensItsTarget() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 0)).setup().get();
+        main.findViewById(R.id.classify_btn).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScanItActivity.class.getName(), intent.getComponent().getClassName());
+        ScanItActivity scan = Robolectric.buildActivity(ScanItActivity.class, intent).setup().get();
+        while (shadowOf(scan).getNextStartedActivity() != null) {
+            // the camera-permission request
+        }
+
+        backend.answer("common/v2/parse_url", "{\"code\":1,\"message\":\"二维码已过期\",\"data\":null}");
+        pick(scan, qrPicture("https://app.example/old"));
+        Stand.await(() -> "二维码已过期".equals(lastToast()));
+        assertFalse(scan.isFinishing());
+
+        backend.answer("common/v2/parse_url", "{\"code\":0,\"message\":\"成功\",\"data\":{\"type\":2,\"id\":\"k3\"}}");
+        pick(scan, qrPicture("https://app.example/c?k=3"));
+        Stand.await(scan::isFinishing);
+        assertTrue(backend.last("common/v2/parse_url").body.contains("\"url\":\"https://app.example/c?k=3\""));
+        Intent opened = shadowOf(scan).getNextStartedActivity();
+        assertEquals(CoachDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("k3", opened.getStringExtra("id"));
+    }
+
+    /** Taps the album button and picks this picture in the picker it opens. */
+    private static void pick(Activity scan, File picture) {
+        // The picker ignores an open within 600 ms of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        scan.findViewById(R.id.photo_btn).performClick();
+        Intent picker = shadowOf(scan).getNextStartedActivity();
+        assertNotNull("no picker", picker);
+        LocalMedia media = LocalMedia.create();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Stand.settle();
+    }
+
+    private static File qrPicture(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 300; x++) {
+                for (int y = 0; y < 300; y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr" + Integer.toHexString(text.hashCode()) + ".png");
+            ImageIO.write(image, "png", file);
+            return file;
+        } catch (WriterException | IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The latest toast's text, whether shown as plain text or in a view of its own. */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && toast != null && toast.getView() != null) {
+            TextView view = firstText(toast.getView());
+            text = view == null ? null : view.getText().toString();
+        }
+        return text;
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = firstText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
