@@ -354,12 +354,18 @@ public class LiveRoomJobsTest {
     private static View chatRow(LiveRoomActivity activity, String text) {
         RecyclerView list = chat(activity).findViewById(R.id.chat_list);
         ImFragment im = (ImFragment) page(activity, ImFragment.class);
-        Stand.await(() -> position(im, text) >= 0);
-        int position = position(im, text);
-        list.scrollToPosition(position);
-        View row = Stand.row(list, position);
-        Stand.await(() -> Stand.withText(row, text) != null);
-        return row;
+        View[] row = new View[1];
+        Stand.await(() -> {
+            int position = position(im, text);
+            if (position < 0) return false;
+            // Scrolling takes a layout pass.
+            list.scrollToPosition(position);
+            Stand.settle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null && Stand.withText(row[0], text) != null;
+        });
+        return row[0];
     }
 
     private static int position(ImFragment im, String text) {

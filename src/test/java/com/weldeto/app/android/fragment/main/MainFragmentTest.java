@@ -12,6 +12,10 @@ import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.LiveRoomActivity;
 import com.weldeto.app.android.activity.StarterActivity;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Job;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,9 @@ public class MainFragmentTest {
         }
         starter = Robolectric.buildActivity(StarterActivity.class).setup().get();
         fragment = (MainFragment) starter.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        // The fields first show the token and room saved by an earlier login; then they are typed in.
+        Job loading = ViewModelKt.getViewModelScope(fragment.binding.getViewModel()).getCoroutineContext().get(Job.Key);
+        Stand.await(() -> !loading.getChildren().iterator().hasNext());
     }
 
     @Test
