@@ -108,6 +108,8 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private TRTCLiveRoomDelegate mDelegate;
     private Handler mDelegateHandler;
+    /** Where the delegate hears the room while no handler is set: the main thread. */
+    private final Handler mCallbackHandler = new Handler(Looper.getMainLooper());
     private boolean mDestroyed;
 
     private int mSdkAppId;
@@ -221,6 +223,7 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
             sInstance.mDestroyed = true;
             sInstance.mDelegate = null;
             sInstance.mMainHandler.removeCallbacksAndMessages(null);
+            sInstance.mCallbackHandler.removeCallbacksAndMessages(null);
             sInstance.stopCdnPlayers();
             sInstance = null;
         }
@@ -1195,10 +1198,10 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
         if (callback != null) runOnDelegateThread(() -> callback.onCallback(code, msg));
     }
 
-    /** On the delegate handler when one is set (and this is not already its thread), else at once. */
+    /** On the delegate handler, the main thread's unless another is set (at once when on its thread). */
     private void runOnDelegateThread(Runnable task) {
-        Handler handler = mDelegateHandler;
-        if (handler != null && handler.getLooper() != Looper.myLooper()) {
+        Handler handler = mDelegateHandler != null ? mDelegateHandler : mCallbackHandler;
+        if (handler.getLooper() != Looper.myLooper()) {
             handler.post(task);
         } else {
             task.run();

@@ -1,0 +1,799 @@
+package com.weldeto.app.android.activity.live;
+
+import static com.weldeto.app.android.Stand.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.koushikdutta.async.AsyncServerSocket;
+import com.koushikdutta.async.http.server.AsyncHttpServer;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.liteav.login.model.RoomManager;
+import com.weldeto.android.newliveroom.input.InputLayout;
+import com.weldeto.android.newliveroom.manager.videolayout.TRTCVideoLayoutManager;
+import com.weldeto.android.newliveroom.room.LiveSessionManager;
+import com.weldeto.android.newliveroom.util.UserInfoUtil;
+import com.weldeto.app.android.R;
+import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.details.SharonDetailsActivity;
+import com.weldeto.app.android.activity.details.SquareDetailsActivity;
+import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.rxjava.response.MineInfoResponse;
+import com.weldeto.app.android.server.JWebSocketClientService;
+import com.weldeto.app.android.server.LiveService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import backend.Backend;
+
+/**
+ * Jobs 37-45: the salon live room (LiveRoomActivity with LiveRoomView), opened as the salon's
+ * details screen opens it, against the backend, IM and live video stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class SalonLiveRoomTest {
+    private static final String ME = "7";
+    private static final String COACH = "c1";
+    private static final int ROOM = 1005;
+    private static final String GUEST = "u9";
+
+    private final Backend backend = Stand.backend();
+    private final List<Activity> opened = new ArrayList<>();
+    private final List<ActivityController<LiveRoomActivity>> rooms = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Stand.freshProcess();
+        freshRoom();
+        backend.clear();
+        LiveSessionManager.getInstance().isShowFloat = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        setUpAnswers();
+    }
+
+    /** What the backend answers for a room that has no chat, questions or demos yet. */
+    private void setUpAnswers() {
+        backend.answer("common/v2/get_setting", "{\"code\":0,\"message\":\"\",\"data\":{\"isCanSaveCalendar\":false}}")
+                .answer("tencent/pull/s5", "{\"code\":0,\"message\":\"\",\"data\":\"https://play.example/live/1005_c1.flv\"}")
+                .answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
+                .answer("message/sharonChatHistory/s5", "{\"code\":0,\"message\":\"\",\"data\":[]}")
+                .answer("file/qiNiuUploadToken", "{\"code\":0,\"message\":\"\",\"data\":\"qt\"}")
+                .answer("sharon/v2/question/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}")
+                .answer("message/sharonChatHistory/s5/demo", "{\"code\":0,\"message\":\"\",\"data\":[]}");
+    }
+
+    @After
+    public void tearDown() {
+        Stand.awaitQuietly(300);
+        for (Activity activity : opened) {
+            if (EventBus.getDefault().isRegistered(activity)) {
+                EventBus.getDefault().unregister(activity);
+            }
+        }
+        // A room left open would go on hearing the bus in the next test.
+        for (ActivityController<LiveRoomActivity> room : rooms) {
+            room.pause().stop().destroy();
+        }
+        LiveSessionManager.getInstance().isShowFloat = false;
+    }
+
+    // ---- job 37: enter and watch ----
+
+    @Test
+    public void anAudienceEntersTheSalonsLiveAndWatchesTheCoach() {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        assertTrue(backend.last("sharon/enter").body.contains("\"sharonId\":\"s5\""));
+        TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
+        Stand.await(() -> video.findCloudViewView(COACH) != null && video.findCloudViewView(COACH).getVideoView().isShown());
+        assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
+    }
+
+    // ---- job 38: the host starts and ends the live, and leaves it in a floating window ----
+
+    @Test
+    public void theCoachStartsTheLiveAndEndsIt() {
+        LiveRoomActivity room = enterFromSalon(COACH, 1);
+        Stand.await(() -> room.findViewById(R.id.tvStartLive).isShown());
+        assertEquals("开始直播", text(room, R.id.tvStartLive));
+        Stand.click(room, R.id.tvStartLive);
+        Stand.await(() -> backend.last("tencent/live/s5") != null);
+        assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.tvTimer).getVisibility());
+
+        Stand.click(room, R.id.ivBack);
+        ShadowDialog.getLatestDialog().findViewById(R.id.back_layout).performClick();
+        assertEquals("您确定要结束直播吗？", text(ShadowDialog.getLatestDialog(), R.id.tvInfo));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(room::isFinishing);
+        assertNotNull(backend.last("tencent/live/s5/end"));
+        assertTrue(shadowOf(room).getResultIntent().getBooleanExtra("hasLiveEnd", false));
+    }
+
+    @Test
+    public void theCoachLeavesASharedScreenInTheFloatingWindowAndTapsBackIn() {
+        LiveRoomActivity room = liveCoach();
+        Stand.click(room, R.id.share_screen_layout);
+        assertEquals("停止共享", text(room, R.id.iv_share));
+        ShadowSettings.setCanDrawOverlays(true);
+        Stand.click(room, R.id.ivBack);
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_layout).performClick();
+        assertTrue(room.isFinishing());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LiveService.class.getName(), started.getComponent().getClassName());
+
+        Robolectric.buildService(LiveService.class, started).create().startCommand(0, 1);
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+        View floating = views.get(views.size() - 1);
+        assertNotNull(Stand.withText(floating, "屏幕共享中"));
+        assertTrue(LiveSessionManager.getInstance().isShowFloat);
+        long now = SystemClock.uptimeMillis();
+        floating.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        floating.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("s5", back.getStringExtra("roomId"));
+    }
+
+    // ---- job 39: chat text, an image and a question ----
+
+    @Test
+    public void theAudienceChatsSendsAPictureAndAsksAQuestion() {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        View chat = room.findViewById(R.id.rcv_message);
+        Stand.click(room, R.id.bottom_btn);
+        send(room, "大家好");
+        Stand.await(() -> Stand.withText(chat, "大家好") != null);
+        assertTrue(groupSaid("大家好"));
+
+        pick(room, Stand.withText(room.findViewById(R.id.inputLayout), "图片"), "p.png");
+        Stand.await(() -> groupSaid("CustomImageMsg"));
+
+        backend.answer("sharon/v2/question/add", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"q1\",\"content\":\"怎么开局？\","
+                + "\"user\":{\"id\":\"" + ME + "\",\"name\":\"小李\",\"imageUrl\":\"\"}}}");
+        Stand.click(room, R.id.question_icon);
+        send(room, "怎么开局？");
+        Stand.await(() -> backend.last("sharon/v2/question/add") != null);
+        assertTrue(backend.last("sharon/v2/question/add").body.contains("\"content\":\"怎么开局？\""));
+        Stand.await(() -> Stand.withText(room.findViewById(R.id.question_rv), "怎么开局？") != null);
+        assertTrue(groupSaid("CustomLivingAddQuestion"));
+    }
+
+    // ---- job 40: demos, the live manuscript and dialogue words ----
+
+    @Test
+    public void theCoachShowsDemosDialogueWordsAndTheLiveManuscript() {
+        AsyncHttpServer subtitles = new AsyncHttpServer();
+        subtitles.websocket("/subtitle", (socket, request) -> socket.send("{\"voiceId\":\"v1\",\"segmentText\":\"今天讲开局\"}"));
+        AsyncServerSocket listening = subtitles.listen(0);
+        try {
+            JWebSocketClientService service = Robolectric.buildService(JWebSocketClientService.class).create().get();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class), service.onBind(null));
+            JsonObject demo = new JsonObject();
+            demo.addProperty("msgId", "m0");
+            demo.addProperty("text", "上一场的棋谱");
+            JsonObject content = new JsonObject();
+            content.addProperty("command", "DemoTextMsg");
+            content.addProperty("message", demo.toString());
+            backend.answer("message/sharonChatHistory/s5/demo", "{\"code\":0,\"message\":\"\",\"data\":[{\"seq\":3,\"content\":"
+                    + new Gson().toJson(content.toString()) + "}]}");
+            LiveRoomActivity room = liveCoach(",\"hasSubtitle\":1,\"subtitleUrl\":\"ws://127.0.0.1:" + listening.getLocalPort() + "/subtitle\"");
+            View demos = room.findViewById(R.id.demo_rv);
+            Stand.await(() -> Stand.withText(demos, "上一场的棋谱") != null);
+
+            Stand.click(room, R.id.send_word_btn);
+            send(room, "第一步：中炮");
+            Stand.await(() -> Stand.withText(demos, "第一步：中炮") != null);
+            assertTrue(groupSaid("DemoTextMsg"));
+
+            backend.answer("sharon/v2/live/dialog/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[{\"hasDialog\":true,"
+                    + "\"dialogUrl\":\"https://file.service.example/d1.doc\",\"sharon\":{\"liveTime\":\"2026-12-01 20:00\",\"info\":{\"id\":\"s4\",\"name\":\"上周的对话\"}}}]}}");
+            Stand.click(room, R.id.bottom_btn);
+            Stand.withText(room.findViewById(R.id.inputLayout), "单词").performClick();
+            Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("word") != null);
+            View words = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("word")).getDialog().findViewById(R.id.word_rv);
+            Stand.clickItem(words, "上周的对话");
+            Stand.await(() -> Stand.withText(demos.getRootView(), "发送") != null);
+            ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("word")).getDialog().findViewById(R.id.send_btn).performClick();
+            Stand.await(() -> Stand.withText(demos, "上周的对话") != null);
+            assertTrue(groupSaid("d1.doc"));
+
+            View tab = Stand.withText(room.findViewById(R.id.tabLayout), "实时文稿");
+            assertNotNull(tab);
+            tab.performClick();
+            Stand.await(() -> room.findViewById(R.id.manuscript) != null && Stand.withText(room.findViewById(R.id.manuscript), "今天讲开局") != null);
+        } finally {
+            listening.stop();
+        }
+    }
+
+    // ---- job 41: link mic ----
+
+    @Test
+    public void theCoachLinksAGuestWhoRaisedAHandAndKicksThemOut() {
+        List<String> toGuest = heard(GUEST);
+        LiveRoomActivity room = linkedGuest(toGuest);
+        assertTrue(backend.last("tencent/liveUrl/addUser").body.contains("\"userId\":\"" + GUEST + "\""));
+        TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
+        assertTrue(video.findCloudViewView(GUEST).isShown());
+
+        Stand.click(room, R.id.ivSendLinkList_layout);
+        View list = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_audience);
+        ((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK).performClick();
+        Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("kickout_join_anchor")));
+        guestSays("{\"action\":\"anchor_exit\"}");
+        Stand.await(() -> backend.last("tencent/liveUrl/deleteUser") != null);
+        Stand.await(() -> video.findCloudViewView(GUEST) == null);
+    }
+
+    @Test
+    public void theAudienceRaisesAHandAcceptsTheCoachsInvitationAndIsKickedOut() {
+        coachIsLive();
+        List<String> toCoach = heard(COACH);
+        List<String> fromMe = heard(ME);
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.click(room, R.id.ivSendLinkList_layout);
+        Stand.await(() -> Stand.withText(room.findViewById(R.id.rcv_message), "\uD83D\uDD90我要发言") != null);
+        assertTrue(groupSaid("CustomSpeakMsg"));
+
+        JsonObject invite = new JsonObject();
+        invite.addProperty("userId", COACH);
+        invite.addProperty("userName", "王教练");
+        invite.addProperty("text", ME);
+        peerSays(COACH, roomMessage("CustomRequestLinkMicMsg", invite.toString()));
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null && Stand.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王教练想邀请您进行教练对话") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> toCoach.stream().anyMatch(m -> m.contains("request_join_anchor")));
+        peerSays(COACH, "{\"action\":\"response_join_anchor\",\"to\":\"" + ME + "\",\"agree\":true}");
+        Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.VISIBLE);
+        assertTrue(fromMe.stream().anyMatch(m -> m.contains("anchor_enter") && m.contains(ROOM + "_" + ME)));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.stop_link_btn).getVisibility());
+
+        peerSays(COACH, "{\"action\":\"kickout_join_anchor\",\"to\":\"" + ME + "\"}");
+        Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.INVISIBLE);
+        assertTrue(fromMe.stream().anyMatch(m -> m.contains("anchor_exit")));
+        assertEquals(View.GONE, room.findViewById(R.id.stop_link_btn).getVisibility());
+    }
+
+    // ---- job 42: record the dialogue ----
+
+    @Test
+    public void theCoachRecordsTheDialogueOnceTheGuestAgreesAndStopsIt() {
+        List<String> toGuest = heard(GUEST);
+        LiveRoomActivity room = linkedGuest(toGuest);
+        Stand.click(room, R.id.llRecord);
+        Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("CustomSalonRecordMsg") && m.contains("request")));
+        JsonObject agree = new JsonObject();
+        agree.addProperty("recordType", "response");
+        agree.addProperty("recordAgree", true);
+        agree.addProperty("userId", GUEST);
+        agree.addProperty("text", "[\"" + COACH + "\"]");
+        guestSays(roomMessage("CustomSalonRecordMsg", agree.toString()));
+        Stand.await(() -> backend.last("tencent/record/start/s5") != null);
+        assertTrue(backend.last("tencent/record/start/s5").body.contains("\"userId\":\"" + GUEST + "\""));
+        Stand.await(() -> room.findViewById(R.id.tvRecordTimer).isShown());
+
+        Stand.click(room, R.id.llRecordSmall);
+        assertEquals("您确定要结束录音吗？", text(ShadowDialog.getLatestDialog(), R.id.tvInfo));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> "录音结束".equals(toast()));
+        assertNotNull(backend.last("tencent/record/end/s5"));
+        assertEquals("开启对话录音", text(room, R.id.tv_record_small));
+        assertEquals(View.GONE, room.findViewById(R.id.tvRecordTimer).getVisibility());
+    }
+
+    // ---- job 43: the live notice ----
+
+    @Test
+    public void theCoachPostsATemplateNoticeCollapsesItAndDeletesIt() {
+        backend.answer("sharon/announce/templates", "{\"code\":0,\"message\":\"\",\"data\":[{\"content\":\"欢迎来到直播间\"}]}")
+                .answer("sharon/announce/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}");
+        LiveRoomActivity room = liveCoach();
+        Stand.click(room, R.id.notice_release_btn);
+        Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("notice") != null);
+        Dialog notice = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("notice")).getDialog();
+        Stand.await(() -> Stand.withText(notice.findViewById(R.id.viewPager), "欢迎来到直播间") != null);
+        Stand.withText(notice.findViewById(R.id.viewPager), "欢迎来到直播间").performClick();
+        Stand.settle();
+        assertEquals("欢迎来到直播间", text(notice, R.id.content));
+        notice.findViewById(R.id.release_btn).performClick();
+        Stand.await(() -> "欢迎来到直播间".equals(text(room, R.id.notice)));
+        assertTrue(backend.last("sharon/announce/add").body.contains("\"content\":\"欢迎来到直播间\""));
+        assertTrue(groupSaid("欢迎来到直播间"));
+
+        Stand.click(room, R.id.notice_expand_btn);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_delete_btn).getVisibility());
+        Stand.click(room, R.id.notice_close_btn);
+        assertEquals(View.GONE, room.findViewById(R.id.notice_delete_btn).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_expand_btn).getVisibility());
+
+        Stand.click(room, R.id.notice_expand_btn);
+        Stand.click(room, R.id.notice_delete_btn);
+        Stand.await(() -> "".equals(text(room, R.id.notice)));
+        assertTrue(backend.last("sharon/announce/delete").body.contains("\"sharonId\":\"s5\""));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_release_btn).getVisibility());
+    }
+
+    // ---- job 44: rewards and the reward lists ----
+
+    @Test
+    public void aRewardGoesUnpaidWithoutWeChatAndTheRewardListsShow() {
+        coachIsLive();
+        backend.answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"" + GUEST + "\",\"name\":\"小王\",\"imageUrl\":\"\"},"
+                        + "{\"id\":\"" + ME + "\",\"name\":\"小李\",\"imageUrl\":\"\"}]}")
+                .answer("sharon/reward/add_from_android", "{\"code\":0,\"message\":\"\",\"data\":{\"paySuccess\":false,\"payType\":2,"
+                        + "\"info\":{\"appid\":\"wx1\",\"noncestr\":\"n\",\"package\":\"Sign=WXPay\",\"sign\":\"s\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"timestamp\":\"1\"}}}")
+                .answer("sharon/reward/list", "{\"code\":0,\"message\":\"\",\"data\":{\"totalIncome\":\"12.00\",\"items\":[{\"name\":\"小王\",\"money\":\"12.00\",\"imageUrl\":\"\"}]}}")
+                .answer("sharon/reward/list_given", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[{\"name\":\"王教练\",\"money\":\"5.00\",\"imageUrl\":\"\"}]}}");
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> "2".equals(text(room, R.id.tvNumberOfPeople)));
+        Stand.click(room, R.id.reward_btn);
+        Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("pay") != null);
+        Dialog pay = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("pay")).getDialog();
+        Stand.clickItem(pay.findViewById(R.id.list), "小王");
+        ((EditText) pay.findViewById(R.id.money_et)).setText("5");
+        pay.findViewById(R.id.reward_btn).performClick();
+        Stand.await(() -> "支付已取消".equals(toast()));
+        String order = backend.last("sharon/reward/add_from_android").body;
+        assertTrue(order, order.contains("\"toIds\":[\"" + GUEST + "\"]") && order.contains("\"reward\":500") && order.contains("\"sharonId\":\"s5\""));
+        assertTrue(pay.isShowing());
+        assertFalse(groupSaid("CustomRewardMsg"));
+
+        View tabs = pay.findViewById(R.id.tabLayout);
+        Stand.withText(tabs, "我的赏金").performClick();
+        Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "+12.00") != null);
+        assertEquals("12.00", text(pay, R.id.income));
+        Stand.withText(tabs, "打赏记录").performClick();
+        Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "王教练") != null);
+    }
+
+    // ---- job 45: members, share poster, camera and microphone ----
+
+    @Test
+    public void theCoachSeesTheMembersSharesThePosterAndTurnsTheMicAndCameraOff() {
+        backend.answer("sharon/getOnlineList/s5", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"" + GUEST + "\",\"name\":\"小王\",\"imageUrl\":\"\"}]}")
+                .answer("poster/customization/sharon", "{\"code\":0,\"message\":\"\",\"data\":[\"https://file.service.example/p1.png\",\"https://file.service.example/p2.png\"]}");
+        LiveRoomActivity room = liveCoach();
+        Stand.await(() -> "2".equals(text(room, R.id.tvNumberOfPeople)));
+        assertEquals("成员管理", text(room, R.id.iv_set));
+        Stand.click(room, R.id.ivSet_layout);
+        Dialog members = ShadowDialog.getLatestDialog();
+        Stand.await(() -> Stand.withText(members.findViewById(R.id.rcv_audience), "小王") != null);
+        assertNotNull(Stand.withText(members.findViewById(R.id.tabLayout), "连麦用户(0)"));
+        members.findViewById(R.id.ivClose).performClick();
+
+        Stand.click(room, R.id.share_btn);
+        Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("post") != null);
+        assertTrue(backend.last("poster/customization/sharon").body.contains("\"id\":\"s5\""));
+        assertEquals("1/2", text(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("post")).getDialog(), R.id.page_tv));
+        ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("post")).dismiss();
+        Stand.settle();
+
+        Stand.click(room, R.id.ivVolume);
+        assertEquals(R.drawable.silence, shadowOf(((ImageView) room.findViewById(R.id.ivVolume)).getDrawable()).getCreatedFromResId());
+        Stand.click(room, R.id.ivCameraFlag_layout);
+        assertEquals(R.drawable.video, shadowOf(((ImageView) room.findViewById(R.id.ivCameraFlag)).getDrawable()).getCreatedFromResId());
+        TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
+        assertTrue(video.findCloudViewView(COACH).getmFlNoVideo().isShown());
+        Stand.click(room, R.id.ivCameraFlag_layout);
+        assertTrue(video.findCloudViewView(COACH).getVideoView().isShown());
+
+        Stand.click(room, R.id.share_screen_layout);
+        Stand.click(room, R.id.ivCameraFlag_layout);
+        assertEquals("您正在共享屏幕，无法关闭/开启摄像头!", toast());
+    }
+
+    // ---- the room's rules ----
+
+    @Test
+    public void aSquaresAudienceHasNoHostControlsWatchesFullScreenAndSharesTheSquaresPoster() {
+        coachIsLive();
+        backend.answer("poster/customization/square", "{\"code\":0,\"message\":\"\",\"data\":[\"https://file.service.example/p1.png\"]}");
+        LiveRoomActivity room = enterFromSquare(ME);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.await(() -> "成员列表".equals(text(room, R.id.iv_set)));
+        assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
+        assertEquals(View.INVISIBLE, room.findViewById(R.id.ivCameraFlag_layout).getVisibility());
+        assertEquals(View.INVISIBLE, room.findViewById(R.id.share_screen_layout).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.ivSendLinkList_layout).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.send_word_btn).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_null).getVisibility());
+
+        View live = room.findViewById(R.id.cl_live);
+        int height = live.getHeight();
+        Stand.click(room, R.id.full_screen_btn);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, live.getLayoutParams().height);
+        assertEquals(View.GONE, room.findViewById(R.id.notice_layout).getVisibility());
+        Stand.click(room, R.id.full_screen_btn);
+        assertEquals(height, live.getLayoutParams().height);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.notice_layout).getVisibility());
+
+        Stand.click(room, R.id.share_btn);
+        Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("post") != null);
+        assertTrue(backend.last("poster/customization/square").body.contains("\"id\":\"s5\""));
+    }
+
+    @Test
+    public void anIMLoginFailureLeavesTheRoomUnentered() {
+        coachIsLive();
+        backend.answer("tencent/userSig", "{\"code\":0,\"message\":\"\",\"data\":{\"userId\":\"\",\"userName\":\"小李\",\"userImageUrl\":\"\",\"userSig\":\"\",\"sdkAppId\":0}}");
+        LiveRoomActivity room = enterFromSalon(ME, 2, "", false);
+        // Entering waits for the IM login, so nothing is sent once it has failed.
+        Stand.await(() -> toast() != null && toast().startsWith("登录IM失败，所有功能不可用"));
+        assertNull(backend.last("sharon/enter"));
+        assertNull(backend.last("tencent/pull/s5"));
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void aRoomWithoutItsLiveRoomCanNeitherBeStartedNorEntered() {
+        LiveRoomActivity coach = enterFromSalon(COACH, 1, ",\"roomId\":0");
+        Stand.await(() -> coach.findViewById(R.id.tvStartLive).isShown());
+        Stand.click(coach, R.id.tvStartLive);
+        assertEquals(View.VISIBLE, coach.findViewById(R.id.tvStartLive).getVisibility());
+        assertNull(backend.last("tencent/live/s5"));
+
+        freshRoom();
+        enterFromSalon(ME, 2, ",\"roomId\":0");
+        Stand.await(() -> "进入房间失败".equals(toast()));
+        assertNull(backend.last("sharon/enter"));
+    }
+
+    @Test
+    public void theAudienceLeavesAndIsToldWhenTheCoachEndsTheLive() {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.click(room, R.id.ivBack);
+        assertEquals("结束观看直播", text(ShadowDialog.getLatestDialog(), R.id.content));
+        ShadowDialog.getLatestDialog().findViewById(R.id.back_layout).performClick();
+        Stand.await(room::isFinishing);
+        assertTrue(backend.last("sharon/exit").body.contains("\"sharonId\":\"s5\""));
+        assertTrue(LiveSessionManager.getInstance().sharon_dialog_show);
+
+        backend.clear();
+        setUpAnswers();
+        freshRoom();
+        LiveRoomActivity again = enterFromSalon(ME, 2);
+        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        // The coach ends the live: the room's group is dismissed.
+        asPeer(COACH, () -> V2TIMManager.getInstance().dismissGroup(String.valueOf(ROOM), null));
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null && "教练已结束直播".equals(text(ShadowDialog.getLatestDialog(), R.id.tvInfo)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> backend.last("sharon/exit") != null);
+        Stand.await(again::isFinishing);
+    }
+
+    // ---- helpers ----
+
+    /** The latest toast's text, whether shown as plain text or in a view of its own. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0).getText().toString();
+    }
+
+    private static void collectTexts(View view, List<TextView> texts) {
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * The coach goes live, the guest raises a hand, the coach links them from the request list
+     * and the guest accepts and publishes.
+     */
+    private LiveRoomActivity linkedGuest(List<String> toGuest) {
+        LiveRoomActivity room = liveCoach();
+        JsonObject hand = new JsonObject();
+        hand.addProperty("msgId", "h1");
+        hand.addProperty("userId", GUEST);
+        hand.addProperty("userName", "小王");
+        hand.addProperty("userAvatar", "");
+        hand.addProperty("timestamp", System.currentTimeMillis());
+        hand.addProperty("text", "\uD83D\uDD90我要发言");
+        guestSays(roomMessage("CustomSpeakMsg", hand.toString()));
+        Stand.await(() -> room.findViewById(R.id.hands_up_prompt).getVisibility() == View.VISIBLE);
+
+        Stand.click(room, R.id.ivSendLinkList_layout);
+        View list = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_audience);
+        Stand.await(() -> Stand.withText(list, "小王") != null);
+        ((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK).performClick();
+        Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("CustomRequestLinkMicMsg")));
+
+        // The guest accepts: asks the owner to join, then publishes.
+        guestSays("{\"action\":\"request_join_anchor\",\"to\":\"" + COACH + "\"}");
+        Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("response_join_anchor") && m.contains("\"agree\":true")));
+        guestSays("{\"action\":\"anchor_enter\",\"streamId\":\"" + ROOM + "_" + GUEST + "\"}");
+        Stand.await(() -> backend.last("tencent/liveUrl/addUser") != null);
+        TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
+        Stand.await(() -> video.findCloudViewView(GUEST) != null);
+        return room;
+    }
+
+    /** A room message as another member's room sends it. */
+    private static String roomMessage(String cmd, String message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("action", "room_custom_msg");
+        json.addProperty("cmd", cmd);
+        json.addProperty("message", message);
+        return json.toString();
+    }
+
+    private static void guestSays(String json) {
+        peerSays(GUEST, json);
+    }
+
+    /** Another member's device sends this to the room's group. */
+    private static void peerSays(String peer, String json) {
+        asPeer(peer, () -> {
+            V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8));
+            V2TIMManager.getMessageManager().sendMessage(message, null, String.valueOf(ROOM), V2TIMMessage.V2TIM_PRIORITY_NORMAL, true, null, null);
+        });
+    }
+
+    /**
+     * Another member's device, on the same IM: signed in as that member on a thread of its own, it
+     * does this; the app's user is signed in again before the app hears of it.
+     */
+    private static void asPeer(String peer, Runnable does) {
+        String appUser = UserInfoUtil.getUserInfo().getUserId();
+        Thread device = new Thread(() -> {
+            V2TIMManager.getInstance().login(peer, "sig", null);
+            does.run();
+            V2TIMManager.getInstance().login(appUser, "sig", null);
+        });
+        device.start();
+        try {
+            device.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        Stand.settle();
+    }
+
+    /** What the room's group says that names this user or that this user says. */
+    private static List<String> heard(String userId) {
+        List<String> said = new CopyOnWriteArrayList<>();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage msg) {
+                String body = msg.getCustomElem() != null ? new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8) : "";
+                if (body.contains(userId) || userId.equals(msg.getSender())) {
+                    said.add(body);
+                }
+            }
+        });
+        return said;
+    }
+
+    /** Types into the room's input bar and taps its send button. */
+    private static void send(LiveRoomActivity room, String text) {
+        InputLayout input = room.findViewById(R.id.inputLayout);
+        input.getInputText().setText(text);
+        Stand.withText(input, "发送").performClick();
+        Stand.settle();
+    }
+
+    /** Whether the room's IM group holds a message containing this text. */
+    private static boolean groupSaid(String text) {
+        boolean[] said = {false};
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(String.valueOf(ROOM), 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage message : messages) {
+                    String body = message.getCustomElem() != null ? new String(message.getCustomElem().getData(), StandardCharsets.UTF_8) : "";
+                    said[0] |= body.contains(text);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        return said[0];
+    }
+
+    /** Taps what opens the photo picker and hands back a small picture as its result. */
+    private static void pick(Activity activity, View opener, String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try {
+            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        LocalMedia media = LocalMedia.create();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        // The picker ignores an open within 600 ms of the last one, or of boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        opener.performClick();
+        Stand.settle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Stand.settle();
+    }
+
+    /** The coach enters the salon's room and starts the live. */
+    private LiveRoomActivity liveCoach() {
+        return liveCoach("");
+    }
+
+    private LiveRoomActivity liveCoach(String roomExtras) {
+        LiveRoomActivity room = enterFromSalon(COACH, 1, roomExtras);
+        Stand.await(() -> room.findViewById(R.id.tvStartLive).isShown());
+        Stand.click(room, R.id.tvStartLive);
+        Stand.await(() -> backend.last("tencent/live/s5") != null);
+        return room;
+    }
+
+    /** The live room's own process-wide state starts again, as in a new process. */
+    private static void freshRoom() {
+        setStatic(LiveSessionManager.class, "instance", null);
+        setStatic(RoomManager.class, "sInstance", null);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The coach has opened the room: its IM group, owned by the coach, exists. */
+    private static void coachIsLive() {
+        V2TIMManager.getInstance().login(COACH, "sig", null);
+        V2TIMManager.getInstance().createGroup("AVChatRoom", String.valueOf(ROOM), "聊天室", null);
+        V2TIMManager.getInstance().logout(null);
+    }
+
+    private static String salon(String coachId, int status) {
+        return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"s5\",\"name\":\"周末沙龙\",\"status\":" + status + ",\"access\":1"
+                + ",\"paid\":true,\"price\":0,\"vipPrice\":0,\"activityPrice\":0,\"coinType\":1,\"mediaType\":1,"
+                + "\"liveTime\":\"2020-12-20 20:00:00\",\"introduction\":\"聊聊开局\",\"imageUrl\":\"\",\"secretKey\":\"\","
+                + "\"hasReplay\":false,\"hasReplayAudio\":false,\"searchLabels\":[],\"labels\":[],\"whiteList\":[],"
+                + "\"coach\":{\"id\":\"" + coachId + "\",\"introduction\":\"\",\"certifications\":[]},\"audiences\":{\"totalNum\":\"8\"},"
+                + "\"comments\":{\"totalNum\":\"0\",\"list\":[]}}}";
+    }
+
+    private static String roomInfo(int status, String announcement) {
+        return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"s5\",\"roomId\":" + ROOM + ",\"name\":\"周末沙龙\",\"imageUrl\":\"\","
+                + "\"coachId\":\"" + COACH + "\",\"coachName\":\"王教练\",\"coachImageUrl\":\"\",\"announcement\":\"" + announcement + "\","
+                + "\"status\":" + status + ",\"startTimestamp\":0,\"hasSubtitle\":0,\"audienceNum\":1}}";
+    }
+
+    /**
+     * Signs in as user, opens the salon's details as a salon card does and taps its bottom button;
+     * the room opens from the intent the page starts.
+     */
+    private LiveRoomActivity enterFromSalon(String user, int roomStatus) {
+        return enterFromSalon(user, roomStatus, "");
+    }
+
+    private LiveRoomActivity enterFromSalon(String user, int roomStatus, String roomExtras) {
+        return enterFromSalon(user, roomStatus, roomExtras, true);
+    }
+
+    /** signature: whether the backend is handed the user's IM signature here (else the test gave it). */
+    private LiveRoomActivity enterFromSalon(String user, int roomStatus, String roomExtras, boolean signature) {
+        signIn(user, signature);
+        backend.answer("sharon/s5/info", salon(COACH, 2))
+                .answer("sharon/s5/status", "{\"code\":0,\"message\":\"\",\"data\":2}")
+                .answer("sharon/s5/infoForLive", roomInfo(roomStatus, "").replace("}}", roomExtras + "}}"));
+        SharonDetailsActivity page = Robolectric.buildActivity(SharonDetailsActivity.class,
+                new Intent().putExtra("sharon_id", "s5")).setup().get();
+        return enterFrom(page);
+    }
+
+    /** As a square the user joined opens its live room (the square's salon is s5). */
+    private LiveRoomActivity enterFromSquare(String user) {
+        signIn(user, true);
+        backend.answer("sharon/s5/info", "{\"code\":0,\"data\":{\"id\":\"s5\",\"comments\":{\"list\":[],\"totalNum\":\"0\"}}}")
+                .answer("square/info", "{\"code\":0,\"message\":\"成功\",\"data\":{\"id\":\"s5\",\"buyNum\":\"3\",\"appointStatus\":3,\"status\":1,"
+                        + "\"canStartLive\":false,\"sharon\":{\"id\":\"s5\",\"name\":\"周末读书会\",\"introduction\":\"一起读书\",\"imageUrl\":\"\","
+                        + "\"price\":0,\"coinType\":1,\"coachId\":\"" + COACH + "\",\"liveTime\":\"2020-01-01 10:00:00\",\"paid\":true,"
+                        + "\"hasReplay\":false,\"hasReplayAudio\":false,\"labels\":[]},\"customer\":{\"id\":\"" + user + "\",\"name\":\"我\","
+                        + "\"imageUrl\":\"\",\"coachLevel\":0,\"attach\":{\"levelList\":[]}}}}")
+                .answer("sharon/s5/infoForLive", roomInfo(2, ""));
+        SquareDetailsActivity page = Robolectric.buildActivity(SquareDetailsActivity.class,
+                new Intent().putExtra("sharon_id", "s5")).setup().get();
+        return enterFrom(page);
+    }
+
+    /** signature: whether the backend is handed the user's IM signature here (else the test gave it). */
+    private void signIn(String user, boolean signature) {
+        SpManager.getInstence().setLoginInfo("{\"userId\":\"" + user + "\",\"token\":\"t7\",\"openId\":\"\"}");
+        SpManager.getInstence().setUserInfoDetails(new Gson().fromJson("{\"id\":\"" + user + "\",\"name\":\"我\",\"imageUrl\":\"\"}", MineInfoResponse.DataBean.class));
+        if (signature) {
+            backend.answer("tencent/userSig", "{\"code\":0,\"message\":\"\",\"data\":{\"userId\":\"" + user + "\",\"userName\":\"" + (COACH.equals(user) ? "王教练" : "小李")
+                    + "\",\"userImageUrl\":\"\",\"userSig\":\"sig\",\"sdkAppId\":0}}");
+        }
+    }
+
+    /** Taps the details page's bottom button once it offers the live room, and opens the room from the intent it starts. */
+    private LiveRoomActivity enterFrom(Activity page) {
+        opened.add(page);
+        Stand.await(() -> "进入直播间".equals(text(page, R.id.start_room_btn)));
+        Stand.click(page, R.id.start_room_btn);
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        rooms.add(room);
+        return room.get();
+    }
+}
