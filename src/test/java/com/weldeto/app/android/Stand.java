@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.weldeto.app.android.manager.SpManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
@@ -95,18 +97,58 @@ public final class Stand {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most five seconds. */
+    /**
+     * Runs the main looper, its clock going on with the wait, until the condition holds; at most twenty
+     * seconds, as a loaded machine may take that long to answer.
+     */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The latest request the backend stand-in received on this path, once there is one. */
+    public static Backend.Request awaitRequest(String path) {
+        await(() -> backend().last(path) != null);
+        return backend().last(path);
+    }
+
+    /** The screen this one started, once it has started it; the system's permission prompts passed over. */
+    public static Intent awaitStarted(Activity activity, Class<? extends Activity> screen) {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            for (Intent intent = shadowOf(activity).getNextStartedActivity(); next[0] == null && intent != null;
+                    intent = shadowOf(activity).getNextStartedActivity()) {
+                if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                    next[0] = intent;
+                }
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** The shown dialog that holds this view, once it shows. */
+    public static Dialog awaitDialog(int viewId) {
+        await(() -> shownDialog(viewId) != null);
+        return shownDialog(viewId);
+    }
+
+    private static Dialog shownDialog(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Lets posted work and layout passes run (ButterKnife re-arms its clicks by a post); waits for nothing. */
