@@ -1,12 +1,12 @@
 package com.weldeto.app.android.activity.mine;
 
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.click;
+import static com.weldeto.app.android.Stand.click;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.follow;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.mine;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.opened;
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.row;
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.settle;
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.text;
+import static com.weldeto.app.android.Stand.row;
+import static com.weldeto.app.android.Stand.settle;
+import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -192,7 +192,7 @@ public class MineClientJobsTest {
 
         click(client, R.id.text_delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("您确定要删除该用户吗?", MineWalletJobsTest.text(confirm, R.id.prompt));
+        assertEquals("您确定要删除该用户吗?", Stand.text(confirm, R.id.prompt));
         confirm.findViewById(R.id.tvSure).performClick();
         Stand.await(client::isFinishing);
         assertTrue(backend.last("my_customer/delete").body.contains("\"id\":\"c88\""));

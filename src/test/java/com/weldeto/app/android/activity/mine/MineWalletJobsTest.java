@@ -1,8 +1,11 @@
 package com.weldeto.app.android.activity.mine;
 
+import static com.weldeto.app.android.Stand.awaitStarted;
+import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.row;
+import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +15,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +114,6 @@ public class MineWalletJobsTest {
         assertTrue(query, query.contains("type=0") && query.contains("page=1") && query.contains("pageSize=10"));
         assertEquals(View.VISIBLE, account.findViewById(R.id.my_customer).getVisibility()); // role 1
         RecyclerView bills = account.findViewById(R.id.mine_account_list);
-        settle();
         assertEquals("充值", text(row(bills, 0), R.id.name));
         assertEquals("+100.00", text(row(bills, 0), R.id.money));
         assertEquals("教练币", text(row(bills, 0), R.id.money_tv));
@@ -124,8 +122,7 @@ public class MineWalletJobsTest {
         assertEquals("云豆", text(row(bills, 1), R.id.money_tv));
 
         row(bills, 0).findViewById(R.id.parent).performClick();
-        Intent toBill = shadowOf(account).getNextStartedActivity();
-        assertEquals(BillDetailsActivity.class.getName(), toBill.getComponent().getClassName());
+        Intent toBill = awaitStarted(account, BillDetailsActivity.class);
         BillDetailsActivity bill = Robolectric.buildActivity(BillDetailsActivity.class, toBill).setup().get();
         WebView page = bill.findViewById(R.id.mX5WebView);
         assertEquals("https://app.example/wxtapp-vip/#/accountinfo?accountId=w1&accountType=1&token=t1001",
@@ -133,13 +130,12 @@ public class MineWalletJobsTest {
 
         click(account, R.id.show_type);
         assertEquals(View.VISIBLE, account.findViewById(R.id.type).getVisibility());
-        clickItem(account.findViewById(R.id.type), "收益");
+        Stand.clickItem(account.findViewById(R.id.type), "收益");
         Stand.await(() -> backend.last("wallet/all/list").query.contains("type=4"));
         assertEquals("收益", text(account, R.id.select_tv));
 
         click(account, R.id.recharge_btn);
-        Intent recharge = shadowOf(account).getNextStartedActivity();
-        assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        Intent recharge = awaitStarted(account, RechargeActivity.class);
         assertEquals("1", recharge.getStringExtra("object_type"));
     }
 
@@ -162,7 +158,7 @@ public class MineWalletJobsTest {
         assertTrue(withdraw.findViewById(R.id.withdraw_btn).isSelected());
 
         click(withdraw, R.id.withdraw_btn);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Stand.awaitDialog(R.id.code);
         assertEquals("100.5", text(dialog, R.id.money));
         assertEquals("王小明", text(dialog, R.id.name));
         assertEquals("138****5678", text(dialog, R.id.phone));
@@ -171,7 +167,7 @@ public class MineWalletJobsTest {
         ((EditText) dialog.findViewById(R.id.code)).setText("6666");
         dialog.findViewById(R.id.tvSure).performClick();
         Stand.await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
-        String body = backend.last("wallet/withdraw/alipay").body;
+        String body = Stand.awaitRequest("wallet/withdraw/alipay").body;
         assertTrue(body, body.contains("\"code\":\"6666\"") && body.contains("\"money\":\"10050\""));
         assertEquals("", money.getText().toString());
         Stand.await(() -> count("wallet/withdraw/quota") == 2); // the limits are fetched again
@@ -179,7 +175,6 @@ public class MineWalletJobsTest {
         WithdrawHistoryActivity history = (WithdrawHistoryActivity) follow(withdraw, R.id.withdraw_history_btn);
         RecyclerView list = history.findViewById(R.id.list);
         Stand.await(() -> list.getAdapter().getItemCount() == 2);
-        settle();
         assertTrue(backend.last("wallet/withdraw/list").query.contains("page=1"));
         assertEquals("支付宝", text(row(list, 0), R.id.name));
         assertEquals("-100.50", text(row(list, 0), R.id.money));
@@ -195,8 +190,7 @@ public class MineWalletJobsTest {
 
         click(withdraw, R.id.withdraw_layout);
         inPopup(withdraw, R.id.man_layout).performClick(); // 支付宝
-        Intent toBind = shadowOf(withdraw).getNextStartedActivity();
-        assertEquals(BindZhifubaoActivity.class.getName(), toBind.getComponent().getClassName());
+        Intent toBind = awaitStarted(withdraw, BindZhifubaoActivity.class);
         BindZhifubaoActivity bind = Robolectric.buildActivity(BindZhifubaoActivity.class, toBind).setup().get();
         EditText name = bind.findViewById(R.id.name);
         EditText account = bind.findViewById(R.id.zhifubao);
@@ -207,7 +201,7 @@ public class MineWalletJobsTest {
         backend.answer("user/info/alipay", "{\"code\":0,\"data\":{\"name\":\"王大明\",\"cellphone\":\"wdm@example.com\"}}");
         click(bind, R.id.login_btn);
         Stand.await(bind::isFinishing);
-        String sent = backend.last("user/set_alipay").body;
+        String sent = Stand.awaitRequest("user/set_alipay").body;
         assertTrue(sent, sent.contains("\"name\":\"王大明\"") && sent.contains("\"cellphone\":\"wdm@example.com\""));
         assertEquals(3, shadowOf(bind).getResultCode());
         shadowOf(withdraw).receiveResult(toBind, 3, null);
@@ -225,13 +219,13 @@ public class MineWalletJobsTest {
 
         ((EditText) withdraw.findViewById(R.id.money)).setText("20");
         click(withdraw, R.id.withdraw_btn);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Stand.awaitDialog(R.id.code);
         assertEquals("小明的微信", text(dialog, R.id.name));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.wechat_icon).getVisibility());
         ((EditText) dialog.findViewById(R.id.code)).setText("1234");
         dialog.findViewById(R.id.tvSure).performClick();
         Stand.await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
-        String body = backend.last("wallet/withdraw/wechat").body;
+        String body = Stand.awaitRequest("wallet/withdraw/wechat").body;
         assertTrue(body, body.contains("\"money\":\"2000\"") && body.contains("\"code\":\"1234\""));
     }
 
@@ -261,8 +255,8 @@ public class MineWalletJobsTest {
         backend.answer("wallet/withdraw/quota", QUOTA.replace("wxm@example.com", ""));
         WithdrawActivity noPayee = Robolectric.buildActivity(WithdrawActivity.class, new Intent()).setup().get();
         opened.add(noPayee);
-        Stand.await(() -> count("wallet/withdraw/quota") == 3);
-        settle();
+        Stand.await(() -> count("wallet/withdraw/quota") == 3 && noPayee.withdrawInfoResponse != null
+                && noPayee.getPersonalBasicInfoResponse != null);
         ((EditText) noPayee.findViewById(R.id.money)).setText("10");
         assertFalse(noPayee.findViewById(R.id.withdraw_btn).isSelected());
 
@@ -296,7 +290,6 @@ public class MineWalletJobsTest {
         MineOrderActivity orders = (MineOrderActivity) follow(mine(), R.id.order_layout);
         RecyclerView list = orders.findViewById(R.id.list);
         Stand.await(() -> list.getAdapter().getItemCount() == 2);
-        settle();
         assertTrue(backend.last("wallet/flow").query.contains("flowType=0"));
         assertEquals("+100.00 教练币", text(row(list, 0), R.id.recharge_money));
         assertEquals("购买沙龙", text(row(list, 1), R.id.charge_name));
@@ -308,8 +301,7 @@ public class MineWalletJobsTest {
         Stand.await(() -> backend.last("wallet/flow").query.contains("flowType=1"));
 
         row(list, 1).findViewById(R.id.parent).performClick();
-        Intent toBill = shadowOf(orders).getNextStartedActivity();
-        assertEquals(BillDetailsActivity.class.getName(), toBill.getComponent().getClassName());
+        Intent toBill = awaitStarted(orders, BillDetailsActivity.class);
         assertEquals("o2", toBill.getStringExtra("id"));
         assertEquals("0", toBill.getStringExtra("type"));
     }
@@ -330,7 +322,6 @@ public class MineWalletJobsTest {
         MineCardActivity cards = (MineCardActivity) follow(mine(), R.id.card_layout_btn);
         RecyclerView list = cards.findViewById(R.id.card_list);
         Stand.await(() -> list.getAdapter().getItemCount() == 3);
-        settle();
         String query = backend.last("coupon/page").query;
         assertTrue(query, query.contains("status=1") && query.contains("userId=1001"));
         assertEquals("VIP体验卡", text(row(list, 0), R.id.title));
@@ -338,15 +329,12 @@ public class MineWalletJobsTest {
 
         row(list, 0).findViewById(R.id.card_use_btn).performClick(); // a VIP card is exchanged in place
         Stand.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backend.last("coupon/use").body.contains("\"id\":\"c1\""));
+        assertTrue(Stand.awaitRequest("coupon/use").body.contains("\"id\":\"c1\""));
         assertEquals(2, list.getAdapter().getItemCount());
-        settle();
 
-        ShadowDialog.reset();
         row(list, 0).findViewById(R.id.card_give_btn).performClick();
-        Stand.await(() -> backend.last("coupon/num") != null && ShadowDialog.getLatestDialog() != null);
+        Dialog give = Stand.awaitDialog(R.id.count_max);
         assertTrue(backend.last("coupon/num").query.contains("typeId=t2"));
-        Dialog give = ShadowDialog.getLatestDialog();
         assertEquals("3", text(give, R.id.count_max));
         ((EditText) give.findViewById(R.id.phone_et)).setText("13987654321");
         Stand.await(() -> text(give, R.id.name1).equals("小李"));
@@ -356,14 +344,12 @@ public class MineWalletJobsTest {
         assertEquals("2", text(give, R.id.count));
         give.findViewById(R.id.tvSure).performClick();
         Stand.await(() -> "卡券赠送成功".equals(ShadowToast.getTextOfLatestToast()));
-        String body = backend.last("coupon/give").body;
+        String body = Stand.awaitRequest("coupon/give").body;
         assertTrue(body, body.contains("\"num\":\"2\"") && body.contains("\"to\":\"u9\"") && body.contains("\"typeId\":\"t2\""));
         assertEquals(1, list.getAdapter().getItemCount());
-        settle();
 
         row(list, 0).findViewById(R.id.card_use_btn).performClick(); // a salon voucher leads to the salons
-        Intent toSalons = shadowOf(cards).getNextStartedActivity();
-        assertEquals(SharonMoreActivity.class.getName(), toSalons.getComponent().getClassName());
+        awaitStarted(cards, SharonMoreActivity.class);
         assertTrue(cards.isFinishing());
     }
 
@@ -384,7 +370,6 @@ public class MineWalletJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 3)).setup().get();
         Stand.await(() -> SpManager.getInstence().getUserInfoDetails() != null
                 && SpManager.getInstence().getPersonalBasicInfoResponse() != null);
-        settle();
         return main;
     }
 
@@ -398,7 +383,6 @@ public class MineWalletJobsTest {
         opened.add(withdraw);
         Stand.await(() -> withdraw.withdrawInfoResponse != null && withdraw.getPersonalBasicInfoResponse != null
                 && !text(withdraw, R.id.pay_name).equals("wxm@example.com") && !text(withdraw, R.id.pay_name).isEmpty());
-        settle();
         return withdraw;
     }
 
@@ -440,26 +424,21 @@ public class MineWalletJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Clicks the view and opens the screen that the click started, with the intent it was given. */
+    /** Clicks the view and opens the screen that the click started, once started, with the intent it was given. */
     @SuppressWarnings("unchecked")
     static Activity follow(Activity from, int id) {
         click(from, id);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
+        Intent[] started = new Intent[1];
+        Stand.await(() -> started[0] != null || (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Intent intent = started[0];
         try {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             opened.add(activity);
-            settle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
     }
 
     /** Clicks and returns the toast it showed (null if none). */
@@ -469,59 +448,13 @@ public class MineWalletJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Lets posted work and layout passes run (ButterKnife re-arms its clicks by a post). */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The shown row at this adapter position. */
-    static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** Clicks the list item showing this text (its "parent" row). */
-    private static void clickItem(View list, String text) {
-        settle();
-        View view = withText(list, text);
-        assertNotNull("no item " + text, view);
-        while (view.getId() != R.id.parent) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A view of the popup window the screen shows. */
+    /** A view of the popup window the screen shows, once it shows. */
     private static View inPopup(Activity activity, int id) {
+        Stand.await(() -> popupView(activity, id) != null);
+        return popupView(activity, id);
+    }
+
+    private static View popupView(Activity activity, int id) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = windows.get(i).findViewById(id);
@@ -529,6 +462,6 @@ public class MineWalletJobsTest {
                 return found;
             }
         }
-        throw new AssertionError("no popup");
+        return null;
     }
 }

@@ -89,8 +89,7 @@ public class SearchPagingTest {
         loadMore(spaces);
         Stand.await(() -> list.getAdapter().getItemCount() == 12);
         Stand.click(spaces, R.id.text_sure_view);
-        Stand.await(() -> backend.last("my_customer/request/set_link") != null);
-        String link = backend.last("my_customer/request/set_link").body;
+        String link = Stand.awaitRequest("my_customer/request/set_link").body;
         assertTrue(link, link.contains("\"id\":\"d1\"") && link.contains("\"sharonId\":\"s2\""));
     }
 
@@ -124,13 +123,13 @@ public class SearchPagingTest {
         shadowOf(screen).setCurrentFocus(key);
         key.setText(keyword);
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Stand.settle();
     }
 
-    /** Pushes up at the list's end, as the user asks for more. */
+    /** Pushes up at the list's end, as the user asks for more, once an earlier load or refresh has finished. */
     private static void loadMore(Activity screen) {
-        Stand.settle(); // a load-more footer finished with a delay
-        assertTrue("load-more refused", refreshLayout(screen).autoLoadMore());
+        SmartRefreshLayout layout = refreshLayout(screen);
+        Stand.await(() -> !layout.isLoading() && !layout.isRefreshing()); // a footer may finish with a delay
+        assertTrue("load-more refused", layout.autoLoadMore());
     }
 
     private static SmartRefreshLayout refreshLayout(Activity screen) {

@@ -47,11 +47,10 @@ public class WithdrawAmountTest {
                     && "王小明".equals(((TextView) withdraw.findViewById(R.id.pay_name)).getText().toString()));
             ((EditText) withdraw.findViewById(R.id.money)).setText("0.29");
             Stand.click(withdraw, R.id.withdraw_btn);
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = Stand.awaitDialog(R.id.code);
             ((EditText) dialog.findViewById(R.id.code)).setText("6666");
             dialog.findViewById(R.id.tvSure).performClick();
-            Stand.await(() -> backend.last("wallet/withdraw/alipay") != null);
-            String body = backend.last("wallet/withdraw/alipay").body;
+            String body = Stand.awaitRequest("wallet/withdraw/alipay").body;
             assertTrue(body, body.contains("\"money\":\"29\""));
         } finally {
             EventBus.getDefault().unregister(withdraw);

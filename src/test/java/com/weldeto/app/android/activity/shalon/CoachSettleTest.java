@@ -1,16 +1,16 @@
 package com.weldeto.app.android.activity.shalon;
 
+import static com.weldeto.app.android.Stand.awaitStarted;
+import static com.weldeto.app.android.Stand.click;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.app;
-import static com.weldeto.app.android.activity.shalon.PublishJobsTest.click;
+import static com.weldeto.app.android.activity.shalon.PublishJobsTest.awaitForResult;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.inPopup;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.lastToast;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.nextStarted;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.open;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.photo;
-import static com.weldeto.app.android.activity.shalon.PublishJobsTest.settle;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.tapText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,8 +79,7 @@ public class CoachSettleTest {
         // the settle-in popup of the home tabs opens the identity choice
         IdentityChoiceActivtity choice = open(IdentityChoiceActivtity.class, new Intent());
         click(choice, R.id.start);
-        Intent intent = nextStarted(choice);
-        assertEquals(CoachSettleActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = awaitStarted(choice, CoachSettleActivity.class);
         assertEquals("2", intent.getStringExtra("type"));
         assertTrue(choice.isFinishing());
 
@@ -89,9 +87,8 @@ public class CoachSettleTest {
         fill(form);
         assertEquals(View.GONE, form.findViewById(R.id.prompt_tv).getVisibility()); // no price cap for a coach
         click(form, R.id.commit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        Stand.await(() -> backend.last("coach/applyForLicense") != null);
-        String body = backend.last("coach/applyForLicense").body;
+        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        String body = Stand.awaitRequest("coach/applyForLicense").body;
         assertTrue(body, body.contains("\"name\":\"王小明\"") && body.contains("\"cellphone\":\"13812345678\"")
                 && body.contains("\"email\":\"wang@service.example\"") && body.contains("\"price\":\"300\"")
                 && body.contains("\"labels\":[\"L1\",\"L3\"]") && body.contains("\"level\":2")
@@ -109,8 +106,7 @@ public class CoachSettleTest {
     public void theSettleInFormIsCheckedFieldByField() {
         CoachSettleActivity form = open(CoachSettleActivity.class, new Intent().putExtra("type", "1"));
         TextView phone = form.findViewById(R.id.phone);
-        Stand.await(() -> "13812345678".equals(phone.getText().toString()) && form.labels.size() == 4);
-        settle();
+        awaitLoaded(form);
         assertEquals(View.VISIBLE, form.findViewById(R.id.prompt_tv).getVisibility()); // a trainee's price is capped
 
         assertEquals("请输入真实姓名", commit(form));
@@ -163,18 +159,21 @@ public class CoachSettleTest {
         assertEquals("[L1]", form.coachLabelAdapter.levelListBeans.toString());
 
         click(form, R.id.apply_cancel);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        Stand.await(() -> backend.last("coach/apply_cancel") != null);
-        assertEquals("POST", backend.last("coach/apply_cancel").method);
+        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        assertEquals("POST", Stand.awaitRequest("coach/apply_cancel").method);
         Stand.await(form::isFinishing);
     }
 
     // ---- helpers ----
 
+    /** The form once the user's phone, the labels, the licence state that follows them, and the upload token have come. */
+    private static void awaitLoaded(CoachSettleActivity form) {
+        Stand.await(() -> "13812345678".equals(Stand.text(form, R.id.phone)) && form.labels.size() == 4
+                && form.baseResponse != null && "upload-token".equals(form.qiniu_token));
+    }
+
     private void fill(CoachSettleActivity form) {
-        TextView phone = form.findViewById(R.id.phone);
-        Stand.await(() -> "13812345678".equals(phone.getText().toString()) && form.labels.size() == 4);
-        settle();
+        awaitLoaded(form);
         text(form, R.id.name, "王小明");
         text(form, R.id.email, "wang@service.example");
         text(form, R.id.coach_toll, "300");
@@ -186,7 +185,7 @@ public class CoachSettleTest {
         cropped(form, R.id.id_card_pos, "front.png");
         cropped(form, R.id.id_card_rev, "back.png");
         fromAlbum(form, form.footer, "licence.png");
-        assertEquals(1, form.qualification_list.size());
+        Stand.await(() -> form.qualification_list.size() == 1);
         while (nextStarted(form) != null) {
             // the album and crop screens are behind
         }
@@ -207,22 +206,18 @@ public class CoachSettleTest {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         slot.performClick();
-        settle();
         tapText(inPopup(form, R.id.female_layout), "从相册选择");
-        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
-        assertNotNull("no album", album);
+        ShadowActivity.IntentForResult album = awaitForResult(form);
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         Uri picked = Uri.fromFile(photo(name));
         shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        settle();
         return picked;
     }
 
     /** Picks a photo from the album for this slot and lets the crop screen write its cut. */
     private static void cropped(Activity form, int slot, String name) {
         fromAlbum(form, form.findViewById(slot), name);
-        ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
-        assertNotNull("no crop", crop);
+        ShadowActivity.IntentForResult crop = awaitForResult(form);
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try {
@@ -231,6 +226,5 @@ public class CoachSettleTest {
             throw new UncheckedIOException(e);
         }
         shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, null);
-        settle();
     }
 }

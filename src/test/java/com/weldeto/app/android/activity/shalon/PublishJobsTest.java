@@ -1,8 +1,11 @@
 package com.weldeto.app.android.activity.shalon;
 
+import static com.weldeto.app.android.Stand.awaitStarted;
+import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.text;
+import static com.weldeto.app.android.Stand.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -138,14 +141,13 @@ public class PublishJobsTest {
         assertTrue(release.isEnabled());
         click(screen, R.id.release_btn);
 
-        Stand.await(() -> backend.last("sharon/newSharon") != null);
-        String body = backend.last("sharon/newSharon").body;
+        String body = Stand.awaitRequest("sharon/newSharon").body;
         assertTrue(body, body.contains("\"name\":\"周末沙龙\"") && body.contains("\"access\":\"1\"")
                 && body.contains("\"price\":\"0\"") && body.contains("\"mediaType\":1")
                 && body.contains("\"liveTime\":\"" + liveTime + "\"") && body.contains("\"searchLabelIds\":[\"C12\"]")
                 && body.matches(".*\"imageUrl\":\"" + UPLOADED + "\".*"));
         Stand.await(() -> "发布成功".equals(lastToast()));
-        assertEquals(CoachStudioActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        awaitStarted(screen, CoachStudioActivity.class);
         assertTrue(screen.isFinishing());
         assertEquals(2, shadowOf(screen).getResultCode());
         assertEquals("S9", SpManager.getInstence().getUserInfoSharonDetails());
@@ -173,8 +175,7 @@ public class PublishJobsTest {
         name.setText("新空间");
         click(screen, R.id.video_tv);
         click(screen, R.id.release_btn);
-        Stand.await(() -> backend.last("sharon/modifySharon") != null);
-        String body = backend.last("sharon/modifySharon").body;
+        String body = Stand.awaitRequest("sharon/modifySharon").body;
         assertTrue(body, body.contains("\"id\":\"S1\"") && body.contains("\"name\":\"新空间\"") && body.contains("\"access\":\"2\"")
                 && body.contains("\"mediaType\":1") && body.contains("\"searchLabelIds\":[\"C11\"]")
                 && body.contains("\"imageUrl\":\"https://file.service.example/old.png\""));
@@ -202,8 +203,7 @@ public class PublishJobsTest {
         click(screen, R.id.select_btn);
         click(screen, R.id.release_btn);
 
-        Stand.await(() -> backend.last("sharon/v2/add_from_chat") != null);
-        String body = backend.last("sharon/v2/add_from_chat").body;
+        String body = Stand.awaitRequest("sharon/v2/add_from_chat").body;
         assertTrue(body, body.contains("\"customerId\":\"U3\"") && body.contains("\"access\":\"3\"")
                 && body.contains("\"name\":\"" + text(screen, R.id.online_interview) + "\"")
                 && body.contains("\"searchLabelIds\":[\"C11\"]") && body.contains("\"publicBenefit\":false"));
@@ -265,7 +265,8 @@ public class PublishJobsTest {
         // CloudGround's release_demand_btn
         ReleaseSquareActivity screen = open(ReleaseSquareActivity.class, new Intent());
         TextView release = screen.findViewById(R.id.release_btn);
-        Stand.await(() -> release.getText().toString().equals("立即支付30.0教练币") && "upload-token".equals(screen.qiniu_token));
+        Stand.await(() -> release.getText().toString().equals("立即支付30.0教练币") && "upload-token".equals(screen.qiniu_token)
+                && screen.labelList.size() == 2);
 
         ((EditText) screen.findViewById(R.id.shalon_name)).setText("亲子广场");
         click(screen, R.id.classify_et);
@@ -281,16 +282,14 @@ public class PublishJobsTest {
         assertTrue(release.isEnabled());
         click(screen, R.id.release_btn);
 
-        Intent pay = nextStarted(screen);
-        assertEquals(CoachCoinActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = awaitStarted(screen, CoachCoinActivity.class);
         assertEquals("square", pay.getStringExtra("type"));
         CoachCoinActivity checkout = open(CoachCoinActivity.class, pay);
         Stand.await(() -> "创建云广场".equals(text(checkout, R.id.title)));
         assertEquals("30", text(checkout, R.id.coach_icon)); // paid from the balance of 50
         assertEquals("-30.00", text(checkout, R.id.my_coach_icon));
         click(checkout, R.id.pay_btn);
-        Stand.await(() -> backend.last("square/add_from_android") != null);
-        String body = backend.last("square/add_from_android").body;
+        String body = Stand.awaitRequest("square/add_from_android").body;
         assertTrue(body, body.contains("\"name\":\"亲子广场\"") && body.contains("\"labelIds\":[\"Q2\"]") && body.contains("\"role\":1")
                 && body.contains("\"payType\":\"1\"") && body.contains("\"money\":\"0\"")
                 && body.matches(".*\"imageUrl\":\"" + UPLOADED + "\".*"));
@@ -313,8 +312,7 @@ public class PublishJobsTest {
         assertEquals("id=Q5", backend.last("square/info_modify").query);
         ((EditText) screen.findViewById(R.id.shalon_name)).setText("新广场");
         click(screen, R.id.release_btn);
-        Stand.await(() -> backend.last("square/modify") != null);
-        String body = backend.last("square/modify").body;
+        String body = Stand.awaitRequest("square/modify").body;
         assertTrue(body, body.contains("\"id\":\"Q5\"") && body.contains("\"name\":\"新广场\"") && body.contains("\"role\":3")
                 && body.contains("\"imageUrl\":\"https://file.service.example/q.png\""));
         Stand.await(() -> "修改成功".equals(lastToast()));
@@ -333,11 +331,11 @@ public class PublishJobsTest {
         ((EditText) screen.findViewById(R.id.shalon_name)).setText("亲子广场");
         assertEquals("请选择分类", release(screen));
         click(screen, R.id.classify_et);
+        ShadowToast.reset();
         latestDialog().findViewById(R.id.sure).performClick(); // nothing ticked
         assertEquals("请选择分类", lastToast());
         tapText(latestDialog(), "成长");
         latestDialog().findViewById(R.id.sure).performClick();
-        settle();
         assertEquals("请选择直播时间", release(screen));
         click(screen, R.id.start_time);
         confirm(); // now, already past
@@ -360,8 +358,7 @@ public class PublishJobsTest {
         FeedListener feed = new FeedListener();
         EventBus.getDefault().register(feed);
         click(screen, R.id.release_btn);
-        Stand.await(() -> backend.last("square_dynamic/add") != null);
-        String body = backend.last("square_dynamic/add").body;
+        String body = Stand.awaitRequest("square_dynamic/add").body;
         assertTrue(body, body.matches("\\{.*\"content\":\"今天的练习\".*") && body.matches(".*\"resources\":\\[\"" + UPLOADED
                 + "\",\"" + UPLOADED + "\"].*"));
         Stand.await(() -> "发布成功".equals(lastToast()));
@@ -392,9 +389,8 @@ public class PublishJobsTest {
         assertEquals("最多上传9张图片", lastToast());
         assertEquals(View.GONE, screen.footer.getVisibility());
         // one removed: the add button is back, and a photo that cannot be read is not uploaded
-        screen.img_rv.getChildAt(0).findViewById(R.id.delete_qualification_certificate_two_btn).performClick();
-        settle();
-        assertEquals(View.VISIBLE, screen.footer.getVisibility());
+        Stand.row(screen.img_rv, 0).findViewById(R.id.delete_qualification_certificate_two_btn).performClick();
+        Stand.await(() -> screen.footer.getVisibility() == View.VISIBLE);
         pickMissing(screen, screen.footer);
         assertEquals("上传图片失败", lastToast());
         assertEquals(8, screen.list.size());
@@ -420,12 +416,10 @@ public class PublishJobsTest {
         tapText(popup, "职业");
         tapText(popup, "家庭");
         popup.findViewById(R.id.sure).performClick();
-        settle();
+        Stand.await(() -> withText(screen.findViewById(R.id.list), "家庭") != null);
         assertEquals(View.GONE, screen.findViewById(R.id.hit).getVisibility());
-        assertNotNull(withText(screen.findViewById(R.id.list), "家庭"));
         click(screen, R.id.release_btn);
-        Stand.await(() -> backend.last("coach/add/newRequest") != null);
-        String body = backend.last("coach/add/newRequest").body;
+        String body = Stand.awaitRequest("coach/add/newRequest").body;
         assertTrue(body, body.contains("\"content\":\"想找一位职业教练\"") && body.contains("\"labels\":[\"D1\",\"D3\"]"));
         Stand.await(() -> "发布成功".equals(lastToast()));
         assertTrue(screen.isFinishing());
@@ -449,13 +443,12 @@ public class PublishJobsTest {
         tapText(popup, "健康");
         assertEquals("分类不能超过3个", lastToast());
         popup.findViewById(R.id.sure).performClick();
-        settle();
+        Stand.await(() -> withText(screen.findViewById(R.id.list), "情感") != null);
         assertNull(withText(screen.findViewById(R.id.list), "健康"));
         // a chosen category can be taken off again
         View chip = withText(screen.findViewById(R.id.list), "情感");
         ((View) chip.getParent()).findViewById(R.id.delete_btn).performClick();
-        settle();
-        assertNull(withText(screen.findViewById(R.id.list), "情感"));
+        Stand.await(() -> withText(screen.findViewById(R.id.list), "情感") == null);
 
         StringBuilder longText = new StringBuilder();
         for (int i = 0; i < 1000; i++) {
@@ -493,8 +486,7 @@ public class PublishJobsTest {
         click(screen, R.id.select_one);
         click(screen, R.id.add_sharon_layout);
 
-        Intent intent = nextStarted(screen);
-        assertEquals(SelectSharonListActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = awaitStarted(screen, SelectSharonListActivity.class);
         SelectSharonListActivity list = open(SelectSharonListActivity.class, intent);
         Stand.await(() -> withText(list.findViewById(R.id.sharon_list), "公益沙龙") != null);
         assertEquals("key=&page=1&pageSize=10", sorted(backend.last("public_benefit/sharons").query));
@@ -504,8 +496,7 @@ public class PublishJobsTest {
         assertEquals("公益沙龙", text(screen, R.id.sharon_name));
 
         click(screen, R.id.join_welfare_btn);
-        Stand.await(() -> backend.last("public_benefit/apply/join") != null);
-        String body = backend.last("public_benefit/apply/join").body;
+        String body = Stand.awaitRequest("public_benefit/apply/join").body;
         assertTrue(body, body.contains("\"labelIds\":[\"W2\"]") && body.contains("\"num\":\"13\"")
                 && body.contains("\"chosenSharon\":{\"id\":\"S7\"}"));
         Stand.await(() -> "申请成功".equals(lastToast()));
@@ -533,10 +524,8 @@ public class PublishJobsTest {
         // by e-mail instead: sent without a space, then the notice dialog closes the screen
         click(screen, R.id.select_two);
         click(screen, R.id.join_welfare_btn);
-        Stand.await(() -> backend.last("public_benefit/apply/join") != null);
-        assertFalse(backend.last("public_benefit/apply/join").body.contains("chosenSharon\":{"));
-        Stand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        assertFalse(Stand.awaitRequest("public_benefit/apply/join").body.contains("chosenSharon\":{"));
+        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
         assertTrue(screen.isFinishing());
     }
 
@@ -563,8 +552,7 @@ public class PublishJobsTest {
         assertTrue(screen.findViewById(R.id.release_btn).isEnabled());
         click(screen, R.id.release_btn);
 
-        Stand.await(() -> backend.last("sharon/appointment/schedule/appoint") != null);
-        String body = backend.last("sharon/appointment/schedule/appoint").body;
+        String body = Stand.awaitRequest("sharon/appointment/schedule/appoint").body;
         assertTrue(body, body.contains("\"name\":\"" + text(screen, R.id.online_live_tv) + "\"")
                 && body.contains("\"appointStartAt\":\"" + format.format(start.getTime()) + "\"")
                 && body.contains("\"appointEndAt\":\"" + format.format(end.getTime()) + "\"")
@@ -585,8 +573,7 @@ public class PublishJobsTest {
         assertEquals("请输入空间名称", release(screen));
         name.setText("改过的空间");
         click(screen, R.id.release_btn);
-        Stand.await(() -> backend.last("sharon/modifySharon") != null);
-        String body = backend.last("sharon/modifySharon").body;
+        String body = Stand.awaitRequest("sharon/modifySharon").body;
         assertTrue(body, body.contains("\"id\":\"S1\"") && body.contains("\"name\":\"改过的空间\"")
                 && body.contains("\"liveTime\":\"2030-01-02 10:00\"") && body.contains("\"labelIds\":[\"C11\"]")
                 && body.contains("\"mediaType\":2"));
@@ -609,31 +596,13 @@ public class PublishJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         opened.add(activity);
-        settle();
         return activity;
     }
 
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The next screen this one started, passing over the system's permission prompts. */
+    /** The next screen this one started, passing over the system's permission prompts; null if none. */
     static Intent nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
@@ -642,16 +611,17 @@ public class PublishJobsTest {
         return next;
     }
 
-    /** Waits for this screen to start the given one. */
-    static Intent awaitStarted(Activity activity, Class<? extends Activity> screen) {
-        Intent[] next = new Intent[1];
+    /** The next screen this one started for a result, once it has; the system's permission prompts passed over. */
+    static ShadowActivity.IntentForResult awaitForResult(Activity activity) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         Stand.await(() -> {
-            for (Intent intent = nextStarted(activity); next[0] == null && intent != null; intent = nextStarted(activity)) {
-                if (screen.getName().equals(intent.getComponent().getClassName())) {
-                    next[0] = intent;
+            while (next[0] == null || PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].intent.getAction())) {
+                next[0] = shadowOf(activity).getNextStartedActivityForResult();
+                if (next[0] == null) {
+                    return false;
                 }
             }
-            return next[0] != null;
+            return true;
         });
         return next[0];
     }
@@ -663,12 +633,12 @@ public class PublishJobsTest {
         return lastToast();
     }
 
-    /** The latest toast's text, whether shown as plain text or in a view of its own. */
+    /** The latest toast's text, whether shown as plain text or in a view of its own, once a toast has shown. */
     static String lastToast() {
-        settle();
+        Stand.await(() -> ShadowToast.shownToastCount() > 0);
         String text = ShadowToast.getTextOfLatestToast();
         Toast toast = ShadowToast.getLatestToast();
-        if (text == null && toast != null && toast.getView() != null) {
+        if (text == null && toast.getView() != null) {
             TextView view = firstText(toast.getView());
             text = view == null ? null : view.getText().toString();
         }
@@ -690,49 +660,38 @@ public class PublishJobsTest {
         return null;
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view showing this text, at the nearest part of it that listens for taps. */
+    /** Taps the view showing this text, once it shows, at the nearest part of it that listens for taps. */
     static void tapText(View root, String text) {
-        settle();
+        Stand.await(() -> withText(root, text) != null);
         View view = withText(root, text);
-        assertNotNull("no " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
-        settle();
+        Stand.settle();
     }
 
+    /** The latest dialog's window, once it shows. */
     static View latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        return dialog.getWindow().getDecorView();
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
+    /** The root of the newest popup window holding this view, once it shows. */
     static View inPopup(Activity activity, int id) {
-        settle();
+        Stand.await(() -> popupHolding(activity, id) != null);
+        return popupHolding(activity, id).getRootView();
+    }
+
+    private static View popupHolding(Activity activity, int id) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = windows.get(i).findViewById(id);
             if (found != null) {
-                return found.getRootView();
+                return found;
             }
         }
-        throw new AssertionError("no popup");
+        return null;
     }
 
     private static List<NumberPicker> wheels() {
@@ -832,11 +791,7 @@ public class PublishJobsTest {
     private static void answerPicker(Activity activity, View opener, ArrayList<LocalMedia> picked) {
         grantPictures();
         opener.performClick();
-        settle();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertNotNull("no picker", picker);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        settle();
+        shadowOf(activity).receiveResult(awaitForResult(activity).intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
     private static ContentValues calendarEvent(Activity activity) {
