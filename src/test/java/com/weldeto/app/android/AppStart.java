@@ -19,7 +19,11 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.weldeto.app.android.activity.IndexActivity;
+import com.weldeto.app.android.activity.LaunchActivity;
 import com.weldeto.app.android.activity.MainActivity;
+import com.weldeto.app.android.activity.login.PhoneLoginActivity;
+import com.weldeto.app.android.activity.login.VerificationCodeActivity;
 import com.weldeto.app.android.manager.SpManager;
 
 import org.junit.After;
@@ -56,6 +60,8 @@ import backend.Backend;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
     private static final String[] TABS = {"学教练", "找教练", "云广场", "我的"};
+    /** A text each tab shows once its first answers landed. */
+    private static final String[] LOADED = {"职业发展", "想找一位职业规划教练", "如何做职业转型", "陪你成长"};
 
     private final Backend backend = Stand.backend();
     private final File out = new File("target/start");
@@ -97,13 +103,14 @@ public class AppStart {
         // Splash: logged out, it goes straight on to the privacy consent.
         Activity splash = start(launcher);
         record(splash, "AdvertisingActivity");
-        Intent next = nextStarted("LaunchActivity");
+        Intent next = nextStarted(splash, LaunchActivity.class);
 
         // Privacy consent dialog: agree.
         Activity launch = start(next);
+        Dialog consent = Stand.awaitDialog(R.id.tvSure);
         record(launch, "LaunchActivity");
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
-        next = nextStarted("IndexActivity");
+        tap(consent.findViewById(R.id.tvSure));
+        next = nextStarted(launch, IndexActivity.class);
 
         // The four-page guide: page to the last one and tap its button.
         Activity index = start(next);
@@ -117,7 +124,7 @@ public class AppStart {
         View guideButton = shown(index.getWindow().getDecorView(), R.id.guide_btn);
         assertNotNull("no guide button on the last page", guideButton);
         tap(guideButton);
-        next = nextStarted("PhoneLoginActivity");
+        next = nextStarted(index, PhoneLoginActivity.class);
 
         // Phone login: type the number, tick the agreement, ask for the code.
         Activity phoneLogin = start(next);
@@ -129,9 +136,8 @@ public class AppStart {
         tap(phoneLogin.findViewById(R.id.select_btn));
         record(phoneLogin, "PhoneLoginActivity");
         tap(phoneLogin.findViewById(R.id.login_btn));
-        Stand.await(() -> backend.last("user/login/verifyCode") != null);
-        Stand.await(() -> shadowOf(phoneLogin).peekNextStartedActivity() != null);
-        next = nextStarted("VerificationCodeActivity");
+        Stand.awaitRequest("user/login/verifyCode");
+        next = nextStarted(phoneLogin, VerificationCodeActivity.class);
         assertEquals("+86 138 1234 5678", next.getStringExtra("phone"));
         assertEquals("login", next.getStringExtra("flag"));
 
@@ -143,13 +149,14 @@ public class AppStart {
         record(code, "VerificationCodeActivity");
         assertEquals("13812345678", json(backend.last("user/login/cellphone").body, "cellphone"));
         assertTrue(SpManager.getInstence().isLogined());
-        Intent mainIntent = nextStarted("MainActivity");
+        Intent mainIntent = nextStarted(code, MainActivity.class);
 
-        // The main screen, once per tab that the extra "pos" selects.
+        // The main screen, once per tab that the extra "pos" selects, once the tab shows what the backend answered.
         for (int pos = 0; pos < TABS.length; pos++) {
             Intent tab = new Intent(mainIntent).putExtra("pos", pos);
             MainActivity activity = (MainActivity) start(tab);
-            Stand.awaitQuietly(600);
+            String loaded = LOADED[pos];
+            Stand.await(() -> Stand.withText(activity.getWindow().getDecorView(), loaded) != null);
             idle();
             TextView selected = shownTab(activity);
             assertEquals(TABS[pos], selected == null ? null : selected.getText().toString());
@@ -161,6 +168,9 @@ public class AppStart {
     private void answerTheBackend() {
         backend.answer("user/login/cellphone", "{\"code\":0,\"data\":{\"userId\":\"1001\",\"userName\":\"张教练\","
                 + "\"userImageUrl\":\"\",\"token\":\"t1001\",\"userSig\":\"sig1001\",\"isCoach\":true,\"hasSetInfo\":1}}");
+        // The IM session the login opens reads the user's profile with the token.
+        backend.answer("user/profile/info_login", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"id\":\"1001\",\"name\":\"张教练\"},"
+                + "\"tlsSign\":\"sig1001\",\"hasGenre\":true,\"isCoach\":true,\"isPublicBenefitCoach\":false,\"bindApple\":false,\"bindWechat\":false}}");
 
         backend.answer("user/detail", """
                 {"code":0,"data":{"isCoach":true,"id":"1001","name":"张教练","imageUrl":"","signature":"陪你成长",
@@ -212,13 +222,12 @@ public class AppStart {
         backend.answer("user/v2/daily/plan", "{\"code\":0,\"data\":[]}");
     }
 
-    /** Builds the activity the intent names, from that intent, and lets its first requests land. */
+    /** Builds the activity the intent names, from that intent. */
     private Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            Stand.awaitQuietly(300);
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -226,12 +235,10 @@ public class AppStart {
         }
     }
 
-    private Intent nextStarted(String expected) {
+    /** The screen this one started, once started. */
+    private Intent nextStarted(Activity from, Class<? extends Activity> screen) {
+        Intent intent = Stand.awaitStarted(from, screen);
         idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started; expected " + expected, intent);
-        String cls = intent.getComponent().getClassName();
-        assertEquals(expected, cls.substring(cls.lastIndexOf('.') + 1));
         return intent;
     }
 

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,10 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import backend.Backend;
 
@@ -43,29 +37,24 @@ public class StartChainTest {
         backend.clear();
     }
 
-    static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
     @Test
     public void acceptingThePrivacyTermsLeadsThroughTheGuideToLogin() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
         assertTrue(SpManager.getInstence().isDialogShow());
-        assertEquals(IndexActivity.class.getName(), next(launch));
+        Stand.awaitStarted(launch, IndexActivity.class);
 
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         com.ms.banner.Banner banner = index.findViewById(R.id.banner);
         pager(banner).setCurrentItem(3); // the user pages through the guide
-        shadowOf(Looper.getMainLooper()).idle();
+        Stand.await(() -> shownGuideButton(banner) != null);
         shownGuideButton(banner).performClick();
         assertTrue(SpManager.getInstence().isGuideShow());
-        assertEquals(PhoneLoginActivity.class.getName(), next(index));
+        Stand.awaitStarted(index, PhoneLoginActivity.class);
 
         // Consent and guide are remembered: the next start goes straight on.
         LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        assertEquals(IndexActivity.class.getName(), next(again));
+        Stand.awaitStarted(again, IndexActivity.class);
         assertTrue(again.isFinishing());
     }
 
@@ -97,21 +86,22 @@ public class StartChainTest {
     @Test
     public void decliningOnceWarnsAndTwiceCloses() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        TextView decline = ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel);
+        TextView decline = Stand.awaitDialog(R.id.tvCancel).findViewById(R.id.tvCancel);
         decline.performClick();
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
         assertFalse(launch.isFinishing());
         decline.performClick();
         assertTrue(launch.isFinishing());
         assertFalse(SpManager.getInstence().isDialogShow());
-        assertNull(next(launch));
+        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 
     @Test
     public void loggedOutSkipsTheAdvert() {
         AdvertisingActivity splash = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
-        assertEquals(LaunchActivity.class.getName(), next(splash));
+        Stand.awaitStarted(splash, LaunchActivity.class);
         assertTrue(splash.isFinishing());
+        Stand.awaitQuietly(100);
         assertNull(backend.last("advertisement/main"));
     }
 
@@ -120,15 +110,11 @@ public class StartChainTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
         backend.answer("advertisement/main", "{\"code\":0,\"data\":{\"objectType\":1,\"posterUrl\":\"\"}}");
         AdvertisingActivity splash = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
-        Stand.await(() -> backend.last("advertisement/main") != null);
-        assertEquals("t7", backend.last("advertisement/main").headers.get("x-auth-token"));
+        assertEquals("t7", Stand.awaitRequest("advertisement/main").headers.get("x-auth-token"));
         TextView skip = splash.findViewById(R.id.back);
-        Stand.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return skip.getText().toString().equals("跳过 4");
-        });
+        Stand.await(() -> skip.getText().toString().equals("跳过 4"));
         skip.performClick();
-        assertEquals(LaunchActivity.class.getName(), next(splash));
+        Stand.awaitStarted(splash, LaunchActivity.class);
     }
 
     @Test
@@ -136,7 +122,7 @@ public class StartChainTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
         backend.answer("advertisement/main", "{\"code\":0,\"data\":{\"objectType\":-1}}");
         AdvertisingActivity splash = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        Stand.awaitStarted(splash, LaunchActivity.class);
         Stand.await(splash::isFinishing);
-        assertEquals(LaunchActivity.class.getName(), next(splash));
     }
 }

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,8 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import backend.Backend;
 
 /**
@@ -77,10 +73,6 @@ public class MainTabsTest {
                 + "\"courses\":[],\"offlineCourses\":[]}}");
     }
 
-    private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
     private static MainActivity main(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
@@ -100,15 +92,11 @@ public class MainTabsTest {
         return null;
     }
 
-    /** The row at position once the list holds it and has laid it out. */
+    /** The row at position of the list under root, once the list's data holds it (not its empty view). */
     private static View row(View root, int listId, int position) {
         RecyclerView list = root.findViewById(listId);
-        Stand.await(() -> {
-            frames();
-            return list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position
-                    && list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        Stand.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
+        return Stand.row(list, position);
     }
 
     /** A tap: ButterKnife's click listeners take one tap per main-looper turn, as on a device. */
@@ -117,16 +105,30 @@ public class MainTabsTest {
         assertTrue(view.performClick());
     }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+    /** The latest request on the path whose body holds this part, once there is one. */
+    private Backend.Request awaitRequestWith(String path, String part) {
+        Backend.Request[] found = new Backend.Request[1];
+        Stand.await(() -> {
+            for (Backend.Request request : backend.requests()) {
+                if (request.path.equals(path) && request.body.contains(part)) {
+                    found[0] = request;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private void awaitRequest(String path) {
-        Stand.await(() -> backend.last(path) != null);
+    /** Counts, from now on, the answers that replace the list's data (each calls notifyDataSetChanged). */
+    private static int[] loads(RecyclerView list) {
+        int[] loads = new int[1];
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        return loads;
     }
 
     @Test
@@ -134,33 +136,24 @@ public class MainTabsTest {
         MainActivity main = main(new Intent());
         CoachCircleFragment circle = find(main, CoachCircleFragment.class);
         assertNotNull(circle);
-        awaitRequest("origin/main_page");
-        assertEquals("t7", backend.last("origin/main_page").headers.get("x-auth-token"));
+        assertEquals("t7", Stand.awaitRequest("origin/main_page").headers.get("x-auth-token"));
 
         View salon = row(circle.requireView(), R.id.online_conversation_list, 0);
-        assertEquals("高效沟通", text(salon, R.id.title));
-        assertEquals("李教练", text(salon, R.id.name));
-        assertEquals("免费", text(salon, R.id.price));
+        assertEquals("高效沟通", Stand.text(salon, R.id.title));
+        assertEquals("李教练", Stand.text(salon, R.id.name));
+        assertEquals("免费", Stand.text(salon, R.id.price));
         tap(salon.findViewById(R.id.parent));
-        Intent opened = next(main);
-        assertEquals(SharonDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("s1", opened.getStringExtra("sharon_id"));
+        assertEquals("s1", Stand.awaitStarted(main, SharonDetailsActivity.class).getStringExtra("sharon_id"));
 
         View label = row(circle.requireView(), R.id.classify_list, 1);
-        assertEquals("亲子", text(label, R.id.name));
+        assertEquals("亲子", Stand.text(label, R.id.name));
         tap(label.findViewById(R.id.parent));
-        opened = next(main);
-        assertEquals(ClassifyDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("l2", opened.getStringExtra("id"));
+        assertEquals("l2", Stand.awaitStarted(main, ClassifyDetailsActivity.class).getStringExtra("id"));
 
         ViewPager banner = (ViewPager) ((ViewGroup) circle.requireView().findViewById(R.id.banner)).getChildAt(0);
-        Stand.await(() -> {
-            frames();
-            return banner.getChildCount() > 0;
-        });
+        Stand.await(() -> banner.getChildCount() > 0);
         tap(banner.getChildAt(0));
-        opened = next(main);
-        assertEquals(CourseDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = Stand.awaitStarted(main, CourseDetailsActivity.class);
         assertEquals("c9", opened.getStringExtra("courseId"));
         assertEquals("offline", opened.getStringExtra("type"));
     }
@@ -195,34 +188,34 @@ public class MainTabsTest {
         answerLookingForCoach();
         MainActivity main = main(new Intent());
         LookingForCoach tab = lookingForCoach(main);
+        // The tab loads its labels at its start and again at its resume; each answer reloads the needs list.
+        int[] demandLoads = loads(tab.requireView().findViewById(R.id.online_coaching_needs_list));
 
         View coach = row(tab.requireView(), R.id.popular_dialogues_list, 0);
-        assertEquals("陈教练", text(coach, R.id.name));
+        assertEquals("陈教练", Stand.text(coach, R.id.name));
         tap(coach.findViewById(R.id.parent));
-        Intent opened = next(main);
-        assertEquals(CoachDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("k1", opened.getStringExtra("id"));
+        assertEquals("k1", Stand.awaitStarted(main, CoachDetailsActivity.class).getStringExtra("id"));
         tap(coach.findViewById(R.id.chat_icon));
-        opened = next(main);
-        assertEquals(ChatContentActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("u1", ((ChatInfo) opened.getSerializableExtra("kit_userInfo")).getId());
+        Intent chat = Stand.awaitStarted(main, ChatContentActivity.class);
+        assertEquals("u1", ((ChatInfo) chat.getSerializableExtra("kit_userInfo")).getId());
         assertTrue(backend.last("coach/coachHotList").query, backend.last("coach/coachHotList").query.contains("pageSize=5"));
 
+        // The like comes after the second reload, which would otherwise put back the count it raised.
+        Stand.await(() -> demandLoads[0] == 2);
         View demand = row(tab.requireView(), R.id.online_coaching_needs_list, 0);
-        assertEquals("想找一位面试辅导教练", text(demand, R.id.content));
-        assertEquals("2", text(demand, R.id.like_count));
+        assertEquals("想找一位面试辅导教练", Stand.text(demand, R.id.content));
+        assertEquals("2", Stand.text(demand, R.id.like_count));
         tap(demand.findViewById(R.id.parent));
-        opened = next(main);
-        assertEquals(DemandDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = Stand.awaitStarted(main, DemandDetailsActivity.class);
         assertEquals("d1", opened.getStringExtra("id"));
         assertEquals("3", opened.getStringExtra("count"));
 
         backend.answer("coach/like/request", "{\"code\":0,\"data\":1}");
         tap(demand.findViewById(R.id.like_layout));
-        awaitRequest("coach/like/request");
-        assertEquals("POST", backend.last("coach/like/request").method);
-        assertTrue(backend.last("coach/like/request").body.contains("\"requestId\":\"d1\""));
-        Stand.await(() -> "3".equals(text(row(tab.requireView(), R.id.online_coaching_needs_list, 0), R.id.like_count)));
+        Backend.Request like = Stand.awaitRequest("coach/like/request");
+        assertEquals("POST", like.method);
+        assertTrue(like.body.contains("\"requestId\":\"d1\""));
+        Stand.await(() -> "3".equals(Stand.text(row(tab.requireView(), R.id.online_coaching_needs_list, 0), R.id.like_count)));
     }
 
     @Test
@@ -232,32 +225,29 @@ public class MainTabsTest {
         LookingForCoach tab = lookingForCoach(main);
 
         View coach = row(tab.requireView(), R.id.benefit_rv, 0);
-        assertEquals("赵老师", text(coach, R.id.name));
-        assertEquals("免费", text(coach, R.id.money));
-        assertEquals("2", text(coach, R.id.count));
-        Backend.Request search = backend.last("public_benefit/search/page");
-        assertTrue(search.body, search.body.contains("\"labelId\":\"b1\""));
+        assertEquals("赵老师", Stand.text(coach, R.id.name));
+        assertEquals("免费", Stand.text(coach, R.id.money));
+        assertEquals("2", Stand.text(coach, R.id.count));
+        // The corner searches at once without a label, then again with the first label once the labels come.
+        Backend.Request search = awaitRequestWith("public_benefit/search/page", "\"labelId\":\"b1\"");
         assertTrue(search.body, search.body.contains("\"sortType\":\"1\""));
         tap(coach.findViewById(R.id.layout));
-        Intent opened = next(main);
-        assertEquals(CoachDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("x1", opened.getStringExtra("id"));
+        assertEquals("x1", Stand.awaitStarted(main, CoachDetailsActivity.class).getStringExtra("id"));
 
-        // An applicant whose application was answered sees the result.
-        awaitRequest("public_benefit/info");
+        // An applicant whose application was answered sees the result; the button waits for that answer.
+        Stand.awaitRequest("public_benefit/info");
         Stand.await(() -> {
             tap(tab.requireView().findViewById(R.id.release_benefit_btn));
-            Intent result = next(main);
+            Intent result = shadowOf(main).getNextStartedActivity();
             return result != null && result.getComponent().getClassName().equals(BenefitResultActivity.class.getName());
         });
 
         tap(tab.requireView().findViewById(R.id.benefit_more_btn));
-        opened = next(main);
-        assertEquals(BenefitMoreActivity.class.getName(), opened.getComponent().getClassName());
-        BenefitMoreActivity more = Robolectric.buildActivity(BenefitMoreActivity.class, opened).setup().get();
+        BenefitMoreActivity more = Robolectric.buildActivity(BenefitMoreActivity.class,
+                Stand.awaitStarted(main, BenefitMoreActivity.class)).setup().get();
         View first = row(more.getWindow().getDecorView(), R.id.benefit_rv, 0);
-        assertEquals("赵老师", text(first, R.id.name));
-        assertTrue(backend.last("public_benefit/search/page").body.contains("\"pageSize\":\"10\""));
+        assertEquals("赵老师", Stand.text(first, R.id.name));
+        awaitRequestWith("public_benefit/search/page", "\"pageSize\":\"10\"");
     }
 
     @Test
@@ -276,29 +266,26 @@ public class MainTabsTest {
         tap(main.findViewById(R.id.tab_cloud_ground));
         assertNotNull(find(main, CloudGroundFragment.class));
 
-        Stand.await(() -> {
-            frames();
-            return find(main, SquareListFragment.class) != null;
-        });
+        Stand.await(() -> find(main, SquareListFragment.class) != null);
         SquareListFragment list = find(main, SquareListFragment.class);
         View square = row(list.requireView(), R.id.cloud_rv, 0);
-        assertEquals("简历互改小组", text(square, R.id.cloud_name));
+        assertEquals("简历互改小组", Stand.text(square, R.id.cloud_name));
         String query = backend.last("square/page").query;
         assertTrue(query, query.contains("labelId=g1"));
         assertTrue(query, query.contains("appointStatus=0"));
         assertTrue(query, query.contains("page=1"));
         tap(square.findViewById(R.id.layout));
-        Intent opened = next(main);
-        assertEquals(SquareDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("q1", opened.getStringExtra("sharon_id"));
+        assertEquals("q1", Stand.awaitStarted(main, SquareDetailsActivity.class).getStringExtra("sharon_id"));
     }
 
     private void answerMine(String customerService) {
         // The server's build is newer than this app's version code 1.
         backend.answer("common/version/android", "{\"code\":0,\"data\":{\"androidVersion\":2}}");
-        backend.answer("user/v2/daily/plan", "{\"code\":0,\"data\":[\"2026-12-14\"]}");
+        // Today's plan, today as the tab's calendar reads it.
+        String today = String.format("%tF", java.util.Calendar.getInstance());
+        backend.answer("user/v2/daily/plan", "{\"code\":0,\"data\":[\"" + today + "\"]}");
         backend.answer("user/v2/daily/main_list", "{\"code\":0,\"data\":{\"hasMore\":false,\"sharonList\":[{\"info\":{\"type\":{\"value\":3},\"id\":\"s5\",\"name\":\"晨间复盘\"},"
-                + "\"liveTime\":\"2026-12-14 09:30:00\",\"creator\":{\"info\":{\"name\":\"李教练\",\"imageUrl\":\"\"}},\"status\":{\"value\":1}}]}}");
+                + "\"liveTime\":\"" + today + " 09:30:00\",\"creator\":{\"info\":{\"name\":\"李教练\",\"imageUrl\":\"\"}},\"status\":{\"value\":1}}]}}");
         backend.answer("common/customer_service", "{\"code\":0,\"data\":\"" + customerService + "\"}");
     }
 
@@ -312,25 +299,24 @@ public class MainTabsTest {
         MineFragment mine = find(main, MineFragment.class);
         assertNotNull(mine);
         View root = mine.requireView();
-        Stand.await(() -> "小周".equals(text(root, R.id.name)));
-        assertEquals("每天进步一点", text(root, R.id.signature));
-        assertEquals("12", text(root, R.id.followNum));
-        assertEquals("34", text(root, R.id.fansNum));
-        assertEquals("1张", text(root, R.id.mine_certificate_count));
-        awaitRequest("common/version/android");
+        Stand.await(() -> "小周".equals(Stand.text(root, R.id.name)));
+        assertEquals("每天进步一点", Stand.text(root, R.id.signature));
+        assertEquals("12", Stand.text(root, R.id.followNum));
+        assertEquals("34", Stand.text(root, R.id.fansNum));
+        assertEquals("1张", Stand.text(root, R.id.mine_certificate_count));
+        Stand.awaitRequest("common/version/android");
         Stand.await(() -> root.findViewById(R.id.wechat_store_btn).getVisibility() == View.GONE);
         View plan = row(root, R.id.gym_list, 0);
-        assertEquals("晨间复盘", text(plan, R.id.title));
-        assertEquals("09:30:00", text(plan, R.id.time));
+        assertEquals("晨间复盘", Stand.text(plan, R.id.title));
+        assertEquals("09:30:00", Stand.text(plan, R.id.time));
         tap(plan.findViewById(R.id.parent));
-        Intent opened = next(main);
-        assertEquals(SharonDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("s5", opened.getStringExtra("sharon_id"));
+        assertEquals("s5", Stand.awaitStarted(main, SharonDetailsActivity.class).getStringExtra("sharon_id"));
 
-        awaitRequest("common/customer_service");
-        Stand.awaitQuietly(100);
-        tap(root.findViewById(R.id.cus_service));
-        assertEquals("客服当前不在线", ShadowToast.getTextOfLatestToast());
+        // The button does nothing until the customer-service answer came; then, with no agent online, it says so.
+        Stand.await(() -> {
+            tap(root.findViewById(R.id.cus_service));
+            return "客服当前不在线".equals(ShadowToast.getTextOfLatestToast());
+        });
 
         // Back on the tab with an agent online, the chat with that agent opens.
         answerMine("cs1");
@@ -338,13 +324,13 @@ public class MainTabsTest {
         long asked = backend.requests().stream().filter(r -> r.path.equals("common/customer_service")).count();
         screen.pause().resume();
         Stand.await(() -> backend.requests().stream().filter(r -> r.path.equals("common/customer_service")).count() > asked);
-        Stand.awaitQuietly(100);
-        tap(root.findViewById(R.id.cus_service));
-        awaitRequest("common/user_id");
+        // Taps before the new answer lands still find no agent.
+        Stand.await(() -> {
+            tap(root.findViewById(R.id.cus_service));
+            return backend.last("common/user_id") != null;
+        });
         assertTrue(backend.last("common/user_id").query.contains("id=cs1"));
-        Stand.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent chat = next(main);
-        assertEquals(ChatContentActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = Stand.awaitStarted(main, ChatContentActivity.class);
         ChatInfo agent = (ChatInfo) chat.getSerializableExtra("kit_userInfo");
         assertEquals("cs1", agent.getId());
         assertEquals("客服小美", agent.getChatName());
@@ -362,17 +348,13 @@ public class MainTabsTest {
         Stand.await(() -> SpManager.getInstence().getPersonalBasicInfoResponse() != null);
         tap(main.findViewById(R.id.tab_mine));
         View mine = find(main, MineFragment.class).requireView();
-        Stand.await(() -> "小周".equals(text(mine, R.id.name)));
+        Stand.await(() -> "小周".equals(Stand.text(mine, R.id.name)));
         tap(mine.findViewById(R.id.head_pic));
-        Intent home = next(main);
-        assertEquals(MineCenterActivtity.class.getName(), home.getComponent().getClassName());
+        Intent home = Stand.awaitStarted(main, MineCenterActivtity.class);
         assertEquals("7", home.getStringExtra("id"));
 
         MineCenterActivtity center = Robolectric.buildActivity(MineCenterActivtity.class, home).setup().get();
-        Stand.await(() -> {
-            frames();
-            return find(center, MineGroundFragment.class) != null;
-        });
+        Stand.await(() -> find(center, MineGroundFragment.class) != null);
         return center;
     }
 
@@ -384,13 +366,12 @@ public class MainTabsTest {
     public void aUsersGroundFeedSendsLikesAndComments() {
         View feed = find(ownHomePage(), MineGroundFragment.class).requireView();
         View post = row(feed, R.id.ground_rv, 0);
-        assertEquals("今天完成了第一次辅导", text(post, R.id.content));
+        assertEquals("今天完成了第一次辅导", Stand.text(post, R.id.content));
         assertTrue(backend.last("user/square_dynamic").query.contains("userId=7"));
 
         tap(post.findViewById(R.id.more_btn));
         latestPopup().getContentView().findViewById(R.id.like_layout).performClick();
-        awaitRequest("square_dynamic/like");
-        assertTrue(backend.last("square_dynamic/like").body.contains("\"id\":\"p1\""));
+        assertTrue(Stand.awaitRequest("square_dynamic/like").body.contains("\"id\":\"p1\""));
         RecyclerView likers = post.findViewById(R.id.like_rv);
         Stand.await(() -> likers.getVisibility() == View.VISIBLE && likers.getAdapter().getItemCount() == 1);
 
@@ -401,14 +382,12 @@ public class MainTabsTest {
         EditText input = feed.findViewById(R.id.input_et);
         input.setText("恭喜！");
         tap(feed.findViewById(R.id.send_btn));
-        awaitRequest("square_dynamic/comment/add");
-        Backend.Request comment = backend.last("square_dynamic/comment/add");
+        Backend.Request comment = Stand.awaitRequest("square_dynamic/comment/add");
         assertTrue(comment.body, comment.body.contains("\"dynamicId\":\"p1\""));
         assertTrue(comment.body, comment.body.contains("\"content\":\"恭喜！\""));
-        awaitRequest("square_dynamic/page/comments");
-        assertTrue(backend.last("square_dynamic/page/comments").query.contains("dynamicId=p1"));
+        assertTrue(Stand.awaitRequest("square_dynamic/page/comments").query.contains("dynamicId=p1"));
         View shown = row(post, R.id.comment_rv, 0);
-        assertEquals("小周", text(shown, R.id.name));
+        assertEquals("小周", Stand.text(shown, R.id.name));
     }
 
     @Test
@@ -428,8 +407,7 @@ public class MainTabsTest {
 
         backend.answer("poster/square_dynamic", "{\"code\":0,\"data\":\"https://example.org/qr/p1.png\"}");
         tap(post.findViewById(R.id.share_btn));
-        awaitRequest("poster/square_dynamic");
-        assertTrue(backend.last("poster/square_dynamic").body.contains("\"id\":\"p1\""));
+        assertTrue(Stand.awaitRequest("poster/square_dynamic").body.contains("\"id\":\"p1\""));
         Stand.await(() -> "需要SD卡读写权限，请到【设置】【应用】打开".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

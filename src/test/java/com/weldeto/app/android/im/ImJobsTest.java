@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -137,15 +136,9 @@ public class ImJobsTest {
         V2TIMManager.getInstance().logout(null);
     }
 
-    private Intent next(Class<?> screen) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private MessageActivity openMessages() {
         dart.invokeMethod("message", null);
-        return Robolectric.buildActivity(MessageActivity.class, next(MessageActivity.class)).setup().get();
+        return Robolectric.buildActivity(MessageActivity.class, Stand.awaitStarted(main.get(), MessageActivity.class)).setup().get();
     }
 
     /** The page of the messages screen's pager, once its view is made. */
@@ -165,7 +158,6 @@ public class ImJobsTest {
 
     private static void tab(MessageActivity screen, String title) {
         ((View) Stand.withText(screen.findViewById(R.id.tabSegment), title).getParent()).performClick();
-        Stand.settle();
     }
 
     private static View privateTabDot(MessageActivity screen) {
@@ -216,7 +208,7 @@ public class ImJobsTest {
         assertEquals("t7", backend.last("user/comment").headers.get("auth-token"));
 
         row.findViewById(R.id.cl_root).performClick();
-        JSONObject route = new JSONObject(next(MainActivity.class).getStringExtra("route"));
+        JSONObject route = new JSONObject(Stand.awaitStarted(screen, MainActivity.class).getStringExtra("route"));
         assertEquals(6, route.getInt("bizType"));
         assertEquals("k1", route.getString("objId"));
     }
@@ -246,8 +238,7 @@ public class ImJobsTest {
 
         // Unfollowing asks first.
         Stand.row(list, 0).findViewById(R.id.lbv_done).performClick();
-        Stand.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cl_confirm).performClick();
+        Stand.awaitDialog(R.id.cl_confirm).findViewById(R.id.cl_confirm).performClick();
         Stand.await(() -> Stand.row(list, 0).findViewById(R.id.lbv_follow).getVisibility() == View.VISIBLE);
         assertTrue(backend.last("user/follow_cancel").body.contains("\"id\":\"u9\""));
     }
@@ -266,9 +257,9 @@ public class ImJobsTest {
     }
 
     /** The user taps the notification: it starts the screen its intent names, here the starter. */
-    private ActivityController<StarterActivity> tap(Notification notification) throws Exception {
+    private StarterActivity tap(Notification notification) throws Exception {
         notification.contentIntent.send();
-        return Robolectric.buildActivity(StarterActivity.class, next(StarterActivity.class)).setup();
+        return Robolectric.buildActivity(StarterActivity.class, Stand.awaitStarted(main.get(), StarterActivity.class)).setup().get();
     }
 
     /**
@@ -296,22 +287,21 @@ public class ImJobsTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         pushed(push(7, "u9", "小李给你发了私信"));
         // In the foreground the message only shows in the app.
+        Stand.awaitQuietly(200);
         assertEquals(0, fromIm(manager).size());
 
         main.pause().stop();
         Stand.await(() -> !MainApplication.im.isForeground());
         pushed(push(7, "u9", "小李给你发了私信"));
         pushed(push(22, "k1", "有人评论了你的课程"));
+        Stand.await(() -> fromIm(manager).size() == 2);
         List<Notification> shown = fromIm(manager);
-        assertEquals(2, shown.size());
         Notification chat = text(shown.get(0)).equals("小李给你发了私信") ? shown.get(0) : shown.get(1);
         Notification comment = chat == shown.get(0) ? shown.get(1) : shown.get(0);
         assertEquals("有人评论了你的课程", text(comment));
 
         // The earlier notification still opens its own target, after the later one came.
-        tap(chat);
-        assertEquals("u9", next(PrivateChatActivity.class).getStringExtra("userId"));
-        tap(comment);
-        assertEquals(1, next(MessageActivity.class).getIntExtra("messageType", -1));
+        assertEquals("u9", Stand.awaitStarted(tap(chat), PrivateChatActivity.class).getStringExtra("userId"));
+        assertEquals(1, Stand.awaitStarted(tap(comment), MessageActivity.class).getIntExtra("messageType", -1));
     }
 }

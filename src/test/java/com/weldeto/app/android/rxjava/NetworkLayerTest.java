@@ -105,9 +105,9 @@ public class NetworkLayerTest {
         PwdLoginPresenter presenter = new PwdLoginPresenter();
         presenter.setPwdLoginView(view);
         presenter.pwd_login(new PwdLoginRequest());
-        for (int i = 0; i < 20 && !seen.contains("hide"); i++) {
-            Stand.awaitQuietly(1000);
-        }
+        // The 15 s read time-out runs from the request's arrival.
+        Stand.awaitRequest("user/login");
+        Stand.await(() -> seen.contains("hide"));
         assertEquals(List.of("show", "failed:网络请求超时，请检查网络", "hide"), seen);
     }
 }

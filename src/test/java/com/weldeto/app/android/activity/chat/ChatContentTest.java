@@ -2,10 +2,7 @@ package com.weldeto.app.android.activity.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -50,24 +45,11 @@ public class ChatContentTest {
             + "\"customerPhone\":\"13800138000\",\"coinType\":\"星币\"}";
 
     private final Backend backend = Stand.backend();
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         Stand.freshProcess();
         backend.clear();
-    }
-
-    private Intent next(Class<?> screen) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** A tap, then the frame ends: ButterKnife takes one click per main-looper turn. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Stand.settle();
     }
 
     /** The view holding this shown text whose id is the given one. */
@@ -91,8 +73,8 @@ public class ChatContentTest {
             number.getText().insert(number.getSelectionEnd(), String.valueOf(key));
         }
         ((EditText) login.findViewById(R.id.edit_pwd)).setText("secret1");
-        click(login, R.id.select_btn);
-        click(login, R.id.login_btn);
+        Stand.click(login, R.id.select_btn);
+        Stand.click(login, R.id.login_btn);
     }
 
     @Test
@@ -116,8 +98,9 @@ public class ChatContentTest {
         backend.answer("coach/v2/info", COACH);
         CoachDetailsActivity coach = Robolectric.buildActivity(CoachDetailsActivity.class, new Intent().putExtra("id", "c1")).setup().get();
         Stand.await(() -> "李教练".equals(Stand.text(coach, R.id.name)));
-        click(coach, R.id.chat_btn);
-        ChatContentActivity chat = Robolectric.buildActivity(ChatContentActivity.class, next(ChatContentActivity.class)).setup().get();
+        Stand.click(coach, R.id.chat_btn);
+        ChatContentActivity chat = Robolectric.buildActivity(ChatContentActivity.class,
+                Stand.awaitStarted(coach, ChatContentActivity.class)).setup().get();
 
         View messages = chat.chatLayout.getMessageLayout();
         // The greeting the button asked for is sent and shown after the coach's card.
@@ -136,14 +119,14 @@ public class ChatContentTest {
         assertEquals("id=s5", backend.last("sharon/v2/info_chat").query);
 
         confirmed.performClick();
-        assertEquals("s5", next(SharonDetailsActivity.class).getStringExtra("sharon_id"));
+        assertEquals("s5", Stand.awaitStarted(chat, SharonDetailsActivity.class).getStringExtra("sharon_id"));
 
         backend.answer("user/report", "{\"code\":0,\"message\":\"\"}");
         chat.chatLayout.getTitleBar().getRightGroup().performClick();
-        View reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        View reasons = Stand.awaitDialog(R.id.list).findViewById(R.id.list);
         Stand.await(() -> Stand.withText(reasons, "垃圾营销") != null);
         ((View) Stand.withText(reasons, "垃圾营销").getParent()).findViewById(R.id.item_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
         Stand.await(() -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         String report = backend.last("user/report").body;
         assertTrue(report, report.contains("\"reportId\":\"c1\"") && report.contains("\"content\":\"垃圾营销\""));

@@ -2,7 +2,6 @@ package com.weldeto.app.android.activity.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -63,7 +62,7 @@ public class FailedRefreshTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 0)).setup().get();
         main.findViewById(R.id.select_btn).performClick();
         CircleSearchActivity search = Robolectric.buildActivity(CircleSearchActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                Stand.awaitStarted(main, CircleSearchActivity.class)).setup().get();
         RecyclerView salonList = search.findViewById(R.id.list);
         Stand.await(() -> salonList.getAdapter().getItemCount() == 10);
         backend.answer("origin/search/sharon/page", REFUSED);

@@ -10,11 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.weldeto.app.android.R;
@@ -29,6 +29,7 @@ import com.weldeto.app.android.activity.details.SquareDetailsActivity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MainClassifyResponse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Jobs 15-17: the three search screens, opened from the main tabs' search controls.
@@ -47,12 +49,29 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     private final Backend backend = Stand.backend();
+    /** The app's Rx work scheduled and not yet run: requests in flight, answers not yet handed to the screen. */
+    private final AtomicInteger unfinished = new AtomicInteger();
 
     @Before
     public void setUp() {
         Stand.freshProcess();
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
+        RxJavaPlugins.setScheduleHandler(work -> {
+            unfinished.incrementAndGet();
+            return () -> {
+                try {
+                    work.run();
+                } finally {
+                    unfinished.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setScheduleHandler(null);
     }
 
     /** Shows the main tab at pos, taps its search control, and starts the screen it asked for. */
@@ -60,9 +79,7 @@ public class SearchJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("pos", pos)).setup().get();
         main.findViewById(control).performClick();
-        Intent sent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), sent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, sent).setup().get();
+        return Robolectric.buildActivity(screen, Stand.awaitStarted(main, screen)).setup().get();
     }
 
     private static void search(Activity screen, String keyword) {
@@ -76,12 +93,11 @@ public class SearchJobsTest {
     }
 
     /**
-     * The last request to the path whose query holds every part, once it has come and its answer
+     * The last request to the path whose query holds every part, once it has come and every answer
      * has landed (as a user waits for the list before the next tap).
      */
     private Backend.Request awaitQuery(String path, String... parts) {
-        Stand.await(() -> find(path, parts) != null);
-        Stand.awaitQuietly(300);
+        Stand.await(() -> find(path, parts) != null && unfinished.get() == 0);
         return find(path, parts);
     }
 
@@ -104,28 +120,14 @@ public class SearchJobsTest {
         return true;
     }
 
-    /** The row view at the adapter position, once the list shows it. */
+    /** The row at the position, once the list's data holds it (not its empty view). */
     private static View row(RecyclerView list, int position) {
-        Stand.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list.findViewHolderForAdapterPosition(position) != null
-                    && list.getAdapter().getItemViewType(position) < 0x10000000;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        Stand.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
+        return Stand.row(list, position);
     }
 
     private static void clickTab(XTabLayout tabs, int index) {
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
-    }
-
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static String items(String... items) {
@@ -148,18 +150,18 @@ public class SearchJobsTest {
         awaitQuery("origin/search/sharon/page", "key=晨练", "labelId=L1", "originId=o3", "page=1");
         RecyclerView list = screen.findViewById(R.id.list);
         View salon = row(list, 0);
-        assertEquals("晨练沙龙", text(salon, R.id.title));
+        assertEquals("晨练沙龙", Stand.text(salon, R.id.title));
         salon.findViewById(R.id.parent).performClick();
-        assertEquals("s21", next(screen, SharonDetailsActivity.class).getStringExtra("sharon_id"));
+        assertEquals("s21", Stand.awaitStarted(screen, SharonDetailsActivity.class).getStringExtra("sharon_id"));
 
         // The online-course tab searches courses with the same keyword.
         backend.answer("origin/search/course/page", items(
                 "{\"objectType\":4,\"objectId\":\"c8\",\"objectName\":\"晨练课程\",\"coachName\":\"王教练\",\"price\":30,\"vipPrice\":30,\"activityPrice\":30,\"buyNum\":\"2\"}"));
         clickTab(screen.findViewById(R.id.tabLayout), 1);
         awaitQuery("origin/search/course/page", "key=晨练", "originId=o3");
-        Stand.await(() -> text(row(list, 0), R.id.title).equals("晨练课程"));
+        Stand.await(() -> Stand.text(row(list, 0), R.id.title).equals("晨练课程"));
         row(list, 0).findViewById(R.id.parent).performClick();
-        assertEquals("c8", next(screen, CourseDetailsActivity.class).getStringExtra("courseId"));
+        assertEquals("c8", Stand.awaitStarted(screen, CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
     @Test
@@ -175,9 +177,9 @@ public class SearchJobsTest {
         search(screen, "训练");
         awaitQuery("origin/search/offline_course/page", "key=训练", "originId=");
         View row = row(screen.findViewById(R.id.list), 0);
-        assertEquals("线下训练营", text(row, R.id.title));
+        assertEquals("线下训练营", Stand.text(row, R.id.title));
         row.findViewById(R.id.parent).performClick();
-        Intent details = next(screen, CourseDetailsActivity.class);
+        Intent details = Stand.awaitStarted(screen, CourseDetailsActivity.class);
         assertEquals("f4", details.getStringExtra("courseId"));
         assertEquals("offline", details.getStringExtra("type"));
     }
@@ -194,12 +196,12 @@ public class SearchJobsTest {
         search(screen, "张");
         awaitQuery("coach/searchForKeyword", "keyword=张", "tabType=1", "level=2", "page=1");
         View coach = row(screen.findViewById(R.id.coach_list), 0);
-        assertEquals("张教练", text(coach, R.id.name));
-        assertEquals("十年经验", text(coach, R.id.content));
+        assertEquals("张教练", Stand.text(coach, R.id.name));
+        assertEquals("十年经验", Stand.text(coach, R.id.content));
         coach.findViewById(R.id.parent).performClick();
-        assertEquals("k5", next(screen, CoachDetailsActivity.class).getStringExtra("id"));
+        assertEquals("k5", Stand.awaitStarted(screen, CoachDetailsActivity.class).getStringExtra("id"));
         coach.findViewById(R.id.chat_icon).performClick();
-        Intent chat = next(screen, ChatContentActivity.class);
+        Intent chat = Stand.awaitStarted(screen, ChatContentActivity.class);
         assertEquals("u5", ((ChatInfo) chat.getSerializableExtra("kit_userInfo")).getId());
         assertEquals("张教练教练，您好，我想预约商业教练！", chat.getStringExtra("msg"));
     }
@@ -215,15 +217,15 @@ public class SearchJobsTest {
         awaitQuery("coach/searchForKeyword", "keyword=职场", "tabType=2");
         RecyclerView list = screen.findViewById(R.id.coach_list);
         View demand = row(list, 0);
-        assertEquals("想找职场教练", text(demand, R.id.content));
+        assertEquals("想找职场教练", Stand.text(demand, R.id.content));
 
         demand.findViewById(R.id.like_layout).performClick();
         Stand.await(() -> backend.last("coach/like/request") != null);
         assertTrue(backend.last("coach/like/request").body.contains("\"requestId\":\"r2\""));
-        Stand.await(() -> text(row(list, 0), R.id.like_count).equals("1"));
+        Stand.await(() -> Stand.text(row(list, 0), R.id.like_count).equals("1"));
 
         row(list, 0).findViewById(R.id.parent).performClick();
-        Intent details = next(screen, DemandDetailsActivity.class);
+        Intent details = Stand.awaitStarted(screen, DemandDetailsActivity.class);
         assertEquals("r2", details.getStringExtra("id"));
         assertEquals("4", details.getStringExtra("count"));
     }
@@ -237,9 +239,9 @@ public class SearchJobsTest {
         Backend.Request sent = awaitQuery("square/page", "key=读书", "page=1", "pageSize=10");
         assertEquals("GET", sent.method);
         View square = row(screen.findViewById(R.id.list), 0);
-        assertEquals("周末读书会", text(square, R.id.cloud_name));
+        assertEquals("周末读书会", Stand.text(square, R.id.cloud_name));
         square.findViewById(R.id.layout).performClick();
-        assertEquals("q9", next(screen, SquareDetailsActivity.class).getStringExtra("sharon_id"));
+        assertEquals("q9", Stand.awaitStarted(screen, SquareDetailsActivity.class).getStringExtra("sharon_id"));
     }
 
     @Test
@@ -250,6 +252,6 @@ public class SearchJobsTest {
         search(square, "");
         // (the cloud-square tab's own list asks square/page with appointStatus=0)
         awaitQuery("square/page", "key=", "page=1", "appointStatus=", "timeStatus=");
-        assertEquals("晨跑", text(row(square.findViewById(R.id.list), 0), R.id.cloud_name));
+        assertEquals("晨跑", Stand.text(row(square.findViewById(R.id.list), 0), R.id.cloud_name));
     }
 }

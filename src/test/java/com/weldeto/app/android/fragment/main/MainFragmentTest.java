@@ -3,8 +3,10 @@ package com.weldeto.app.android.fragment.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.weldeto.app.android.R;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -60,16 +61,13 @@ public class MainFragmentTest {
         fragment.binding.editToken.setText("tok1");
         fragment.binding.editLiveId.setText("L1");
         fragment.binding.button.performClick();
-        Stand.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent room = Stand.awaitStarted(starter, LiveRoomActivity.class);
         assertEquals("tok1", backend.last("user/profile/info_login").headers.get("auth-token"));
-        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("L1", room.getStringExtra("liveId"));
         assertFalse(room.getBooleanExtra("isOwner", true));
         LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, room).setup().get();
-        Stand.await(() -> backend.last("live/participation/enter") != null);
-        assertEquals("tok1", backend.last("live/info/room").headers.get("auth-token"));
-        assertEquals("{\"id\":\"L1\"}", backend.last("live/participation/enter").body);
+        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/participation/enter").body);
+        assertEquals("tok1", Stand.awaitRequest("live/info/room").headers.get("auth-token"));
         assertFalse(activity.isFinishing());
     }
 
@@ -78,8 +76,7 @@ public class MainFragmentTest {
         fragment.binding.editToken.setText("TEST-1");
         fragment.binding.editLiveId.setText("L1");
         fragment.binding.button.performClick();
-        Stand.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(true, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBooleanExtra("isOwner", false));
+        assertTrue(Stand.awaitStarted(starter, LiveRoomActivity.class).getBooleanExtra("isOwner", false));
     }
 
     @Test
@@ -87,10 +84,9 @@ public class MainFragmentTest {
         fragment.binding.editToken.setText("");
         fragment.binding.editLiveId.setText("L1");
         fragment.binding.button.performClick();
-        Stand.settle();
-        assertEquals("请输入token和房间号", ShadowToast.getTextOfLatestToast());
+        Stand.await(() -> "请输入token和房间号".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.last("user/profile/info_login"));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(starter).getNextStartedActivity());
     }
 
     @Test
@@ -98,18 +94,17 @@ public class MainFragmentTest {
         fragment.binding.editToken.setText("tok1");
         fragment.binding.editLiveId.setText("L1");
         fragment.binding.button.performClick();
-        Stand.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the room started itself (its permission request)
-        }
+        Robolectric.buildActivity(LiveRoomActivity.class, Stand.awaitStarted(starter, LiveRoomActivity.class)).setup();
         backend.clear();
         backend.answer("user/profile/info_login", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"id\":\"c1\",\"name\":\"王教练\"},"
                 + "\"tlsSign\":\"sig\",\"hasGenre\":true,\"isCoach\":true,\"isPublicBenefitCoach\":false,\"bindApple\":false,\"bindWechat\":false}}");
         fragment.binding.editLiveId.setText("L2");
         fragment.binding.button.performClick();
-        Stand.await(() -> backend.last("user/profile/info_login") != null);
+        Stand.awaitRequest("user/profile/info_login");
         Stand.await(() -> "已有一个直播间在进行中".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // Only what the first room started itself (its permission request), no second room.
+        for (Intent started = shadowOf(starter).getNextStartedActivity(); started != null; started = shadowOf(starter).getNextStartedActivity()) {
+            assertFalse(new ComponentName(starter, LiveRoomActivity.class).equals(started.getComponent()));
+        }
     }
 }

@@ -1,7 +1,5 @@
 package com.weldeto.app.android.fragment.message;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,8 +32,8 @@ public class MessageBusTest {
         View dot = ((ViewGroup) privateTab).getChildAt(1);
 
         BusUtils.post("MessagePrivateUnread", new MessageFragment.UnreadData(1, "u1"));
-        assertEquals(View.VISIBLE, dot.getVisibility());
+        Stand.await(() -> dot.getVisibility() == View.VISIBLE);
         BusUtils.post("MessagePrivateUnread", new MessageFragment.UnreadData(0, "u1"));
-        assertEquals(View.GONE, dot.getVisibility());
+        Stand.await(() -> dot.getVisibility() == View.GONE);
     }
 }

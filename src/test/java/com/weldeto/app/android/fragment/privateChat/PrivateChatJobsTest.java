@@ -3,15 +3,16 @@ package com.weldeto.app.android.fragment.privateChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,19 +98,15 @@ public class PrivateChatJobsTest {
         return new MethodChannel(screen.getFlutterEngine().getDartExecutor(), "CoachMethodChannelPlugin");
     }
 
-    private Intent next(Class<?> screen) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Flutter logs u7 in, then its "chat" call opens the chat with u9. */
     private PrivateChatActivity openChat() {
-        dart = dartOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dart = dartOf(main);
         Object[] login = call(dart, "login", args("token", "t7"));
         Stand.await(() -> login[0] != null);
         call(dart, "chat", args("id", "u9", "defaultText", ""));
-        PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class, next(PrivateChatActivity.class)).setup().get();
+        PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class,
+                Stand.awaitStarted(main, PrivateChatActivity.class)).setup().get();
         Stand.await(() -> "小李".equals(Stand.text(chat, R.id.iv_name)));
         return chat;
     }
@@ -118,7 +114,10 @@ public class PrivateChatJobsTest {
     private static void send(PrivateChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_chat)).setText(text);
         chat.findViewById(R.id.imageSend).performClick();
-        Stand.settle();
+    }
+
+    private static void awaitToast(String text) {
+        Stand.await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     /** The view showing this text, the chat scrolled from the newest message back as a reader would. */
@@ -185,10 +184,10 @@ public class PrivateChatJobsTest {
         assertTrue(backend.last("user/follow").body.contains("\"id\":\"u9\""));
 
         chat.findViewById(R.id.iv_report).performClick();
-        Stand.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.riv_1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cl_confirm).performClick();
-        Stand.await(() -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Dialog report = Stand.awaitDialog(R.id.riv_1);
+        report.findViewById(R.id.riv_1).performClick();
+        report.findViewById(R.id.cl_confirm).performClick();
+        awaitToast("举报成功");
         String body = backend.last("common/tip_off").body;
         assertTrue(body, body.contains("\"reportId\":\"u9\"") && body.contains("\"content\":\"色情低俗\""));
     }
@@ -201,7 +200,7 @@ public class PrivateChatJobsTest {
         // The picker ignores a call within 600 ms of its last one, by uptime, which starts near 0.
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
         chat.findViewById(R.id.iconImg).performClick();
-        Stand.settle();
+        Stand.awaitStarted(chat, PictureSelectorSupporterActivity.class);
         File picture = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
@@ -232,7 +231,7 @@ public class PrivateChatJobsTest {
 
         Stand.await(() -> chat.findViewById(R.id.iv_sharon_single).getVisibility() == View.VISIBLE);
         chat.findViewById(R.id.iv_sharon_single).performClick();
-        Intent page = next(MainActivity.class);
+        Intent page = Stand.awaitStarted(chat, MainActivity.class);
         JSONObject route = new JSONObject(page.getStringExtra("route"));
         assertEquals(101, route.getInt("bizType"));
         assertEquals("u9", route.getString("benefitId"));
@@ -268,7 +267,7 @@ public class PrivateChatJobsTest {
         View card = holding(shown(chat, "合约确认"), R.id.c2c_ccv);
         assertEquals("立即购买", Stand.text(card, R.id.tv_confirm));
         card.findViewById(R.id.tv_confirm).performClick();
-        Intent pay = next(MainActivity.class);
+        Intent pay = Stand.awaitStarted(chat, MainActivity.class);
         JSONObject route = new JSONObject(pay.getStringExtra("route"));
         assertEquals(104, route.getInt("bizType"));
         assertEquals("k8", route.getString("objId"));
@@ -289,13 +288,13 @@ public class PrivateChatJobsTest {
         PrivateChatActivity chat = openChat();
 
         send(chat, "");
-        assertEquals("请输入内容", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        awaitToast("请输入内容");
         assertTrue(history().isEmpty());
 
         // The IM session drops: the send fails and the text stays in the box.
         V2TIMManager.getInstance().logout(null);
         send(chat, "还在吗");
-        assertEquals("私信发送失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        awaitToast("私信发送失败");
         assertEquals("还在吗", ((EditText) chat.findViewById(R.id.et_chat)).getText().toString());
         V2TIMManager.getInstance().login("u7", "sig7", null);
         assertTrue(history().isEmpty());

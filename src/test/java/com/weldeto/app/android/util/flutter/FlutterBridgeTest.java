@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,12 +88,6 @@ public class FlutterBridgeTest {
         return map;
     }
 
-    private static Intent next(Class<?> expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static Map<String, Object> status(int code, String msg) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
@@ -123,23 +115,24 @@ public class FlutterBridgeTest {
     @Test
     public void flutterOpensTheNativeScreensAndClosesItsOwn() {
         call("message", null);
-        next(MessageActivity.class);
+        Stand.awaitStarted(main, MessageActivity.class);
 
         call("chat", args("id", "u9", "defaultText", "你好，想约课"));
-        Intent chat = next(PrivateChatActivity.class);
+        Intent chat = Stand.awaitStarted(main, PrivateChatActivity.class);
         assertEquals("u9", chat.getStringExtra("userId"));
         assertEquals("你好，想约课", chat.getStringExtra("userMsg"));
 
         Answer living = call("living", args("salonId", "s5", "isOwner", true));
-        Intent room = next(LiveRoomActivity.class);
+        Intent room = Stand.awaitStarted(main, LiveRoomActivity.class);
         assertEquals("s5", room.getStringExtra("liveId"));
         assertTrue(room.getBooleanExtra("isOwner", false));
+        Stand.await(() -> living.value != null);
         assertEquals(status(0, ""), living.value);
 
         assertTrue(call("nothing", null).notImplemented);
         assertFalse(main.isFinishing());
         call("back", null);
-        assertTrue(main.isFinishing());
+        Stand.await(main::isFinishing);
     }
 
     @Test
