@@ -139,8 +139,8 @@ public class SalonLiveRoomTest {
     public void anAudienceEntersTheSalonsLiveAndWatchesTheCoach() {
         coachIsLive();
         LiveRoomActivity room = enterFromSalon(ME, 2);
-        Stand.await(() -> backend.last("tencent/pull/s5") != null);
-        assertTrue(backend.last("sharon/enter").body.contains("\"sharonId\":\"s5\""));
+        Stand.awaitRequest("tencent/pull/s5");
+        assertTrue(Stand.awaitRequest("sharon/enter").body.contains("\"sharonId\":\"s5\""));
         TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
         Stand.await(() -> video.findCloudViewView(COACH) != null && video.findCloudViewView(COACH).getVideoView().isShown());
         assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
@@ -154,16 +154,16 @@ public class SalonLiveRoomTest {
         Stand.await(() -> room.findViewById(R.id.tvStartLive).isShown());
         assertEquals("开始直播", text(room, R.id.tvStartLive));
         Stand.click(room, R.id.tvStartLive);
-        Stand.await(() -> backend.last("tencent/live/s5") != null);
+        Stand.awaitRequest("tencent/live/s5");
         assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(R.id.tvTimer).getVisibility());
 
         Stand.click(room, R.id.ivBack);
-        ShadowDialog.getLatestDialog().findViewById(R.id.back_layout).performClick();
-        assertEquals("您确定要结束直播吗？", text(ShadowDialog.getLatestDialog(), R.id.tvInfo));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.awaitDialog(R.id.back_layout).findViewById(R.id.back_layout).performClick();
+        assertEquals("您确定要结束直播吗？", text(Stand.awaitDialog(R.id.tvInfo), R.id.tvInfo));
+        Stand.awaitDialog(R.id.tvInfo).findViewById(R.id.tvSure).performClick();
         Stand.await(room::isFinishing);
-        assertNotNull(backend.last("tencent/live/s5/end"));
+        Stand.awaitRequest("tencent/live/s5/end");
         assertTrue(shadowOf(room).getResultIntent().getBooleanExtra("hasLiveEnd", false));
     }
 
@@ -174,7 +174,7 @@ public class SalonLiveRoomTest {
         assertEquals("停止共享", text(room, R.id.iv_share));
         ShadowSettings.setCanDrawOverlays(true);
         Stand.click(room, R.id.ivBack);
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_layout).performClick();
+        Stand.awaitDialog(R.id.exit_layout).findViewById(R.id.exit_layout).performClick();
         assertTrue(room.isFinishing());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(LiveService.class.getName(), started.getComponent().getClassName());
@@ -199,7 +199,7 @@ public class SalonLiveRoomTest {
     public void theAudienceChatsSendsAPictureAndAsksAQuestion() {
         coachIsLive();
         LiveRoomActivity room = enterFromSalon(ME, 2);
-        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.awaitRequest("tencent/pull/s5");
         View chat = room.findViewById(R.id.rcv_message);
         Stand.click(room, R.id.bottom_btn);
         send(room, "大家好");
@@ -213,10 +213,9 @@ public class SalonLiveRoomTest {
                 + "\"user\":{\"id\":\"" + ME + "\",\"name\":\"小李\",\"imageUrl\":\"\"}}}");
         Stand.click(room, R.id.question_icon);
         send(room, "怎么开局？");
-        Stand.await(() -> backend.last("sharon/v2/question/add") != null);
-        assertTrue(backend.last("sharon/v2/question/add").body.contains("\"content\":\"怎么开局？\""));
+        assertTrue(Stand.awaitRequest("sharon/v2/question/add").body.contains("\"content\":\"怎么开局？\""));
         Stand.await(() -> Stand.withText(room.findViewById(R.id.question_rv), "怎么开局？") != null);
-        assertTrue(groupSaid("CustomLivingAddQuestion"));
+        Stand.await(() -> groupSaid("CustomLivingAddQuestion"));
     }
 
     // ---- job 40: demos, the live manuscript and dialogue words ----
@@ -245,7 +244,7 @@ public class SalonLiveRoomTest {
             Stand.click(room, R.id.send_word_btn);
             send(room, "第一步：中炮");
             Stand.await(() -> Stand.withText(demos, "第一步：中炮") != null);
-            assertTrue(groupSaid("DemoTextMsg"));
+            Stand.await(() -> groupSaid("DemoTextMsg"));
 
             backend.answer("sharon/v2/live/dialog/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[{\"hasDialog\":true,"
                     + "\"dialogUrl\":\"https://file.service.example/d1.doc\",\"sharon\":{\"liveTime\":\"2026-12-01 20:00\",\"info\":{\"id\":\"s4\",\"name\":\"上周的对话\"}}}]}}");
@@ -257,7 +256,7 @@ public class SalonLiveRoomTest {
             Stand.await(() -> Stand.withText(demos.getRootView(), "发送") != null);
             ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("word")).getDialog().findViewById(R.id.send_btn).performClick();
             Stand.await(() -> Stand.withText(demos, "上周的对话") != null);
-            assertTrue(groupSaid("d1.doc"));
+            Stand.await(() -> groupSaid("d1.doc"));
 
             View tab = Stand.withText(room.findViewById(R.id.tabLayout), "实时文稿");
             assertNotNull(tab);
@@ -274,16 +273,14 @@ public class SalonLiveRoomTest {
     public void theCoachLinksAGuestWhoRaisedAHandAndKicksThemOut() {
         List<String> toGuest = heard(GUEST);
         LiveRoomActivity room = linkedGuest(toGuest);
-        assertTrue(backend.last("tencent/liveUrl/addUser").body.contains("\"userId\":\"" + GUEST + "\""));
+        assertTrue(Stand.awaitRequest("tencent/liveUrl/addUser").body.contains("\"userId\":\"" + GUEST + "\""));
         TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
-        assertTrue(video.findCloudViewView(GUEST).isShown());
+        Stand.await(() -> video.findCloudViewView(GUEST).isShown());
 
-        Stand.click(room, R.id.ivSendLinkList_layout);
-        View list = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_audience);
-        ((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK).performClick();
+        tapTheGuestsLinkButton(room);
         Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("kickout_join_anchor")));
         guestSays("{\"action\":\"anchor_exit\"}");
-        Stand.await(() -> backend.last("tencent/liveUrl/deleteUser") != null);
+        Stand.awaitRequest("tencent/liveUrl/deleteUser");
         Stand.await(() -> video.findCloudViewView(GUEST) == null);
     }
 
@@ -293,7 +290,7 @@ public class SalonLiveRoomTest {
         List<String> toCoach = heard(COACH);
         List<String> fromMe = heard(ME);
         LiveRoomActivity room = enterFromSalon(ME, 2);
-        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.awaitRequest("tencent/pull/s5");
         Stand.click(room, R.id.ivSendLinkList_layout);
         Stand.await(() -> Stand.withText(room.findViewById(R.id.rcv_message), "\uD83D\uDD90我要发言") != null);
         assertTrue(groupSaid("CustomSpeakMsg"));
@@ -307,14 +304,14 @@ public class SalonLiveRoomTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         Stand.await(() -> toCoach.stream().anyMatch(m -> m.contains("request_join_anchor")));
         peerSays(COACH, "{\"action\":\"response_join_anchor\",\"to\":\"" + ME + "\",\"agree\":true}");
-        Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.VISIBLE);
-        assertTrue(fromMe.stream().anyMatch(m -> m.contains("anchor_enter") && m.contains(ROOM + "_" + ME)));
-        assertEquals(View.VISIBLE, room.findViewById(R.id.stop_link_btn).getVisibility());
+        Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.VISIBLE
+                && room.findViewById(R.id.stop_link_btn).getVisibility() == View.VISIBLE);
+        Stand.await(() -> fromMe.stream().anyMatch(m -> m.contains("anchor_enter") && m.contains(ROOM + "_" + ME)));
 
         peerSays(COACH, "{\"action\":\"kickout_join_anchor\",\"to\":\"" + ME + "\"}");
-        Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.INVISIBLE);
-        assertTrue(fromMe.stream().anyMatch(m -> m.contains("anchor_exit")));
-        assertEquals(View.GONE, room.findViewById(R.id.stop_link_btn).getVisibility());
+        Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.INVISIBLE
+                && room.findViewById(R.id.stop_link_btn).getVisibility() == View.GONE);
+        Stand.await(() -> fromMe.stream().anyMatch(m -> m.contains("anchor_exit")));
     }
 
     // ---- job 42: record the dialogue ----
@@ -331,15 +328,14 @@ public class SalonLiveRoomTest {
         agree.addProperty("userId", GUEST);
         agree.addProperty("text", "[\"" + COACH + "\"]");
         guestSays(roomMessage("CustomSalonRecordMsg", agree.toString()));
-        Stand.await(() -> backend.last("tencent/record/start/s5") != null);
-        assertTrue(backend.last("tencent/record/start/s5").body.contains("\"userId\":\"" + GUEST + "\""));
+        assertTrue(Stand.awaitRequest("tencent/record/start/s5").body.contains("\"userId\":\"" + GUEST + "\""));
         Stand.await(() -> room.findViewById(R.id.tvRecordTimer).isShown());
 
         Stand.click(room, R.id.llRecordSmall);
-        assertEquals("您确定要结束录音吗？", text(ShadowDialog.getLatestDialog(), R.id.tvInfo));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        assertEquals("您确定要结束录音吗？", text(Stand.awaitDialog(R.id.tvInfo), R.id.tvInfo));
+        Stand.awaitDialog(R.id.tvInfo).findViewById(R.id.tvSure).performClick();
         Stand.await(() -> "录音结束".equals(toast()));
-        assertNotNull(backend.last("tencent/record/end/s5"));
+        Stand.awaitRequest("tencent/record/end/s5");
         assertEquals("开启对话录音", text(room, R.id.tv_record_small));
         assertEquals(View.GONE, room.findViewById(R.id.tvRecordTimer).getVisibility());
     }
@@ -356,12 +352,11 @@ public class SalonLiveRoomTest {
         Dialog notice = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("notice")).getDialog();
         Stand.await(() -> Stand.withText(notice.findViewById(R.id.viewPager), "欢迎来到直播间") != null);
         Stand.withText(notice.findViewById(R.id.viewPager), "欢迎来到直播间").performClick();
-        Stand.settle();
-        assertEquals("欢迎来到直播间", text(notice, R.id.content));
+        Stand.await(() -> "欢迎来到直播间".equals(text(notice, R.id.content)));
         notice.findViewById(R.id.release_btn).performClick();
         Stand.await(() -> "欢迎来到直播间".equals(text(room, R.id.notice)));
-        assertTrue(backend.last("sharon/announce/add").body.contains("\"content\":\"欢迎来到直播间\""));
-        assertTrue(groupSaid("欢迎来到直播间"));
+        assertTrue(Stand.awaitRequest("sharon/announce/add").body.contains("\"content\":\"欢迎来到直播间\""));
+        Stand.await(() -> groupSaid("欢迎来到直播间"));
 
         Stand.click(room, R.id.notice_expand_btn);
         assertEquals(View.VISIBLE, room.findViewById(R.id.notice_delete_btn).getVisibility());
@@ -372,7 +367,7 @@ public class SalonLiveRoomTest {
         Stand.click(room, R.id.notice_expand_btn);
         Stand.click(room, R.id.notice_delete_btn);
         Stand.await(() -> "".equals(text(room, R.id.notice)));
-        assertTrue(backend.last("sharon/announce/delete").body.contains("\"sharonId\":\"s5\""));
+        assertTrue(Stand.awaitRequest("sharon/announce/delete").body.contains("\"sharonId\":\"s5\""));
         assertEquals(View.VISIBLE, room.findViewById(R.id.notice_release_btn).getVisibility());
     }
 
@@ -396,7 +391,7 @@ public class SalonLiveRoomTest {
         ((EditText) pay.findViewById(R.id.money_et)).setText("5");
         pay.findViewById(R.id.reward_btn).performClick();
         Stand.await(() -> "支付已取消".equals(toast()));
-        String order = backend.last("sharon/reward/add_from_android").body;
+        String order = Stand.awaitRequest("sharon/reward/add_from_android").body;
         assertTrue(order, order.contains("\"toIds\":[\"" + GUEST + "\"]") && order.contains("\"reward\":500") && order.contains("\"sharonId\":\"s5\""));
         assertTrue(pay.isShowing());
         assertFalse(groupSaid("CustomRewardMsg"));
@@ -404,7 +399,7 @@ public class SalonLiveRoomTest {
         View tabs = pay.findViewById(R.id.tabLayout);
         Stand.withText(tabs, "我的赏金").performClick();
         Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "+12.00") != null);
-        assertEquals("12.00", text(pay, R.id.income));
+        Stand.await(() -> "12.00".equals(text(pay, R.id.income)));
         Stand.withText(tabs, "打赏记录").performClick();
         Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "王教练") != null);
     }
@@ -419,15 +414,15 @@ public class SalonLiveRoomTest {
         Stand.await(() -> "2".equals(text(room, R.id.tvNumberOfPeople)));
         assertEquals("成员管理", text(room, R.id.iv_set));
         Stand.click(room, R.id.ivSet_layout);
-        Dialog members = ShadowDialog.getLatestDialog();
-        Stand.await(() -> Stand.withText(members.findViewById(R.id.rcv_audience), "小王") != null);
-        assertNotNull(Stand.withText(members.findViewById(R.id.tabLayout), "连麦用户(0)"));
+        Dialog members = Stand.awaitDialog(R.id.rcv_audience);
+        Stand.await(() -> Stand.withText(members.findViewById(R.id.rcv_audience), "小王") != null
+                && Stand.withText(members.findViewById(R.id.tabLayout), "连麦用户(0)") != null);
         members.findViewById(R.id.ivClose).performClick();
 
         Stand.click(room, R.id.share_btn);
         Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("post") != null);
-        assertTrue(backend.last("poster/customization/sharon").body.contains("\"id\":\"s5\""));
-        assertEquals("1/2", text(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("post")).getDialog(), R.id.page_tv));
+        assertTrue(Stand.awaitRequest("poster/customization/sharon").body.contains("\"id\":\"s5\""));
+        Stand.await(() -> "1/2".equals(text(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("post")).getDialog(), R.id.page_tv)));
         ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("post")).dismiss();
         Stand.settle();
 
@@ -442,7 +437,7 @@ public class SalonLiveRoomTest {
 
         Stand.click(room, R.id.share_screen_layout);
         Stand.click(room, R.id.ivCameraFlag_layout);
-        assertEquals("您正在共享屏幕，无法关闭/开启摄像头!", toast());
+        Stand.await(() -> "您正在共享屏幕，无法关闭/开启摄像头!".equals(toast()));
     }
 
     // ---- the room's rules ----
@@ -452,7 +447,7 @@ public class SalonLiveRoomTest {
         coachIsLive();
         backend.answer("poster/customization/square", "{\"code\":0,\"message\":\"\",\"data\":[\"https://file.service.example/p1.png\"]}");
         LiveRoomActivity room = enterFromSquare(ME);
-        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.awaitRequest("tencent/pull/s5");
         Stand.await(() -> "成员列表".equals(text(room, R.id.iv_set)));
         assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
         assertEquals(View.INVISIBLE, room.findViewById(R.id.ivCameraFlag_layout).getVisibility());
@@ -472,7 +467,7 @@ public class SalonLiveRoomTest {
 
         Stand.click(room, R.id.share_btn);
         Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("post") != null);
-        assertTrue(backend.last("poster/customization/square").body.contains("\"id\":\"s5\""));
+        assertTrue(Stand.awaitRequest("poster/customization/square").body.contains("\"id\":\"s5\""));
     }
 
     @Test
@@ -492,7 +487,7 @@ public class SalonLiveRoomTest {
         LiveRoomActivity coach = enterFromSalon(COACH, 1, ",\"roomId\":0");
         Stand.await(() -> coach.findViewById(R.id.tvStartLive).isShown());
         Stand.click(coach, R.id.tvStartLive);
-        assertEquals(View.VISIBLE, coach.findViewById(R.id.tvStartLive).getVisibility());
+        Stand.await(() -> coach.findViewById(R.id.tvStartLive).getVisibility() == View.VISIBLE);
         assertNull(backend.last("tencent/live/s5"));
 
         freshRoom();
@@ -505,24 +500,24 @@ public class SalonLiveRoomTest {
     public void theAudienceLeavesAndIsToldWhenTheCoachEndsTheLive() {
         coachIsLive();
         LiveRoomActivity room = enterFromSalon(ME, 2);
-        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.awaitRequest("tencent/pull/s5");
         Stand.click(room, R.id.ivBack);
-        assertEquals("结束观看直播", text(ShadowDialog.getLatestDialog(), R.id.content));
-        ShadowDialog.getLatestDialog().findViewById(R.id.back_layout).performClick();
+        assertEquals("结束观看直播", text(Stand.awaitDialog(R.id.back_layout), R.id.content));
+        Stand.awaitDialog(R.id.back_layout).findViewById(R.id.back_layout).performClick();
         Stand.await(room::isFinishing);
-        assertTrue(backend.last("sharon/exit").body.contains("\"sharonId\":\"s5\""));
+        assertTrue(Stand.awaitRequest("sharon/exit").body.contains("\"sharonId\":\"s5\""));
         assertTrue(LiveSessionManager.getInstance().sharon_dialog_show);
 
         backend.clear();
         setUpAnswers();
         freshRoom();
         LiveRoomActivity again = enterFromSalon(ME, 2);
-        Stand.await(() -> backend.last("tencent/pull/s5") != null);
+        Stand.awaitRequest("tencent/pull/s5");
         // The coach ends the live: the room's group is dismissed.
         asPeer(COACH, () -> V2TIMManager.getInstance().dismissGroup(String.valueOf(ROOM), null));
         Stand.await(() -> ShadowDialog.getLatestDialog() != null && "教练已结束直播".equals(text(ShadowDialog.getLatestDialog(), R.id.tvInfo)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        Stand.await(() -> backend.last("sharon/exit") != null);
+        Stand.awaitRequest("sharon/exit");
         Stand.await(again::isFinishing);
     }
 
@@ -565,20 +560,25 @@ public class SalonLiveRoomTest {
         guestSays(roomMessage("CustomSpeakMsg", hand.toString()));
         Stand.await(() -> room.findViewById(R.id.hands_up_prompt).getVisibility() == View.VISIBLE);
 
-        Stand.click(room, R.id.ivSendLinkList_layout);
-        View list = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_audience);
-        Stand.await(() -> Stand.withText(list, "小王") != null);
-        ((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK).performClick();
+        tapTheGuestsLinkButton(room);
         Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("CustomRequestLinkMicMsg")));
 
         // The guest accepts: asks the owner to join, then publishes.
         guestSays("{\"action\":\"request_join_anchor\",\"to\":\"" + COACH + "\"}");
         Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("response_join_anchor") && m.contains("\"agree\":true")));
         guestSays("{\"action\":\"anchor_enter\",\"streamId\":\"" + ROOM + "_" + GUEST + "\"}");
-        Stand.await(() -> backend.last("tencent/liveUrl/addUser") != null);
+        Stand.awaitRequest("tencent/liveUrl/addUser");
         TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
         Stand.await(() -> video.findCloudViewView(GUEST) != null);
         return room;
+    }
+
+    /** Opens the coach's link list and taps the link button in the guest's row, once it shows. */
+    private static void tapTheGuestsLinkButton(LiveRoomActivity room) {
+        Stand.click(room, R.id.ivSendLinkList_layout);
+        View list = Stand.awaitDialog(R.id.rcv_audience).findViewById(R.id.rcv_audience);
+        Stand.await(() -> Stand.withText(list, "小王") != null);
+        ((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK).performClick();
     }
 
     /** A room message as another member's room sends it. */
@@ -695,7 +695,7 @@ public class SalonLiveRoomTest {
         LiveRoomActivity room = enterFromSalon(COACH, 1, roomExtras);
         Stand.await(() -> room.findViewById(R.id.tvStartLive).isShown());
         Stand.click(room, R.id.tvStartLive);
-        Stand.await(() -> backend.last("tencent/live/s5") != null);
+        Stand.awaitRequest("tencent/live/s5");
         return room;
     }
 
@@ -790,8 +790,7 @@ public class SalonLiveRoomTest {
         opened.add(page);
         Stand.await(() -> "进入直播间".equals(text(page, R.id.start_room_btn)));
         Stand.click(page, R.id.start_room_btn);
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Stand.awaitStarted(page, LiveRoomActivity.class);
         ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
         rooms.add(room);
         return room.get();

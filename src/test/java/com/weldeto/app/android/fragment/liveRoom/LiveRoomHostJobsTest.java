@@ -1,11 +1,11 @@
 package com.weldeto.app.android.fragment.liveRoom;
 
+import static com.weldeto.app.android.Stand.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -42,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +50,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import io.flutter.plugin.common.MethodChannel;
@@ -131,7 +129,7 @@ public class LiveRoomHostJobsTest {
         dart.invokeMethod("login", map("token", "t-" + userId), result(answers));
         await(() -> answers.size() == 1);
         dart.invokeMethod("living", map("salonId", LIVE, "isOwner", owner), result(answers));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = Stand.awaitStarted(main, LiveRoomActivity.class);
         ActivityController<LiveRoomActivity> controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
         opened.add(controller);
         room = controller.get();
@@ -157,17 +155,6 @@ public class LiveRoomHostJobsTest {
     private void showButtons(int button) {
         room.findViewById(R.id.cl_mask).performClick();
         await(() -> icon(button).isShown());
-    }
-
-    /**
-     * Stand.await, letting the looper's clock run meanwhile: the room's data bindings apply their
-     * values on the next frame.
-     */
-    private static void await(BooleanSupplier condition) {
-        Stand.await(() -> {
-            Stand.settle();
-            return condition.getAsBoolean();
-        });
     }
 
     private static Map<String, Object> map(Object... pairs) {
@@ -303,8 +290,8 @@ public class LiveRoomHostJobsTest {
         return view;
     }
 
-    /** Picks the tab with this title, in the tab bar over its pager. */
-    private void tab(String title) {
+    /** Picks the tab with this title, in the tab bar over its pager; the page it shows, once the pager rests on it. */
+    private View tab(String title) {
         await(() -> shownText(title) != null);
         View view = shownText(title);
         while (!view.getClass().getSimpleName().equals("TabView")) {
@@ -316,6 +303,7 @@ public class LiveRoomHostJobsTest {
         ViewGroup bar = (ViewGroup) tabs.getParent();
         ViewPager2 pager = (ViewPager2) bar.getChildAt(bar.indexOfChild(tabs) + 1);
         await(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && allListsSet(pager));
+        return Stand.row((RecyclerView) pager.getChildAt(0), pager.getCurrentItem());
     }
 
     private static boolean allListsSet(View root) {
@@ -367,21 +355,22 @@ public class LiveRoomHostJobsTest {
         openAsHost(roomInfo());
 
         icon(R.id.iconAnnounce).performClick();
+        await(() -> shown(R.id.tv_confirm) != null);
         tap(shown(R.id.viewPager), "今晚八点开讲，请准时");
-        assertEquals("今晚八点开讲，请准时", ((EditText) shown(R.id.et_content)).getText().toString());
+        await(() -> "今晚八点开讲，请准时".equals(((EditText) shown(R.id.et_content)).getText().toString()));
         shown(R.id.tv_confirm).performClick();
 
         await(() -> shown(R.id.tv_confirm) == null);
-        assertEquals("{\"id\":\"L1\",\"content\":\"今晚八点开讲，请准时\"}", backend.last("live/operation/announce/set").body);
+        assertEquals("{\"id\":\"L1\",\"content\":\"今晚八点开讲，请准时\"}", Stand.awaitRequest("live/operation/announce/set").body);
         // The room's IM group carries it to everyone, and the banner shows it.
-        await(() -> room.findViewById(R.id.cl_announce).getVisibility() == View.VISIBLE);
-        assertEquals("今晚八点开讲，请准时", Stand.text(room, R.id.mv_announce));
+        await(() -> room.findViewById(R.id.cl_announce).getVisibility() == View.VISIBLE
+                && "今晚八点开讲，请准时".equals(Stand.text(room, R.id.mv_announce)));
 
         room.findViewById(R.id.iv_announce_more).performClick();
         room.findViewById(R.id.iv_announce_delete).performClick();
         await(() -> backend.last("live/operation/announce/cancel") != null
                 && room.findViewById(R.id.cl_announce).getVisibility() == View.GONE);
-        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/announce/cancel").body);
+        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/announce/cancel").body);
     }
 
     private int requests(String path) {
@@ -398,10 +387,11 @@ public class LiveRoomHostJobsTest {
     public void anEmptyAnnouncementIsRefusedAndAFailedOneCanBeSentAgain() {
         openAsHost(roomInfo());
         icon(R.id.iconAnnounce).performClick();
+        await(() -> shown(R.id.tv_confirm) != null);
         View confirm = shown(R.id.tv_confirm);
         ((EditText) shown(R.id.et_content)).setText("   ");
         confirm.performClick();
-        assertEquals("请输入内容", toast());
+        await(() -> "请输入内容".equals(toast()));
         assertNull(backend.last("live/operation/announce/set"));
 
         backend.answer("live/operation/announce/set", "{\"code\":1,\"message\":\"公告含敏感词\",\"data\":\"\"}");
@@ -439,19 +429,16 @@ public class LiveRoomHostJobsTest {
 
         as("v1", "小李", () -> MainApplication.im.sendLinkMsg(GROUP, ImCustomMsgBean.LinkmicDTO.ACTION.RESPONSE,
                 true, null, HOST, sent()));
-        await(() -> backend.last("live/operation/communication/link_start") != null);
-        assertEquals("{\"id\":\"L1\",\"userId\":\"v1\"}", backend.last("live/operation/communication/link_start").body);
+        assertEquals("{\"id\":\"L1\",\"userId\":\"v1\"}", Stand.awaitRequest("live/operation/communication/link_start").body);
         // The speaker's video takes the second place of the mixed view, under the speaker's name.
-        await(() -> room.findViewById(R.id.cl_txcvv_1).getVisibility() == View.VISIBLE);
-        assertNotNull(Stand.withText(room.findViewById(R.id.mask_1), "小李"));
-        assertNull(shown(R.id.layoutFooter));
+        await(() -> room.findViewById(R.id.cl_txcvv_1).getVisibility() == View.VISIBLE
+                && Stand.withText(room.findViewById(R.id.mask_1), "小李") != null && shown(R.id.layoutFooter) == null);
 
         // The host hangs the speaker up from the list of speakers.
         icon(R.id.iconManage).performClick();
         tab("连麦(1)");
         userRow("小李").findViewById(R.id.iconLinkCancel).performClick();
-        await(() -> backend.last("live/operation/communication/link_end") != null);
-        assertEquals("{\"id\":\"L1\",\"userId\":\"v1\"}", backend.last("live/operation/communication/link_end").body);
+        assertEquals("{\"id\":\"L1\",\"userId\":\"v1\"}", Stand.awaitRequest("live/operation/communication/link_end").body);
         await(() -> room.findViewById(R.id.cl_txcvv_1).getVisibility() != View.VISIBLE);
     }
 
@@ -537,8 +524,7 @@ public class LiveRoomHostJobsTest {
 
         as("s1", "阿明", () -> MainApplication.im.sendRecordMsg(GROUP,
                 new ImCustomMsgBean.RecordDTO("response", true, null, java.util.Collections.singletonList(HOST)), sent()));
-        await(() -> backend.last("live/operation/record/start") != null);
-        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/record/start").body);
+        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/record/start").body);
         // The waiting ends, and the record icon runs the record time.
         await(() -> shownText("等待对方响应录制邀请…") == null);
         await(() -> Stand.text(recordIcon, R.id.tv_time).matches("\\d\\d:\\d\\d:\\d\\d"));
@@ -546,8 +532,7 @@ public class LiveRoomHostJobsTest {
         recordIcon.findViewById(R.id.layout_background).performClick();
         await(() -> shownText("确定结束录制吗？") != null);
         shown(R.id.cl_confirm).performClick();
-        await(() -> backend.last("live/operation/record/end") != null);
-        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/record/end").body);
+        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/record/end").body);
         await(() -> Stand.text(recordIcon, R.id.tv_time).equals("录制"));
     }
 
@@ -613,12 +598,10 @@ public class LiveRoomHostJobsTest {
         icon(R.id.iconOnline).performClick();
         assertNotNull(userRow("主播"));
         userRow("小王").findViewById(R.id.iconAt).performClick();
-        await(() -> shown(R.id.et_chat) != null);
-        assertEquals("小王 ", ((TextView) shown(R.id.et_chat)).getText().toString());
+        await(() -> shown(R.id.et_chat) != null && "小王 ".equals(((TextView) shown(R.id.et_chat)).getText().toString()));
 
         room.findViewById(R.id.cl_call).performClick();
-        await(() -> backend.last("live/participation/call_creator") != null);
-        assertEquals("{\"id\":\"L1\"}", backend.last("live/participation/call_creator").body);
+        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/participation/call_creator").body);
         await(() -> "已通知主播".equals(toast()));
 
         // The host mutes this viewer; the viewer's message doesn't go out.
@@ -718,12 +701,10 @@ public class LiveRoomHostJobsTest {
         amount("5");
 
         // The settlement shows the total for the picked users before it is paid from the wallet.
-        await(() -> shown(R.id.cl_confirm) != null);
-        assertEquals("5.00 云豆", Stand.text(shown(R.id.tv_money), R.id.tv_money));
-        assertEquals("主播", Stand.text(shown(R.id.tv_name), R.id.tv_name));
+        await(() -> shown(R.id.cl_confirm) != null && "5.00 云豆".equals(Stand.text(shown(R.id.tv_money), R.id.tv_money))
+                && "主播".equals(Stand.text(shown(R.id.tv_name), R.id.tv_name)));
         shown(R.id.cl_confirm).performClick();
-        await(() -> backend.last("live/participation/reward/add_android") != null);
-        assertEquals("{\"id\":\"L1\",\"userIds\":[\"h1\"],\"perMoney\":5.0}", backend.last("live/participation/reward/add_android").body);
+        assertEquals("{\"id\":\"L1\",\"userIds\":[\"h1\"],\"perMoney\":5.0}", Stand.awaitRequest("live/participation/reward/add_android").body);
         // The pop-ups close, and the room's chat tells everyone.
         await(() -> shown(R.id.tv_add) == null && shown(R.id.cl_confirm) == null);
         assertNotNull(chatRow("你 打赏了 主播"));
@@ -735,7 +716,7 @@ public class LiveRoomHostJobsTest {
         backend.answer("live/participation/reward/add_android", "{\"code\":0,\"message\":\"\",\"data\":{\"isSucceed\":false}}");
         openRewards();
         shown(R.id.tv_add).performClick();
-        assertEquals("请选择打赏对象", toast());
+        await(() -> "请选择打赏对象".equals(toast()));
 
         pick("主播");
         shown(R.id.tv_add).performClick();
@@ -743,7 +724,7 @@ public class LiveRoomHostJobsTest {
         shown(R.id.tv_other).performClick();
         await(() -> shown(R.id.et_money) != null);
         shown(R.id.cl_confirm).performClick();
-        assertEquals("请输入金额", toast());
+        await(() -> "请输入金额".equals(toast()));
         shown(R.id.cl_cancel).performClick();
 
         // The wallet holds enough, but the server finds the balance too little.
@@ -756,12 +737,11 @@ public class LiveRoomHostJobsTest {
 
         // More than the wallet holds goes to Flutter's reward page, and so does recharging; neither pays here.
         amount("10");
-        Intent reward = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), reward.getComponent().getClassName());
+        Intent reward = Stand.awaitStarted(room, MainActivity.class);
         assertTrue(reward.getStringExtra("route"), reward.getStringExtra("route").contains("\"bizType\" : 104"));
         assertTrue(reward.getStringExtra("route"), reward.getStringExtra("route").contains("\"perMoney\" : 10.0"));
         shown(R.id.tv_recharge).performClick();
-        Intent recharge = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent recharge = Stand.awaitStarted(room, MainActivity.class);
         assertTrue(recharge.getStringExtra("route"), recharge.getStringExtra("route").contains("\"bizType\" : 103"));
         assertEquals(1, requests("live/participation/reward/add_android"));
     }
@@ -773,12 +753,12 @@ public class LiveRoomHostJobsTest {
         backend.answer("live/participation/reward/paid_list", "{\"code\":0,\"message\":\"\",\"data\":{\"total\":2,"
                 + "\"records\":[{\"money\":2,\"name\":\"主播\",\"avatarUrl\":\"\"}]}}");
         openRewards();
-        tab("我的打赏");
-        await(() -> shownText("小王") != null && shownText("阿明") != null);
-        assertEquals("id=L1", backend.last("live/participation/reward/income_list").query);
-        assertNotNull(shownText("15 云豆"));
-        tab("打赏记录");
-        await(() -> shownText("2") != null);
-        assertEquals("id=L1", backend.last("live/participation/reward/paid_list").query);
+        View income = tab("我的打赏");
+        await(() -> Stand.withText(income, "小王") != null && Stand.withText(income, "阿明") != null
+                && Stand.withText(income, "15 云豆") != null);
+        assertEquals("id=L1", Stand.awaitRequest("live/participation/reward/income_list").query);
+        View paid = tab("打赏记录");
+        await(() -> Stand.withText(paid, "2") != null);
+        assertEquals("id=L1", Stand.awaitRequest("live/participation/reward/paid_list").query);
     }
 }

@@ -44,14 +44,15 @@ import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.vo.UserVo;
 import com.weldeto.app.android.vo.live.LiveQuestionVo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,7 +80,7 @@ import translate.TranslateServer;
 public class LiveRoomJobsTest {
     private static final String GROUP = "1024";
     private final Backend backend = Stand.backend();
-    private MainActivity main;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private MethodChannel dart;
 
     private static class Answer implements MethodChannel.Result {
@@ -100,8 +101,17 @@ public class LiveRoomJobsTest {
         Stand.freshProcess();
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        dart = new MethodChannel(main.getFlutterEngine().getDartExecutor(), "CoachMethodChannelPlugin");
+        ActivityController<MainActivity> flutter = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(flutter);
+        dart = new MethodChannel(flutter.get().getFlutterEngine().getDartExecutor(), "CoachMethodChannelPlugin");
+    }
+
+    /** The rooms and Flutter's screen close: a room left open would go on hearing EventBus in the next test. */
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
     }
 
     /** The text of the toast shown last (the app's own, or utilcode's, which shows a view). */
@@ -163,7 +173,9 @@ public class LiveRoomJobsTest {
         Answer living = call("living", "salonId", "L1", "isOwner", isOwner);
         assertNotNull(living.value);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        opened.add(room);
+        return room.get();
     }
 
     /** The room, once its info is shown (its tabs). */
@@ -176,7 +188,7 @@ public class LiveRoomJobsTest {
         login("u7", "小王", "tok7");
         backend.answer("live/info/room", room(liveStatus, ""));
         LiveRoomActivity activity = shown(living(false));
-        Stand.await(() -> backend.last("live/participation/enter") != null);
+        Stand.awaitRequest("live/participation/enter");
         // In the room's IM group: the chat shows the room's messages, this entry first.
         Stand.row(activity.findViewById(R.id.chat_list), 0);
         return activity;
@@ -196,22 +208,15 @@ public class LiveRoomJobsTest {
         }
     }
 
-    /** The dialog shown last, once it shows a view with this id. */
-    private static Dialog dialogWith(int id) {
-        Stand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void job46ViewerEntersWatchesSharesPipsAndLeaves() {
         LiveRoomActivity activity = viewer(2);
-        assertEquals("tok7", backend.last("live/info/room").headers.get("auth-token"));
-        assertEquals("id=L1", backend.last("live/info/room").query);
-        assertEquals("{\"id\":\"L1\"}", backend.last("live/participation/enter").body);
+        assertEquals("tok7", Stand.awaitRequest("live/info/room").headers.get("auth-token"));
+        assertEquals("id=L1", Stand.awaitRequest("live/info/room").query);
+        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/participation/enter").body);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_body).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.cl_live_ready).getVisibility());
-        assertEquals("晨练直播", Stand.text(activity, R.id.tv_lr_name));
+        Stand.await(() -> "晨练直播".equals(Stand.text(activity, R.id.tv_lr_name)));
         // Watching: the pull player plays the room's stream.
         Object player = field(room(activity), "mLivePlayer");
         Stand.await(() -> Boolean.TRUE.equals(field(player, "playing")));
@@ -219,22 +224,19 @@ public class LiveRoomJobsTest {
 
         // Share: Flutter's share page (bizType 102) for this room.
         Stand.click(activity, R.id.iv_share);
-        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), share.getComponent().getClassName());
+        Intent share = Stand.awaitStarted(activity, MainActivity.class);
         assertTrue(share.toUri(0), share.toUri(0).contains("102") && share.toUri(0).contains("L1"));
 
         // Picture-in-picture from the exit pop-up.
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         Stand.click(activity, R.id.iv_close);
-        dialogWith(R.id.cl_pip).findViewById(R.id.cl_pip).performClick();
-        Stand.settle();
-        assertTrue(activity.isInPictureInPictureMode());
+        Stand.awaitDialog(R.id.cl_pip).findViewById(R.id.cl_pip).performClick();
+        Stand.await(activity::isInPictureInPictureMode);
 
         // Leave: the pop-up's "退出房间".
         Stand.click(activity, R.id.iv_close);
-        dialogWith(R.id.cl_exit).findViewById(R.id.cl_exit).performClick();
-        Stand.await(() -> backend.last("live/participation/leave") != null);
-        assertEquals("{\"id\":\"L1\",\"userId\":\"\"}", backend.last("live/participation/leave").body);
+        Stand.awaitDialog(R.id.cl_exit).findViewById(R.id.cl_exit).performClick();
+        assertEquals("{\"id\":\"L1\",\"userId\":\"\"}", Stand.awaitRequest("live/participation/leave").body);
         assertTrue(activity.isFinishing());
     }
 
@@ -250,8 +252,7 @@ public class LiveRoomJobsTest {
         assertNotEquals(View.VISIBLE, activity.findViewById(R.id.tv_time).getVisibility());
         assertNull(backend.last("live/participation/enter"));
         Stand.click(activity, R.id.cl_live_ready);
-        Stand.await(() -> backend.last("live/operation/start") != null);
-        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/start").body);
+        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/start").body);
         assertEquals(View.GONE, activity.findViewById(R.id.cl_live_ready).getVisibility());
         // The live's clock runs from the start.
         Stand.await(() -> activity.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE
@@ -259,11 +260,10 @@ public class LiveRoomJobsTest {
 
         // End for everyone: the exit pop-up's "结束直播".
         Stand.click(activity, R.id.iv_close);
-        Dialog exit = dialogWith(R.id.cl_exit);
-        assertEquals("结束直播", Stand.text(exit, R.id.tv_exit));
+        Dialog exit = Stand.awaitDialog(R.id.cl_exit);
+        Stand.await(() -> "结束直播".equals(Stand.text(exit, R.id.tv_exit)));
         exit.findViewById(R.id.cl_exit).performClick();
-        Stand.await(() -> backend.last("live/operation/end") != null);
-        assertEquals("{\"id\":\"L1\"}", backend.last("live/operation/end").body);
+        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/end").body);
         assertTrue(activity.isFinishing());
     }
 
@@ -291,10 +291,10 @@ public class LiveRoomJobsTest {
         assertEquals("rtmp://pull.example/L1", field(player, "playUrl"));
         // The host ends the live (the group is dismissed): "直播已结束", and "知道了" leaves.
         MainApplication.im.dismissLiveGroup(GROUP);
-        Dialog ended = dialogWith(R.id.cl_confirm);
-        assertEquals("直播已结束", Stand.text(ended, R.id.tv_content));
+        Dialog ended = Stand.awaitDialog(R.id.cl_confirm);
+        Stand.await(() -> "直播已结束".equals(Stand.text(ended, R.id.tv_content)));
         ended.findViewById(R.id.cl_confirm).performClick();
-        Stand.await(() -> backend.last("live/participation/leave") != null);
+        Stand.awaitRequest("live/participation/leave");
         assertTrue(activity.isFinishing());
     }
 
@@ -305,7 +305,7 @@ public class LiveRoomJobsTest {
         LiveRoomActivity activity = shown(living(true));
         Stand.await(() -> activity.findViewById(R.id.cl_live_ready).getVisibility() == View.VISIBLE);
         Stand.click(activity, R.id.cl_live_ready);
-        Stand.await(() -> backend.last("live/operation/start") != null);
+        Stand.awaitRequest("live/operation/start");
         Stand.row(activity.findViewById(R.id.chat_list), 0);
         return activity;
     }
@@ -344,7 +344,7 @@ public class LiveRoomJobsTest {
     /** Types into the chat's input pop-up and sends. */
     private static void sendChat(LiveRoomActivity activity, String text) {
         chat(activity).findViewById(R.id.cl_input).performClick();
-        Dialog input = dialogWith(R.id.et_chat);
+        Dialog input = Stand.awaitDialog(R.id.et_chat);
         ((EditText) input.findViewById(R.id.et_chat)).append(text);
         input.findViewById(R.id.imageSend).performClick();
         Stand.settle();
@@ -358,9 +358,8 @@ public class LiveRoomJobsTest {
         Stand.await(() -> {
             int position = position(im, text);
             if (position < 0) return false;
-            // Scrolling takes a layout pass.
+            // Scrolling takes a layout pass, which the wait runs.
             list.scrollToPosition(position);
-            Stand.settle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             row[0] = holder == null ? null : holder.itemView;
             return row[0] != null && Stand.withText(row[0], text) != null;
@@ -433,10 +432,10 @@ public class LiveRoomJobsTest {
         chatRow(activity, "大家早上好");
         // @someone: a long press on c2's avatar puts "@小李 " in the input.
         chatRow(activity, "老师好").findViewById(R.id.circleImageViewOther).performLongClick();
-        Dialog input = dialogWith(R.id.et_chat);
-        assertEquals("@小李 ", ((EditText) input.findViewById(R.id.et_chat)).getText().toString());
-        ((EditText) input.findViewById(R.id.et_chat)).append("先热身");
-        input.findViewById(R.id.imageSend).performClick();
+        Dialog mention = Stand.awaitDialog(R.id.et_chat);
+        Stand.await(() -> "@小李 ".equals(((EditText) mention.findViewById(R.id.et_chat)).getText().toString()));
+        ((EditText) mention.findViewById(R.id.et_chat)).append("先热身");
+        mention.findViewById(R.id.imageSend).performClick();
         chatRow(activity, "@小李 先热身");
         V2TIMMessage at = groupHistory().get(0);
         assertEquals("@小李 先热身", at.getTextElem().getText());
@@ -444,23 +443,23 @@ public class LiveRoomJobsTest {
 
         // An image: uploaded to Qiniu, then sent to the group.
         chat(activity).findViewById(R.id.cl_input).performClick();
-        input = dialogWith(R.id.image_file);
+        Dialog input = Stand.awaitDialog(R.id.image_file);
         input.findViewById(R.id.image_file).performClick();
         pick(input.findViewById(R.id.iconImg), photo("warmup.jpg"));
         Stand.await(() -> custom(groupHistory().get(0)).contains("https://cdn.example/live/file/1024/"));
-        assertNotNull(backend.last("common/upload_token"));
+        Stand.awaitRequest("common/upload_token");
 
         // Revoke: the own text's long-press menu, then its re-edit puts the text back in the input.
         chatRow(activity, "大家早上好").findViewById(R.id.layoutSelfContent).performLongClick();
-        dialogWith(R.id.tv_revoke).findViewById(R.id.tv_revoke).performClick();
+        Stand.awaitDialog(R.id.tv_revoke).findViewById(R.id.tv_revoke).performClick();
         chatRow(activity, "您撤回了一条消息").findViewById(R.id.cl_re_edit).performClick();
-        input = dialogWith(R.id.et_chat);
-        assertEquals("大家早上好", ((EditText) input.findViewById(R.id.et_chat)).getText().toString());
-        input.dismiss();
+        Dialog reEdit = Stand.awaitDialog(R.id.et_chat);
+        Stand.await(() -> "大家早上好".equals(((EditText) reEdit.findViewById(R.id.et_chat)).getText().toString()));
+        reEdit.dismiss();
 
         // An advert: the host's picture goes up and shows to everyone in the room.
         pick(chat(activity).findViewById(R.id.imageAdv), photo("advert.jpg"));
-        Dialog advert = dialogWith(R.id.cl_download);
+        Dialog advert = Stand.awaitDialog(R.id.cl_download);
         assertTrue(advert.isShowing());
         assertTrue(custom(groupHistory().get(0)).contains("https://cdn.example/live/adv/1024/"));
     }
@@ -468,8 +467,8 @@ public class LiveRoomJobsTest {
     @Test
     public void job49QuestionsAskedEditedDeletedAndListed() {
         LiveRoomActivity activity = viewer(2);
-        assertEquals("tok7", backend.last("live/info/question_page").headers.get("auth-token"));
-        assertTrue(backend.last("live/info/question_page").query.contains("id=L1"));
+        assertEquals("tok7", Stand.awaitRequest("live/info/question_page").headers.get("auth-token"));
+        assertTrue(Stand.awaitRequest("live/info/question_page").query.contains("id=L1"));
         // Another viewer's question reaches the room's group and is listed.
         MainApplication.im.sendGroupQuestionMsg(GROUP, ImCustomMsgBean.Companion.getTYPE_QUESTION_ADD(),
                 new LiveQuestionVo(new UserVo("c2", "", "小李", "", "", true, true), "q1", "怎么热身？", 0, 1));
@@ -481,12 +480,11 @@ public class LiveRoomJobsTest {
                 + "{\"user\":{\"id\":\"u7\",\"name\":\"小王\"},\"id\":\"q2\",\"content\":\"要带垫子吗\",\"seq\":2}}");
         sendChat(activity, "要带垫子吗");
         chatRow(activity, "要带垫子吗").findViewById(R.id.layoutSelfContent).performLongClick();
-        dialogWith(R.id.tv_question).findViewById(R.id.tv_question).performClick();
-        Dialog input = dialogWith(R.id.edit_content);
-        assertEquals("要带垫子吗", ((EditText) input.findViewById(R.id.edit_content)).getText().toString());
-        input.findViewById(R.id.text_send).performClick();
-        Stand.await(() -> backend.last("live/participation/question/add") != null);
-        assertEquals("{\"productId\":\"L1\",\"content\":\"要带垫子吗\"}", backend.last("live/participation/question/add").body);
+        Stand.awaitDialog(R.id.tv_question).findViewById(R.id.tv_question).performClick();
+        Dialog ask = Stand.awaitDialog(R.id.edit_content);
+        Stand.await(() -> "要带垫子吗".equals(((EditText) ask.findViewById(R.id.edit_content)).getText().toString()));
+        ask.findViewById(R.id.text_send).performClick();
+        assertEquals("{\"productId\":\"L1\",\"content\":\"要带垫子吗\"}", Stand.awaitRequest("live/participation/question/add").body);
         Stand.await(() -> Stand.withText(list, "要带垫子吗") != null);
         View mine = Stand.row(list, 1);
         assertEquals("问题2", Stand.text(mine, R.id.tv_index));
@@ -495,19 +493,19 @@ public class LiveRoomJobsTest {
         // Edit.
         backend.answer("live/participation/question/modify", OK);
         mine.findViewById(R.id.image_edit).performClick();
-        input = dialogWith(R.id.edit_content);
-        EditText content = input.findViewById(R.id.edit_content);
+        Dialog edit = Stand.awaitDialog(R.id.edit_content);
+        EditText content = edit.findViewById(R.id.edit_content);
         content.setText("要带瑜伽垫吗");
-        input.findViewById(R.id.text_send).performClick();
+        edit.findViewById(R.id.text_send).performClick();
         Stand.await(() -> Stand.withText(list, "要带瑜伽垫吗") != null);
-        assertEquals("{\"id\":\"q2\",\"content\":\"要带瑜伽垫吗\"}", backend.last("live/participation/question/modify").body);
+        assertEquals("{\"id\":\"q2\",\"content\":\"要带瑜伽垫吗\"}", Stand.awaitRequest("live/participation/question/modify").body);
 
         // Delete, once confirmed.
         backend.answer("live/participation/question/delete", OK);
         Stand.row(list, 1).findViewById(R.id.image_delete).performClick();
-        dialogWith(R.id.cl_confirm).findViewById(R.id.cl_confirm).performClick();
+        Stand.awaitDialog(R.id.cl_confirm).findViewById(R.id.cl_confirm).performClick();
         Stand.await(() -> Stand.withText(list, "要带瑜伽垫吗") == null);
-        assertEquals("{\"id\":\"q2\"}", backend.last("live/participation/question/delete").body);
+        assertEquals("{\"id\":\"q2\"}", Stand.awaitRequest("live/participation/question/delete").body);
     }
 
     private static String demo(String id, String data) {
@@ -525,24 +523,24 @@ public class LiveRoomJobsTest {
         LiveRoomActivity activity = host();
         selectTab(activity, 2);
         View demos = page(activity, LiveRoomDemoFragment.class).requireView();
-        assertTrue(backend.last("live/info/demo_page_reverse").query.contains("id=L1"));
+        assertTrue(Stand.awaitRequest("live/info/demo_page_reverse").query.contains("id=L1"));
 
         // Text.
         backend.answer("live/participation/demo/add", demo("d1", "{\"messageType\":\"CustomTextMsg\",\"text\":{\"content\":\"第一组：深蹲\"}}"));
         demos.findViewById(R.id.cl_input_content).performClick();
-        Dialog input = dialogWith(R.id.text_send);
+        Dialog input = Stand.awaitDialog(R.id.text_send);
         ((EditText) input.findViewById(R.id.et_chat)).append("第一组：深蹲");
         input.findViewById(R.id.text_send).performClick();
         Stand.await(() -> Stand.withText(demos, "第一组：深蹲") != null);
         assertEquals("{\"productId\":\"L1\",\"data\":{\"messageType\":\"CustomTextMsg\",\"text\":{\"content\":\"第一组：深蹲\"}}}",
-                backend.last("live/participation/demo/add").body);
-        assertFalse(input.isShowing());
+                Stand.awaitRequest("live/participation/demo/add").body);
+        Stand.await(() -> !input.isShowing());
 
         // A file (a picture), uploaded to Qiniu first.
         backend.answer("live/participation/demo/add", demo("d2", "{\"messageType\":\"CustomImageMsg\",\"image\":"
                 + "{\"imageId\":\"live/demo/L1/p\",\"imageUrl\":\"https://cdn.example/live/demo/L1/p\",\"width\":400,\"height\":300}}"));
         demos.findViewById(R.id.cl_file).performClick();
-        Dialog files = dialogWith(R.id.iconSharon);
+        Dialog files = Stand.awaitDialog(R.id.iconSharon);
         pick(files.findViewById(R.id.iconImg), photo("squat.jpg"));
         Stand.await(() -> backend.last("live/participation/demo/add").body.contains("CustomImageMsg"));
         assertTrue(backend.last("live/participation/demo/add").body.contains("\"imageUrl\":\"https://cdn.example/live/demo/L1/"));
@@ -554,8 +552,8 @@ public class LiveRoomJobsTest {
         backend.answer("live/participation/demo/add", demo("d3", "{\"messageType\":\"CustomFileMsg\",\"file\":"
                 + "{\"fileName\":\"周末沙龙\",\"fileUrl\":\"https://cdn.example/report.docx\",\"type\":\"word\"}}"));
         demos.findViewById(R.id.cl_file).performClick();
-        dialogWith(R.id.iconSharon).findViewById(R.id.iconSharon).performClick();
-        Dialog salons = dialogWith(R.id.tv_send);
+        Stand.awaitDialog(R.id.iconSharon).findViewById(R.id.iconSharon).performClick();
+        Dialog salons = Stand.awaitDialog(R.id.tv_send);
         Stand.await(() -> Stand.withText(salons.findViewById(R.id.crv_list), "周末沙龙") != null);
         View salon = Stand.withText(salons.findViewById(R.id.crv_list), "周末沙龙");
         while (salon.getId() != R.id.cl_root) salon = (View) salon.getParent();
@@ -573,7 +571,7 @@ public class LiveRoomJobsTest {
         selectTab(activity, 2);
         View demos = page(activity, LiveRoomDemoFragment.class).requireView();
         demos.findViewById(R.id.cl_file).performClick();
-        Dialog files = dialogWith(R.id.iconSharon);
+        Dialog files = Stand.awaitDialog(R.id.iconSharon);
         pick(files.findViewById(R.id.iconImg), photo("squat.jpg"));
         Stand.await(() -> "获取token失败".equals(ShadowToast.getTextOfLatestToast()));
         Stand.await(() -> demos.findViewById(R.id.iv_loading).getVisibility() != View.VISIBLE);
@@ -612,7 +610,7 @@ public class LiveRoomJobsTest {
             // what the room started itself (its permission request)
         }
         call("living", "salonId", "L2", "isOwner", false);
-        assertEquals("已有一个直播间在进行中", ShadowToast.getTextOfLatestToast());
+        Stand.await(() -> "已有一个直播间在进行中".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
@@ -623,8 +621,7 @@ public class LiveRoomJobsTest {
         Stand.await(() -> logout.value != null);
         backend.answer("live/info/room", room(2, ""));
         LiveRoomActivity activity = living(false);
-        Stand.await(activity::isFinishing);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        Stand.await(() -> activity.isFinishing() && "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.last("live/info/room"));
     }
 
@@ -632,12 +629,12 @@ public class LiveRoomJobsTest {
     public void theReturnAndTheBackKeyLeave() {
         LiveRoomActivity activity = viewer(2);
         activity.onBackPressed();
-        Dialog exit = dialogWith(R.id.cl_exit);
-        assertEquals("退出直播间", Stand.text(exit, R.id.tv_exit));
+        Dialog exit = Stand.awaitDialog(R.id.cl_exit);
+        Stand.await(() -> "退出直播间".equals(Stand.text(exit, R.id.tv_exit)));
         exit.findViewById(R.id.iv_close).performClick();
         assertFalse(activity.isFinishing());
         Stand.click(activity, R.id.cl_return);
-        Stand.await(() -> backend.last("live/participation/leave") != null);
+        Stand.awaitRequest("live/participation/leave");
         assertTrue(activity.isFinishing());
     }
 
@@ -645,19 +642,19 @@ public class LiveRoomJobsTest {
     public void emptyInputsAreRefused() {
         LiveRoomActivity activity = host();
         sendChat(activity, "");
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        Stand.await(() -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
         selectTab(activity, 2);
         View demos = page(activity, LiveRoomDemoFragment.class).requireView();
         demos.findViewById(R.id.cl_input_content).performClick();
         int toasts = ShadowToast.shownToastCount();
-        dialogWith(R.id.text_send).findViewById(R.id.text_send).performClick();
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        Stand.awaitDialog(R.id.text_send).findViewById(R.id.text_send).performClick();
+        Stand.await(() -> ShadowToast.shownToastCount() == toasts + 1);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         backend.answer("common/search/page/my_live_dialog", page(""));
         demos.findViewById(R.id.cl_file).performClick();
-        dialogWith(R.id.iconSharon).findViewById(R.id.iconSharon).performClick();
-        dialogWith(R.id.tv_send).findViewById(R.id.tv_send).performClick();
-        assertEquals("请先选择", toast());
+        Stand.awaitDialog(R.id.iconSharon).findViewById(R.id.iconSharon).performClick();
+        Stand.awaitDialog(R.id.tv_send).findViewById(R.id.tv_send).performClick();
+        Stand.await(() -> "请先选择".equals(toast()));
         assertNull(backend.last("live/participation/demo/add"));
     }
 }

@@ -171,6 +171,8 @@ class LiveRoomQuestionViewModel: ViewModel() {
      * 从服务器获取全部内容
      */
     private fun searchFromServerAll(callback: SuccessInterface?) {
+        // Questions that come in while the pages load (over IM, or just asked) are kept after them.
+        val known = questionList.value!!.map { it.data.id }
         viewModelScope.launch {
             val serverList = mutableListOf<LiveQuestionVo>()
             // Pages of PAGE_SIZE are fetched until one comes back empty; all questions are loaded
@@ -181,6 +183,8 @@ class LiveRoomQuestionViewModel: ViewModel() {
             } while (page.isNotEmpty())
             // Indexes are 1-based: the third question fetched gets index 3.
             val newList: MutableList<LiveRoomQuestionBean> = serverList.mapIndexed { index, item -> convert2Bean(index + 1, item) }.toMutableList()
+            questionList.value!!.filter { it.data.id !in known && serverList.none { item -> item.id == it.data.id } }
+                .forEach { newList.add(convert2Bean(newList.size + 1, it.data)) }
             // A full reload asks the view to move to the newest entry.
             moveToNew = true
             questionList.value = newList
