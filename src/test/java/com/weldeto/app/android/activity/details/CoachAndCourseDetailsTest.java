@@ -1,7 +1,6 @@
 package com.weldeto.app.android.activity.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -22,6 +18,7 @@ import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.chat.ChatContentActivity;
 import com.weldeto.app.android.activity.mine.CommentActivity;
+import com.weldeto.app.android.activity.pay.CoachCoinActivity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.server.MediaplayerBinderService;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
@@ -36,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -92,27 +88,26 @@ public class CoachAndCourseDetailsTest {
     public void aCoachsProfileIsShownFollowedChattedWithAndItsPosterAsksForStorage() {
         coachAnswers();
         CoachDetailsActivity page = coachPage();
-        assertEquals("一级/国家级", text(page, R.id.coach_level));
-        assertEquals("免费", text(page, R.id.price));
+        assertEquals("一级/国家级", Stand.text(page, R.id.coach_level));
+        assertEquals("免费", Stand.text(page, R.id.price));
         assertEquals("id=c1", backend.last("coach/v2/info").query);
-        Stand.await(() -> withText(page.findViewById(R.id.viewPager), "讲得清楚") != null);
+        Stand.await(() -> Stand.withText(page.findViewById(R.id.viewPager), "讲得清楚") != null);
 
         backend.answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":1}");
-        click(page, R.id.attention_btn);
-        Stand.await(() -> "已关注".equals(text(page, R.id.attention_tv)));
+        Stand.click(page, R.id.attention_btn);
+        Stand.await(() -> "已关注".equals(Stand.text(page, R.id.attention_tv)));
         assertTrue(backend.last("user/follow").body.contains("\"userId\":\"c1\""));
         backend.answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":0}");
-        click(page, R.id.attention_btn); // following: asks first
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        Stand.await(() -> "关注".equals(text(page, R.id.attention_tv)));
+        Stand.click(page, R.id.attention_btn); // following: asks first
+        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> "关注".equals(Stand.text(page, R.id.attention_tv)));
 
-        click(page, R.id.chat_btn);
-        Intent chat = shadowOf(page).getNextStartedActivity();
-        assertEquals(ChatContentActivity.class.getName(), chat.getComponent().getClassName());
+        Stand.click(page, R.id.chat_btn);
+        Intent chat = Stand.awaitStarted(page, ChatContentActivity.class);
         assertEquals("c1", ((ChatInfo) chat.getSerializableExtra("kit_userInfo")).getId());
 
         backend.answer("poster/coach", "{\"code\":0,\"message\":\"\",\"data\":\"https://file.service.example/qr.png\"}");
-        click(page, R.id.share_img);
+        Stand.click(page, R.id.share_img);
         Stand.await(() -> "需要SD卡读写权限，请到【设置】【应用】打开".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.last("poster/coach").body.contains("\"id\":\"c1\""));
     }
@@ -123,11 +118,10 @@ public class CoachAndCourseDetailsTest {
     public void aReplyFromTheCoachPageIsPostedAndThePageRefreshes() {
         coachAnswers();
         CoachDetailsActivity page = coachPage();
-        Stand.await(() -> withText(page.findViewById(R.id.viewPager), "讲得清楚") != null);
+        Stand.await(() -> Stand.withText(page.findViewById(R.id.viewPager), "讲得清楚") != null);
         View reply = withId(page.findViewById(R.id.viewPager), R.id.reply_layout);
         reply.performClick();
-        Intent toComment = shadowOf(page).getNextStartedActivity();
-        assertEquals(CommentActivity.class.getName(), toComment.getComponent().getClassName());
+        Intent toComment = Stand.awaitStarted(page, CommentActivity.class);
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, toComment).setup().get();
         opened.add(comment);
 
@@ -135,7 +129,7 @@ public class CoachAndCourseDetailsTest {
         int pagesBefore = count("coach/v2/comment/page");
         backend.answer("coach/v2/comment/reply", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"r1\",\"content\":\"谢谢\"}}");
         ((EditText) comment.findViewById(R.id.content)).setText("谢谢");
-        click(comment, R.id.comment);
+        Stand.click(comment, R.id.comment);
         Stand.await(comment::isFinishing);
         String body = backend.last("coach/v2/comment/reply").body;
         assertTrue(body, body.contains("\"commentId\":\"m1\"") && body.contains("\"objectId\":\"s5\"")
@@ -150,7 +144,7 @@ public class CoachAndCourseDetailsTest {
                 new Intent().putExtra("id", "k1").putExtra("type", 2)).setup().get();
         EditText content = comment.findViewById(R.id.content);
         content.setText("   ");
-        click(comment, R.id.comment);
+        Stand.click(comment, R.id.comment);
         assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast());
         StringBuilder tooLong = new StringBuilder();
         for (int i = 0; i < 1000; i++) {
@@ -161,13 +155,13 @@ public class CoachAndCourseDetailsTest {
         content.getText().insert(1000, "多"); // typed at the end: the watcher drops it
         assertEquals(tooLong.toString(), content.getText().toString());
         assertEquals(1000, content.getSelectionStart());
-        assertEquals("0", text(comment, R.id.count));
+        assertEquals("0", Stand.text(comment, R.id.count));
         Stand.awaitQuietly(100);
         assertNull(backend.last("course/add/comment"));
 
         // A course comment (type 2) and a salon reply (type 3) each go to their own path.
         content.setText("好课");
-        click(comment, R.id.comment);
+        Stand.click(comment, R.id.comment);
         Stand.await(comment::isFinishing);
         String course = backend.last("course/add/comment").body;
         assertTrue(course, course.contains("\"courseId\":\"k1\"") && course.contains("\"content\":\"好课\""));
@@ -175,7 +169,7 @@ public class CoachAndCourseDetailsTest {
                 .putExtra("id", "s5").putExtra("commentId", "m2").putExtra("type", 3)).setup().get();
         ((EditText) salon.findViewById(R.id.content)).setText("同意");
         backend.answer("sharon/add/comment/reply", "{\"code\":1,\"message\":\"评论已删除\"}");
-        click(salon, R.id.comment);
+        Stand.click(salon, R.id.comment);
         Stand.await(() -> "评论已删除".equals(ShadowToast.getTextOfLatestToast()));
         String reply = backend.last("sharon/add/comment/reply").body;
         assertTrue(reply, reply.contains("\"commentId\":\"m2\"") && reply.contains("\"sharonId\":\"s5\""));
@@ -199,17 +193,15 @@ public class CoachAndCourseDetailsTest {
     public void aFreeCourseIsEnrolledAndThenStudied() {
         backend.answer("course/k1/info", course(30, 0, false)).answer("course/k1/catalogue", CATALOGUE);
         CourseDetailsActivity page = coursePage();
-        Stand.await(() -> "立即报名".equals(text(page, R.id.start_room_btn)));
+        Stand.await(() -> "立即报名".equals(Stand.text(page, R.id.start_room_btn)));
         backend.answer("pay/sign", "{\"code\":0,\"message\":\"\"}").answer("course/k1/info", course(30, 0, true));
-        click(page, R.id.start_room_btn);
-        Stand.await(() -> backend.last("pay/sign") != null);
-        String sign = backend.last("pay/sign").body;
+        Stand.click(page, R.id.start_room_btn);
+        String sign = Stand.awaitRequest("pay/sign").body;
         assertTrue(sign, sign.contains("\"objectId\":\"k1\"") && sign.contains("\"objectType\":\"4\""));
-        Stand.await(() -> "立即学习".equals(text(page, R.id.start_room_btn)));
+        Stand.await(() -> "立即学习".equals(Stand.text(page, R.id.start_room_btn)));
 
-        click(page, R.id.start_room_btn);
-        Intent study = shadowOf(page).getNextStartedActivity();
-        assertEquals(VideoNewStudyActivity.class.getName(), study.getComponent().getClassName());
+        Stand.click(page, R.id.start_room_btn);
+        Intent study = Stand.awaitStarted(page, VideoNewStudyActivity.class);
         assertEquals("k1", study.getStringExtra("id"));
     }
 
@@ -220,11 +212,9 @@ public class CoachAndCourseDetailsTest {
                 .answer("pay/payInfo", "{\"code\":0,\"message\":\"\",\"data\":{\"money\":30,\"title\":\"中局精讲\","
                         + "\"userCoin\":0,\"userBalance\":0,\"coinType\":1,\"originalMoney\":\"30\"}}");
         CourseDetailsActivity page = coursePage();
-        Stand.await(() -> "立即购买".equals(text(page, R.id.start_room_btn)));
-        click(page, R.id.start_room_btn);
-        Stand.await(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(page).getNextStartedActivity();
-        assertEquals("com.weldeto.app.android.activity.pay.CoachCoinActivity", pay.getComponent().getClassName());
+        Stand.await(() -> "立即购买".equals(Stand.text(page, R.id.start_room_btn)));
+        Stand.click(page, R.id.start_room_btn);
+        Intent pay = Stand.awaitStarted(page, CoachCoinActivity.class);
         assertEquals("k1", pay.getStringExtra("object_id"));
         assertEquals("4", pay.getStringExtra("object_type"));
         assertTrue(backend.last("pay/payInfo").query, backend.last("pay/payInfo").query.contains("objectId=k1"));
@@ -253,15 +243,14 @@ public class CoachAndCourseDetailsTest {
         VideoNewStudyActivity study = Robolectric.buildActivity(VideoNewStudyActivity.class,
                 new Intent().putExtra("id", "k1")).setup().get();
         opened.add(study);
-        Stand.await(() -> text(study, R.id.manuscript).contains("第一节文稿"));
-        assertEquals("开始学习", text(study, R.id.study_type));
-        assertEquals("中局精讲", text(study, R.id.title));
+        Stand.await(() -> Stand.text(study, R.id.manuscript).contains("第一节文稿"));
+        assertEquals("开始学习", Stand.text(study, R.id.study_type));
+        assertEquals("中局精讲", Stand.text(study, R.id.title));
 
-        click(study, R.id.player_start);
+        Stand.click(study, R.id.player_start);
         assertEquals(View.VISIBLE, study.findViewById(R.id.media_layout).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // the section plays to its end
-        Stand.await(() -> backend.last("course/finish/sectionStudy") != null);
-        String body = backend.last("course/finish/sectionStudy").body;
+        String body = Stand.awaitRequest("course/finish/sectionStudy").body;
         assertTrue(body, body.contains("\"sectionId\":\"sec1\"") && body.contains("\"finished\":1"));
     }
 
@@ -285,7 +274,7 @@ public class CoachAndCourseDetailsTest {
         CoachDetailsActivity page = Robolectric.buildActivity(CoachDetailsActivity.class,
                 new Intent().putExtra("id", "c1")).setup().get();
         opened.add(page);
-        Stand.await(() -> "李教练".equals(text(page, R.id.name)));
+        Stand.await(() -> "李教练".equals(Stand.text(page, R.id.name)));
         return page;
     }
 
@@ -299,37 +288,8 @@ public class CoachAndCourseDetailsTest {
         return n;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void click(Activity activity, int id) {
-        settle();
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View withId(View view, int id) {
+    /** The shown view under this one with this id, or null. */
+    private static View withId(View view, int id) {
         if (view.getId() == id && view.getVisibility() == View.VISIBLE) {
             return view;
         }

@@ -57,15 +57,13 @@ public class DemandRepliesTest {
 
         backend.answer("coach/like/requestReply", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
         Stand.row(list, 10).findViewById(R.id.like_layout).performClick();
-        Stand.await(() -> backend.last("coach/like/requestReply") != null);
-        assertTrue(backend.last("coach/like/requestReply").body.contains("\"requestReplyId\":\"q1\""));
+        assertTrue(Stand.awaitRequest("coach/like/requestReply").body.contains("\"requestReplyId\":\"q1\""));
         Stand.await(() -> "1".equals(Stand.text(Stand.row(list, 10), R.id.like_count)));
 
         Stand.row(list, 11).findViewById(R.id.chat_layout).performClick();
         ((EditText) screen.findViewById(R.id.send_message)).setText("谢谢");
         Stand.click(screen, R.id.send_btn);
-        Stand.await(() -> backend.last("coach/add/replyRequest") != null);
-        String body = backend.last("coach/add/replyRequest").body;
+        String body = Stand.awaitRequest("coach/add/replyRequest").body;
         assertTrue(body, body.contains("\"requestReplyId\":\"q2\"") && body.contains("\"content\":\"谢谢\""));
     }
 

@@ -1,8 +1,8 @@
 package com.weldeto.app.android.activity.details;
 
-import static com.weldeto.app.android.activity.details.CoachAndCourseDetailsTest.click;
-import static com.weldeto.app.android.activity.details.CoachAndCourseDetailsTest.text;
-import static com.weldeto.app.android.activity.details.CoachAndCourseDetailsTest.withText;
+import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.text;
+import static com.weldeto.app.android.Stand.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,8 +92,7 @@ public class SalonDetailsTest {
 
         Stand.await(() -> "进入直播间".equals(text(page, R.id.start_room_btn)));
         click(page, R.id.start_room_btn);
-        Intent room = shadowOf(page).getNextStartedActivity();
-        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        Intent room = Stand.awaitStarted(page, LiveRoomActivity.class);
         assertEquals("s5", room.getStringExtra("roomId"));
         assertEquals("t7", room.getStringExtra("sessionId"));
     }
@@ -126,6 +125,32 @@ public class SalonDetailsTest {
 
     // ---- job 23: watch the replay ----
 
+    @Test
+    @Config(qualifiers = "h1600dp") // the replay layout's fixed rows leave the tabs no room on the default 470dp screen
+    public void anEndedSalonOpensItsReplayWithTheChatHistory() {
+        backend.answer("sharon/s5/info", salon(1, true, 3)).answer("sharon/s5/status", "{\"code\":0,\"message\":\"\",\"data\":3}")
+                .answer("sharon/s5/replay", "{\"code\":0,\"message\":\"\",\"data\":{\"name\":\"周末沙龙回放\",\"html\":\"<p>文稿</p>\","
+                        + "\"replayUrl\":\"https://media.example/s5.mp4\",\"replayAudioUrl\":\"\",\"genreLabel\":{\"logoUrl\":\"\"}}}")
+                .answer("message/sharonChatHistory/s5/num", "{\"code\":0,\"message\":\"\",\"data\":1}")
+                .answer("message/sharonChatHistory/s5", chatHistory("小张", "开局很精彩"))
+                .answer("sharon/v2/question/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}")
+                .answer("message/sharonChatHistory/s5/demo", "{\"code\":0,\"message\":\"\",\"data\":[]}");
+        SharonDetailsActivity page = salonPage();
+        // The replay row shows from the start; the ended salon's details are in once they say so.
+        Stand.await(() -> "已结束".equals(text(page, R.id.time_type)));
+        assertTrue(page.findViewById(R.id.review_layout).isShown());
+        click(page, R.id.start_room_btn);
+        Intent toReplay = Stand.awaitStarted(page, SharonReviewActivity.class);
+
+        CoachAndCourseDetailsTest.bindMediaService();
+        SharonReviewActivity replay = Robolectric.buildActivity(SharonReviewActivity.class, toReplay).setup().get();
+        opened.add(replay);
+        Stand.await(() -> "周末沙龙回放".equals(text(replay, R.id.tv_name)));
+        Stand.await(() -> withText(replay.findViewById(R.id.viewPager), "开局很精彩") != null);
+        assertTrue(withText(replay.findViewById(R.id.viewPager), "小张") != null);
+        assertTrue(backend.last("message/sharonChatHistory/s5").query.contains("pageSize=10"));
+    }
+
     // ---- helpers ----
 
     /** As a salon card opens it: the id under "sharon_id". */
@@ -137,7 +162,7 @@ public class SalonDetailsTest {
     }
 
     private static void enterKey(String key) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Stand.awaitDialog(R.id.price);
         ((EditText) dialog.findViewById(R.id.price)).setText(key);
         dialog.findViewById(R.id.tvSure).performClick();
     }

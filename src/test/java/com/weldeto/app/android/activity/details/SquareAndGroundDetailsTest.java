@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -39,10 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,16 +110,14 @@ public class SquareAndGroundDetailsTest {
         backend.answer("square/info", square(",\"customer\":" + MY_SLOT, 1));
         click(screen, R.id.user_btn);
         assertEquals("你确定报名吗？", confirm());
-        Stand.await(() -> backend.last("square/join_as_customer") != null);
-        assertTrue(backend.last("square/join_as_customer").body.contains("\"id\":\"q9\""));
+        assertTrue(Stand.awaitRequest("square/join_as_customer").body.contains("\"id\":\"q9\""));
         Stand.await(() -> "我".equals(text(screen, R.id.user_name)) && "取消报名".equals(text(screen, R.id.user_btn)));
         assertEquals(View.GONE, screen.findViewById(R.id.coach_btn).getVisibility());
 
         backend.answer("square/info", square("", 1));
         click(screen, R.id.user_btn);
         assertEquals("你确定要取消报名吗？", confirm());
-        Stand.await(() -> backend.last("square/cancel_identity") != null);
-        assertTrue(backend.last("square/cancel_identity").body.contains("\"id\":\"q9\""));
+        assertTrue(Stand.awaitRequest("square/cancel_identity").body.contains("\"id\":\"q9\""));
         Stand.await(() -> "立即报名".equals(text(screen, R.id.user_btn)));
     }
 
@@ -135,8 +130,7 @@ public class SquareAndGroundDetailsTest {
         Stand.await(() -> backend.last("square/join_as_coach") != null);
         click(screen, R.id.feed_btn);
         confirm();
-        Stand.await(() -> backend.last("square/join_as_feedback") != null);
-        assertTrue(backend.last("square/join_as_feedback").body.contains("\"id\":\"q9\""));
+        assertTrue(Stand.awaitRequest("square/join_as_feedback").body.contains("\"id\":\"q9\""));
         // A free square is joined from the bottom button.
         click(screen, R.id.start_room_btn);
         Stand.await(() -> backend.last("square/join") != null);
@@ -147,7 +141,7 @@ public class SquareAndGroundDetailsTest {
         SquareDetailsActivity live = square();
         Stand.await(() -> "进入直播间".equals(text(live, R.id.start_room_btn)));
         click(live, R.id.start_room_btn);
-        Intent room = next(live, LiveRoomActivity.class);
+        Intent room = Stand.awaitStarted(live, LiveRoomActivity.class);
         assertEquals("q9", room.getStringExtra("roomId"));
         assertEquals("square", room.getStringExtra("type"));
         LiveSessionManager.getInstance().isShowFloat = true;
@@ -189,6 +183,46 @@ public class SquareAndGroundDetailsTest {
     }
 
     @Test
+    public void aGroundPostIsCommentedRepliedLikedAndItsAuthorFollowed() {
+        backend.answer("square_dynamic/info", post("u2", false, 0, 1))
+                .answer("square_dynamic/info/comment", comments(comment("m1", "小李", "加油")));
+        GroundDetailsActivity screen = ground();
+        RecyclerView list = screen.findViewById(R.id.comment_rv);
+        // The comments come in an answer of their own.
+        Stand.await(() -> Stand.withText(list, "加油") != null);
+        assertEquals("加油", Stand.text(Stand.row(list, 0), R.id.content));
+        assertTrue(backend.last("square_dynamic/info/comment").query.contains("dynamicId=d1"));
+
+        backend.answer("square_dynamic/info", post("u2", false, 0, 2))
+                .answer("square_dynamic/info/comment", comments(comment("m2", "我", "真棒"), comment("m1", "小李", "加油")));
+        ((EditText) screen.findViewById(R.id.input_et)).setText("真棒");
+        click(screen, R.id.send_btn);
+        String body = Stand.awaitRequest("square_dynamic/comment/add").body;
+        assertTrue(body, body.contains("\"content\":\"真棒\"") && body.contains("\"dynamicId\":\"d1\""));
+        Stand.await(() -> "2".equals(text(screen, R.id.comment_tv)) && "真棒".equals(Stand.text(Stand.row(list, 0), R.id.content)));
+
+        // Reply to 小李's comment; the post and its comments reload once it is sent.
+        backend.answer("square_dynamic/info", post("u2", false, 0, 3));
+        Stand.row(list, 1).findViewById(R.id.reply_layout).performClick();
+        assertEquals("回复小李:", ((EditText) screen.findViewById(R.id.input_et)).getHint().toString());
+        ((EditText) screen.findViewById(R.id.input_et)).setText("谢谢");
+        click(screen, R.id.send_btn);
+        body = Stand.awaitRequest("square_dynamic/comment/reply").body;
+        assertTrue(body, body.contains("\"content\":\"谢谢\"") && body.contains("\"parentId\":\"m1\""));
+        // Liked only once the reload is in, so that it cannot put back the count from before the like.
+        Stand.await(() -> "3".equals(text(screen, R.id.comment_tv)));
+
+        click(screen, R.id.like_layout);
+        Stand.await(() -> "1".equals(text(screen, R.id.like_tv)));
+        assertTrue(backend.last("square_dynamic/like").body.contains("\"id\":\"d1\""));
+
+        backend.answer("user/follow", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
+        click(screen, R.id.attention_btn);
+        Stand.await(() -> "已关注".equals(text(screen, R.id.att_tv)));
+        assertTrue(backend.last("user/follow").body.contains("\"userId\":\"u2\""));
+    }
+
+    @Test
     public void anEmptyCommentIsRefusedAndTheAuthorDeletesThePost() {
         backend.answer("square_dynamic/info", post(ME, false, 0, 0)).answer("square_dynamic/info/comment", comments());
         GroundDetailsActivity screen = ground();
@@ -201,9 +235,8 @@ public class SquareAndGroundDetailsTest {
         assertNull(backend.last("square_dynamic/comment/add"));
 
         click(screen, R.id.delete_btn);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        Stand.await(() -> backend.last("square_dynamic/delete") != null);
-        assertTrue(backend.last("square_dynamic/delete").body.contains("\"id\":\"d1\""));
+        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        assertTrue(Stand.awaitRequest("square_dynamic/delete").body.contains("\"id\":\"d1\""));
         Stand.await(screen::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
@@ -234,18 +267,17 @@ public class SquareAndGroundDetailsTest {
         DemandDetailsActivity screen = demandScreen();
         assertTrue(backend.last("coach/requestDetail").query.contains("requestId=r2"));
         RecyclerView list = screen.findViewById(R.id.demand_list);
-        assertEquals("可以聊聊", text(row(list, 0), R.id.content));
+        assertEquals("可以聊聊", Stand.text(Stand.row(list, 0), R.id.content));
         assertEquals("赞", text(screen, R.id.like_count));
 
         backend.answer("coach/requestDetail", demand(0, reply("p1", "王教练", "可以聊聊"), reply("p2", "我", "我也想")));
         click(screen, R.id.chat_layout);
         ((EditText) screen.findViewById(R.id.send_message)).setText("我也想");
         click(screen, R.id.send_btn);
-        Stand.await(() -> backend.last("coach/add/replyRequest") != null);
-        String body = backend.last("coach/add/replyRequest").body;
+        String body = Stand.awaitRequest("coach/add/replyRequest").body;
         assertTrue(body, body.contains("\"requestId\":\"r2\"") && body.contains("\"requestReplyId\":\"\"")
                 && body.contains("\"content\":\"我也想\""));
-        Stand.await(() -> "2".equals(text(screen, R.id.count)) && "我也想".equals(text(row(list, 1), R.id.content)));
+        Stand.await(() -> "2".equals(text(screen, R.id.count)) && "我也想".equals(Stand.text(Stand.row(list, 1), R.id.content)));
 
         backend.answer("coach/like/request", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
         click(screen, R.id.like_layout);
@@ -254,10 +286,9 @@ public class SquareAndGroundDetailsTest {
 
         // A reply is liked in its row.
         backend.answer("coach/like/requestReply", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
-        row(list, 0).findViewById(R.id.like_layout).performClick();
-        Stand.await(() -> backend.last("coach/like/requestReply") != null);
-        assertTrue(backend.last("coach/like/requestReply").body.contains("\"requestReplyId\":\"p1\""));
-        Stand.await(() -> "1".equals(text(row(list, 0), R.id.like_count)));
+        Stand.row(list, 0).findViewById(R.id.like_layout).performClick();
+        assertTrue(Stand.awaitRequest("coach/like/requestReply").body.contains("\"requestReplyId\":\"p1\""));
+        Stand.await(() -> "1".equals(Stand.text(Stand.row(list, 0), R.id.like_count)));
     }
 
     @Test
@@ -283,7 +314,7 @@ public class SquareAndGroundDetailsTest {
         // The demand's author name opens the author's home page.
         DemandDetailsActivity demand = demandScreen();
         click(demand, R.id.name);
-        Intent intent = next(demand, MineCenterActivtity.class);
+        Intent intent = Stand.awaitStarted(demand, MineCenterActivtity.class);
         assertEquals("u2", intent.getStringExtra("id"));
         MineCenterActivtity home = open(MineCenterActivtity.class, intent);
         Stand.await(() -> "小李".equals(text(home, R.id.name)) && "5".equals(text(home, R.id.fans_count)));
@@ -295,10 +326,11 @@ public class SquareAndGroundDetailsTest {
         // The posts tab lists the user's posts; a post's comment button opens it.
         RecyclerView posts = home.findViewById(R.id.ground_rv);
         assertNotNull(posts);
-        View post = row(posts, 0);
-        assertEquals("小李", text(post, R.id.name));
+        Stand.await(() -> Stand.withText(posts, "今天跑了十公里") != null);
+        View post = Stand.row(posts, 0);
+        assertEquals("小李", Stand.text(post, R.id.name));
         post.findViewById(R.id.comment_btn).performClick();
-        Intent details = next(home, GroundDetailsActivity.class);
+        Intent details = Stand.awaitStarted(home, GroundDetailsActivity.class);
         assertEquals("d1", details.getStringExtra("id"));
         assertEquals("0", details.getStringExtra("pos"));
 
@@ -313,7 +345,7 @@ public class SquareAndGroundDetailsTest {
         assertEquals("关注", text(home, R.id.attention_tv));
 
         click(home, R.id.atte_layout);
-        Intent attention = next(home, MineAttentionActivity.class);
+        Intent attention = Stand.awaitStarted(home, MineAttentionActivity.class);
         assertEquals("u2", attention.getStringExtra("id"));
         assertEquals("小李", attention.getStringExtra("name"));
     }
@@ -345,21 +377,20 @@ public class SquareAndGroundDetailsTest {
         return activity;
     }
 
-    /** Confirms the dialog on screen and returns its question. */
+    /** Confirms the dialog on screen, once shown, and returns its question. */
     private static String confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
+        Dialog dialog = Stand.awaitDialog(R.id.tvSure);
         TextView info = dialog.findViewById(R.id.tvInfo);
         String question = info == null ? null : info.getText().toString();
         dialog.findViewById(R.id.tvSure).performClick();
-        settle();
+        Stand.settle();
         return question;
     }
 
+    /** Not Stand.click: that takes the first view with the id, which here may be in a list row or a tab page. */
     private static void click(Activity activity, int id) {
-        settle();
         own(activity, id).performClick();
-        settle();
+        Stand.settle();
     }
 
     /** The screen's own view with this id, not one of the same id in a list row or a tab page. */
@@ -384,33 +415,8 @@ public class SquareAndGroundDetailsTest {
         return null;
     }
 
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
+    /** The screen's own text (not Stand.text, for the reason click gives). */
     private static String text(Activity activity, int id) {
         return ((TextView) own(activity, id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The row view at the adapter position, once the list shows it. */
-    private static View row(RecyclerView list, int position) {
-        Stand.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list.findViewHolderForAdapterPosition(position) != null
-                    && list.getAdapter().getItemViewType(position) < 0x10000000;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Lets posted work run (ButterKnife re-arms its clicks by a post). */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 }

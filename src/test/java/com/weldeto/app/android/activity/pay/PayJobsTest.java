@@ -12,9 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,22 +97,21 @@ public class PayJobsTest {
                 .answer("coupon/num", "{\"code\":0,\"data\":{\"num\":2,\"id\":\"C9\",\"typeName\":\"会员券\"}}")
                 .answer("pay/payInfo", String.format(PAY_INFO, "精英会员", "99.5", "0", "0", "1"));
         BuyVipActivity vip = (BuyVipActivity) follow(mineTab(), R.id.vip_btn);
-        Stand.await(() -> text(vip, R.id.money_tv).equals("199"));
-        assertEquals(".50元/年", text(vip, R.id.money_text_tv));
-        assertEquals("精英会员", text(vip, R.id.name));
-        Stand.await(() -> text(vip, R.id.contents).contains("专属课程八折"));
+        Stand.await(() -> Stand.text(vip, R.id.money_tv).equals("199"));
+        assertEquals(".50元/年", Stand.text(vip, R.id.money_text_tv));
+        assertEquals("精英会员", Stand.text(vip, R.id.name));
+        Stand.await(() -> Stand.text(vip, R.id.contents).contains("专属课程八折"));
 
-        click(vip, R.id.buy_btn);
+        Stand.click(vip, R.id.buy_btn);
         Stand.await(() -> backend.last("coupon/num") != null);
         assertTrue(backend.last("coupon/types/use").query, backend.last("coupon/types/use").query.contains("type=1"));
         assertTrue(backend.last("coupon/num").query.contains("typeId=T1"));
-        Dialog coupon = awaitDialog(R.id.tvSure);
+        Dialog coupon = Stand.awaitDialog(R.id.tvSure);
         assertEquals("张 会员券", ((TextView) coupon.findViewById(R.id.count_tv)).getText().toString());
         coupon.findViewById(R.id.tvSure).performClick(); // "使用"
-        Stand.await(() -> backend.last("pay/payInfo") != null);
-        assertTrue(backend.last("pay/payInfo").query, backend.last("pay/payInfo").query.contains("couponId=C9"));
-        Stand.await(() -> started(vip) != null);
-        Intent checkout = next(vip, CoachCoinActivity.class);
+        String payInfo = Stand.awaitRequest("pay/payInfo").query;
+        assertTrue(payInfo, payInfo.contains("couponId=C9"));
+        Intent checkout = Stand.awaitStarted(vip, CoachCoinActivity.class);
         assertEquals("5", checkout.getStringExtra("object_type"));
         assertEquals("C9", checkout.getStringExtra("couponId"));
     }
@@ -128,27 +124,25 @@ public class PayJobsTest {
                 .answer("pay/payInfo", String.format(PAY_INFO, "精英会员", "199", "0", "0", "1"))
                 .answer("pay/order", "{\"code\":0,\"data\":{\"paySuccess\":true,\"payType\":1,\"info\":null}}");
         BuyVipActivity vip = (BuyVipActivity) follow(mineTab(), R.id.vip_btn);
-        Stand.await(() -> text(vip, R.id.date).equals("2027-03-01 到期"));
-        assertEquals("老王", text(vip, R.id.name));
+        Stand.await(() -> Stand.text(vip, R.id.date).equals("2027-03-01 到期"));
+        assertEquals("老王", Stand.text(vip, R.id.name));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.keep_buy_btn).getVisibility());
         assertEquals(View.GONE, vip.findViewById(R.id.buy_btn).getVisibility());
 
         // Declining the coupon: the full price, at the checkout, without it.
-        click(vip, R.id.keep_buy_btn);
-        awaitDialog(R.id.tvCancel).findViewById(R.id.tvCancel).performClick();
-        Stand.await(() -> started(vip) != null);
+        Stand.click(vip, R.id.keep_buy_btn);
+        Stand.awaitDialog(R.id.tvCancel).findViewById(R.id.tvCancel).performClick();
+        assertNull(Stand.awaitStarted(vip, CoachCoinActivity.class).getStringExtra("couponId"));
         assertFalse(backend.last("pay/payInfo").query, backend.last("pay/payInfo").query.contains("couponId"));
-        assertNull(next(vip, CoachCoinActivity.class).getStringExtra("couponId"));
 
         // The coupon covers it all: a zero order, no checkout.
         backend.answer("pay/payInfo", String.format(PAY_INFO, "精英会员", "0", "0", "0", "1"));
-        click(vip, R.id.keep_buy_btn);
-        awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
-        Stand.await(() -> backend.last("pay/order") != null);
-        String body = backend.last("pay/order").body;
+        long reloads = backend.requests().stream().filter(r -> r.path.endsWith("pay/vipPirce")).count();
+        Stand.click(vip, R.id.keep_buy_btn);
+        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        String body = Stand.awaitRequest("pay/order").body;
         assertTrue(body, body.contains("\"money\":\"0\"") && body.contains("\"payType\":\"1\"")
                 && body.contains("\"objectType\":\"5\"") && body.contains("\"couponId\":\"C9\""));
-        long reloads = backend.requests().stream().filter(r -> r.path.endsWith("pay/vipPirce")).count();
         Stand.await(() -> backend.requests().stream().filter(r -> r.path.endsWith("pay/vipPirce")).count() > reloads);
         assertNull(started(vip));
     }
@@ -163,16 +157,15 @@ public class PayJobsTest {
         // As the course details screen starts it for a priced course.
         CoachCoinActivity coin = open(CoachCoinActivity.class, new Intent().putExtra("object_id", "S5")
                 .putExtra("object_type", "4").putExtra("referrerId", "R2").putExtra("couponId", "C1"));
-        Stand.await(() -> text(coin, R.id.title).equals("情绪教练课"));
+        Stand.await(() -> Stand.text(coin, R.id.title).equals("情绪教练课"));
         assertTrue(backend.last("pay/payInfo").query.contains("objectId=S5"));
-        assertEquals("80", text(coin, R.id.coach_icon));
-        assertEquals("-30.00", text(coin, R.id.my_coach_icon));
-        assertEquals("¥50.00", text(coin, R.id.pay_money));
+        assertEquals("80", Stand.text(coin, R.id.coach_icon));
+        assertEquals("-30.00", Stand.text(coin, R.id.my_coach_icon));
+        assertEquals("¥50.00", Stand.text(coin, R.id.pay_money));
         assertTrue(coin.findViewById(R.id.pay_select_wechat).isSelected());
 
-        click(coin, R.id.pay_btn);
-        Stand.await(() -> backend.last("pay/order") != null);
-        String body = backend.last("pay/order").body;
+        Stand.click(coin, R.id.pay_btn);
+        String body = Stand.awaitRequest("pay/order").body;
         assertTrue(body, body.contains("\"money\":\"5000\"") && body.contains("\"payType\":\"2\"")
                 && body.contains("\"objectId\":\"S5\"") && body.contains("\"objectType\":\"4\"")
                 && body.contains("\"referrerId\":\"R2\"") && body.contains("\"couponId\":\"C1\""));
@@ -182,12 +175,12 @@ public class PayJobsTest {
         assertFalse(coin.isFinishing());
 
         weChatPays(0);
-        Intent result = next(coin, PayResultActivity.class);
+        Intent result = Stand.awaitStarted(coin, PayResultActivity.class);
         assertEquals("1", result.getStringExtra("type"));
         assertTrue(coin.isFinishing());
         PayResultActivity shown = open(PayResultActivity.class, result);
-        assertEquals("支付成功", text(shown, R.id.pay_result_tv));
-        Stand.await(() -> text(shown, R.id.content_tv).contains("请到我的课程查看"));
+        assertEquals("支付成功", Stand.text(shown, R.id.pay_result_tv));
+        Stand.await(() -> Stand.text(shown, R.id.content_tv).contains("请到我的课程查看"));
     }
 
     @Test
@@ -196,44 +189,41 @@ public class PayJobsTest {
         backend.answer("pay/payInfo", String.format(PAY_INFO, "沙龙", "50", "30", "40", "2"))
                 .answer("pay/order", "{\"code\":0,\"data\":{\"paySuccess\":true,\"payType\":1,\"info\":null}}");
         CoachCoinActivity balance = open(CoachCoinActivity.class, new Intent().putExtra("object_id", "S1").putExtra("object_type", "3"));
-        Stand.await(() -> text(balance, R.id.my_yundou).equals("-30.00"));
-        assertEquals("-20.00", text(balance, R.id.my_coach_icon));
+        Stand.await(() -> Stand.text(balance, R.id.my_yundou).equals("-30.00"));
+        assertEquals("-20.00", Stand.text(balance, R.id.my_coach_icon));
         assertEquals(View.GONE, balance.findViewById(R.id.pay_layout).getVisibility());
-        click(balance, R.id.pay_btn);
-        Stand.await(() -> backend.last("pay/order") != null);
-        String body = backend.last("pay/order").body;
+        Stand.click(balance, R.id.pay_btn);
+        String body = Stand.awaitRequest("pay/order").body;
         assertTrue(body, body.contains("\"money\":\"0\"") && body.contains("\"payType\":\"1\""));
-        Stand.await(() -> started(balance) != null);
-        assertEquals("1", next(balance, PayResultActivity.class).getStringExtra("type"));
+        assertEquals("1", Stand.awaitStarted(balance, PayResultActivity.class).getStringExtra("type"));
 
         // The server refuses the order: failure screen.
         backend.clear();
         backend.answer("pay/payInfo", String.format(PAY_INFO, "沙龙", "50", "0", "0", "1"))
                 .answer("pay/order", "{\"code\":0,\"data\":{\"paySuccess\":false,\"payType\":2,\"info\":null}}");
         CoachCoinActivity refused = open(CoachCoinActivity.class, new Intent().putExtra("object_id", "S1").putExtra("object_type", "3"));
-        Stand.await(() -> text(refused, R.id.pay_money).equals("¥50.00"));
-        click(refused, R.id.pay_btn);
-        Stand.await(() -> started(refused) != null);
-        PayResultActivity failed = open(PayResultActivity.class, next(refused, PayResultActivity.class));
-        assertEquals("支付失败", text(failed, R.id.pay_result_tv));
-        assertEquals("重新支付", text(failed, R.id.back_btn));
+        Stand.await(() -> Stand.text(refused, R.id.pay_money).equals("¥50.00"));
+        Stand.click(refused, R.id.pay_btn);
+        PayResultActivity failed = open(PayResultActivity.class, Stand.awaitStarted(refused, PayResultActivity.class));
+        assertEquals("支付失败", Stand.text(failed, R.id.pay_result_tv));
+        assertEquals("重新支付", Stand.text(failed, R.id.back_btn));
 
         // WeChat cancelled: failure screen, the checkout stays for another try.
         backend.answer("pay/order", WECHAT_ORDER);
-        click(refused, R.id.pay_btn);
+        Stand.click(refused, R.id.pay_btn);
         Stand.await(() -> backend.requests().stream().filter(r -> r.path.endsWith("pay/order")).count() == 2);
         Stand.awaitQuietly(200);
+        assertNull(started(refused)); // nothing until WeChat answers
         weChatPays(-2);
-        assertEquals("2", next(refused, PayResultActivity.class).getStringExtra("type"));
+        assertEquals("2", Stand.awaitStarted(refused, PayResultActivity.class).getStringExtra("type"));
         assertFalse(refused.isFinishing());
 
         // Alipay without its app does not pay: failure screen.
         backend.answer("pay/order", ALIPAY_ORDER);
-        click(refused, R.id.ali_pay_btn);
-        click(refused, R.id.pay_btn);
+        Stand.click(refused, R.id.ali_pay_btn);
+        Stand.click(refused, R.id.pay_btn);
         Stand.await(() -> backend.last("pay/order").body.contains("\"payType\":\"3\""));
-        Stand.await(() -> started(refused) != null);
-        assertEquals("2", next(refused, PayResultActivity.class).getStringExtra("type"));
+        assertEquals("2", Stand.awaitStarted(refused, PayResultActivity.class).getStringExtra("type"));
         assertFalse(refused.isFinishing());
     }
 
@@ -250,12 +240,11 @@ public class PayJobsTest {
         RechargeActivity recharge = (RechargeActivity) follow(account, R.id.recharge_btn);
         RecyclerView prices = recharge.findViewById(R.id.pay_list);
         Stand.await(() -> prices.getAdapter().getItemCount() == 3);
-        settle();
+        Stand.settle();
         clickRow(prices, "50");
         ShadowToast.reset();
-        click(recharge, R.id.pay_btn);
-        Stand.await(() -> backend.last("pay/order") != null);
-        String body = backend.last("pay/order").body;
+        Stand.click(recharge, R.id.pay_btn);
+        String body = Stand.awaitRequest("pay/order").body;
         assertTrue(body, body.contains("\"money\":\"5000\"") && body.contains("\"payType\":\"2\"")
                 && body.contains("\"objectType\":\"1\""));
         Stand.awaitQuietly(300);
@@ -274,34 +263,34 @@ public class PayJobsTest {
                 .answer("pay/order", ALIPAY_ORDER);
         RechargeActivity recharge = open(RechargeActivity.class, new Intent().putExtra("object_type", "1"));
         // No amount yet: the button does nothing.
-        click(recharge, R.id.pay_btn);
+        Stand.click(recharge, R.id.pay_btn);
         assertNull(backend.last("pay/order"));
         RecyclerView prices = recharge.findViewById(R.id.pay_list);
         Stand.await(() -> prices.getAdapter().getItemCount() == 3);
-        settle();
+        Stand.settle();
 
         // Alipay without its app: not paid.
-        click(recharge, R.id.ali_pay_btn);
-        click(recharge, R.id.pay_btn);
-        Stand.await(() -> backend.last("pay/order") != null);
-        assertTrue(backend.last("pay/order").body.contains("\"money\":\"3000\""));
-        Stand.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
+        Stand.click(recharge, R.id.ali_pay_btn);
+        Stand.click(recharge, R.id.pay_btn);
+        assertTrue(Stand.awaitRequest("pay/order").body.contains("\"money\":\"3000\""));
+        Stand.await(() -> "充值失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(recharge.isFinishing());
 
         // WeChat cancelled.
         backend.answer("pay/order", WECHAT_ORDER);
-        click(recharge, R.id.wechat_pay_btn);
-        click(recharge, R.id.pay_btn);
+        Stand.click(recharge, R.id.wechat_pay_btn);
+        ShadowToast.reset();
+        Stand.click(recharge, R.id.pay_btn);
         Stand.await(() -> backend.last("pay/order").body.contains("\"payType\":\"2\""));
         Stand.awaitQuietly(200);
+        assertNull(ShadowToast.getTextOfLatestToast()); // nothing until WeChat answers
         weChatPays(-2);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("充值失败"));
         assertFalse(recharge.isFinishing());
 
         // The order is refused.
         backend.answer("pay/order", "{\"code\":0,\"data\":{\"paySuccess\":false,\"payType\":2,\"info\":null}}");
-        click(recharge, R.id.pay_btn);
+        Stand.click(recharge, R.id.pay_btn);
         Stand.await(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -314,16 +303,15 @@ public class PayJobsTest {
                 .answer("coupon/types/use", "{\"code\":0,\"data\":[]}")
                 .answer("pay/payInfo", String.format(PAY_INFO, "传灯人", "365", "0", "0", "1"));
         ConveyLightsActivity lights = (ConveyLightsActivity) follow(mineTab(), R.id.chuandeng_btn);
-        Stand.await(() -> text(lights, R.id.price).equals("365"));
-        assertEquals("老王", text(lights, R.id.name));
-        assertTrue(text(lights, R.id.contents).contains("传灯人权益"));
+        Stand.await(() -> Stand.text(lights, R.id.price).equals("365"));
+        assertEquals("老王", Stand.text(lights, R.id.name));
+        assertTrue(Stand.text(lights, R.id.contents).contains("传灯人权益"));
 
-        click(lights, R.id.buy_btn);
+        Stand.click(lights, R.id.buy_btn);
         Stand.await(() -> backend.last("pay/payInfo") != null);
         String types = backend.last("coupon/types/use").query;
         assertTrue(types, types.contains("id=L3") && types.contains("type=5"));
-        Stand.await(() -> started(lights) != null);
-        Intent checkout = next(lights, CoachCoinActivity.class);
+        Intent checkout = Stand.awaitStarted(lights, CoachCoinActivity.class);
         assertEquals("L3", checkout.getStringExtra("object_id"));
         assertEquals("201", checkout.getStringExtra("object_type"));
     }
@@ -336,21 +324,20 @@ public class PayJobsTest {
         ConveyLightsActivity lights = (ConveyLightsActivity) follow(mineTab(), R.id.chuandeng_btn);
         Stand.await(() -> lights.findViewById(R.id.buy_btn).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, lights.findViewById(R.id.convey_light_icon).getVisibility());
-        click(lights, R.id.buy_btn);
+        Stand.click(lights, R.id.buy_btn);
         Stand.awaitQuietly(200);
         assertNull(backend.last("coupon/types/use"));
 
-        click(lights, R.id.share_btn);
-        Stand.await(() -> backend.last("poster/profit_role") != null);
-        String body = backend.last("poster/profit_role").body;
+        Stand.click(lights, R.id.share_btn);
+        String body = Stand.awaitRequest("poster/profit_role").body;
         assertTrue(body, body.contains("\"id\":\"L3\"") && body.contains("referrerId=7"));
         Stand.await(() -> "需要SD卡读写权限，请到【设置】【应用】打开".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(findDialog(R.id.pyq_share));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.pyq_share) != null));
 
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(lights, R.id.share_btn);
-        awaitDialog(R.id.pyq_share);
+        Stand.click(lights, R.id.share_btn);
+        Stand.awaitDialog(R.id.pyq_share);
     }
 
     // ---- helpers ----
@@ -368,7 +355,7 @@ public class PayJobsTest {
         MainActivity main = open(MainActivity.class, new Intent().putExtra("pos", 3));
         Stand.await(() -> SpManager.getInstence().getUserInfoDetails() != null
                 && SpManager.getInstence().getPersonalBasicInfoResponse() != null);
-        settle();
+        Stand.settle();
         return main;
     }
 
@@ -381,7 +368,7 @@ public class PayJobsTest {
     /** Clicks the view and opens the screen that the click started, with the intent it was given. */
     @SuppressWarnings("unchecked")
     private Activity follow(Activity from, int id) {
-        click(from, id);
+        Stand.click(from, id);
         assertNotNull("nothing started", started(from));
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
@@ -404,41 +391,6 @@ public class PayJobsTest {
         return intent;
     }
 
-    private static Intent next(Activity from, Class<?> expected) {
-        assertNotNull("nothing started", started(from));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static Dialog awaitDialog(int viewId) {
-        Stand.await(() -> findDialog(viewId) != null);
-        return findDialog(viewId);
-    }
-
-    private static Dialog findDialog(int viewId) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the grid row that shows this amount. */
     private static void clickRow(RecyclerView list, String amount) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -448,7 +400,7 @@ public class PayJobsTest {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.coach_coin_count)).getText().toString().equals(amount)) {
                 row.findViewById(R.id.parent).performClick();
-                settle();
+                Stand.settle();
                 return;
             }
         }
@@ -473,7 +425,7 @@ public class PayJobsTest {
         Intent toApp = shadowOf(app()).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), toApp.getComponent().getClassName());
         Robolectric.buildActivity(WXPayEntryActivity.class, toApp).setup();
-        settle();
+        Stand.settle();
     }
 
 }

@@ -66,8 +66,7 @@ public class ScanRetryTest {
     public void aGoodCodeScannedAfterARefusedOneOpensItsTarget() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 0)).setup().get();
         main.findViewById(R.id.classify_btn).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ScanItActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Stand.awaitStarted(main, ScanItActivity.class);
         ScanItActivity scan = Robolectric.buildActivity(ScanItActivity.class, intent).setup().get();
         while (shadowOf(scan).getNextStartedActivity() != null) {
             // the camera-permission request
@@ -82,9 +81,7 @@ public class ScanRetryTest {
         pick(scan, qrPicture("https://app.example/c?k=3"));
         Stand.await(scan::isFinishing);
         assertTrue(backend.last("common/v2/parse_url").body.contains("\"url\":\"https://app.example/c?k=3\""));
-        Intent opened = shadowOf(scan).getNextStartedActivity();
-        assertEquals(CoachDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("k3", opened.getStringExtra("id"));
+        assertEquals("k3", Stand.awaitStarted(scan, CoachDetailsActivity.class).getStringExtra("id"));
     }
 
     /** Taps the album button and picks this picture in the picker it opens. */

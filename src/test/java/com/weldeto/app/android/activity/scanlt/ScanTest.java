@@ -89,10 +89,9 @@ public class ScanTest {
         backend.answer("common/v2/parse_url", "{\"code\":0,\"message\":\"成功\",\"data\":{\"type\":10,\"id\":\"q5\"}}");
         ScanItActivity scan = scanFromCoachCircle();
         pick(scan, qrPicture("https://app.example/s?q=5"));
-        Stand.await(() -> backend.last("common/v2/parse_url") != null);
-        assertTrue(backend.last("common/v2/parse_url").body.contains("\"url\":\"https://app.example/s?q=5\""));
+        assertTrue(Stand.awaitRequest("common/v2/parse_url").body.contains("\"url\":\"https://app.example/s?q=5\""));
         Stand.await(scan::isFinishing);
-        assertEquals("q5", next(scan, SquareDetailsActivity.class).getStringExtra("sharon_id"));
+        assertEquals("q5", Stand.awaitStarted(scan, SquareDetailsActivity.class).getStringExtra("sharon_id"));
     }
 
     @Test
@@ -127,11 +126,11 @@ public class ScanTest {
                 + "\"user\":{\"name\":\"王教练\",\"imageUrl\":\"http://127.0.0.1:9/a.png\"}}}");
         backend.answer("my_customer/invite/accept", "{\"code\":0,\"message\":\"成功\"}");
         InvitedCustomers invite = (InvitedCustomers) open(scanned("https://app.example/i", InvitedCustomers.class));
-        Stand.await(() -> "王教练".equals(text(invite, R.id.text_name_view)));
+        Stand.await(() -> "王教练".equals(Stand.text(invite, R.id.text_name_view)));
         assertTrue(backend.last("my_customer/invite/info").query.contains("key=inv9"));
         assertEquals(View.VISIBLE, invite.findViewById(R.id.card_accept).getVisibility());
 
-        click(invite, R.id.text_accept_view);
+        Stand.click(invite, R.id.text_accept_view);
         Stand.await(() -> invite.findViewById(R.id.Linear_success).getVisibility() == View.VISIBLE);
         assertTrue(backend.last("my_customer/invite/accept").body.contains("\"key\":\"inv9\""));
         assertEquals(View.GONE, invite.findViewById(R.id.card_accept).getVisibility());
@@ -145,31 +144,37 @@ public class ScanTest {
                 + "\"hasConfirm\":false,\"coach\":{\"name\":\"王教练\"}}}";
         backend.answer("my_customer/contract/info_qr", unsigned);
         backend.answer("my_customer/contract/agree", "{\"code\":0,\"message\":\"成功\"}");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         CustomerAgreesActivity agree = (CustomerAgreesActivity) open(scanned("https://app.example/a", CustomerAgreesActivity.class));
-        Stand.await(() -> agree.findViewById(R.id.linear_sure).getVisibility() == View.VISIBLE);
-        assertTrue(backend.last("my_customer/contract/info_qr").query.contains("key=ct4"));
+        assertTrue(Stand.awaitRequest("my_customer/contract/info_qr").query.contains("key=ct4"));
+        // The sign row shows from the start; the unsigned answer is in once it hides the copy row.
+        Stand.await(() -> agree.findViewById(R.id.linear_copy_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, agree.findViewById(R.id.linear_sure).getVisibility());
 
         // Tapping sign before ticking the box sends nothing.
-        click(agree, R.id.text_btn_sure);
+        Stand.click(agree, R.id.text_btn_sure);
+        Stand.awaitQuietly(100);
         assertNull(backend.last("my_customer/contract/agree"));
         backend.answer("my_customer/contract/info_qr", unsigned.replace("\"hasConfirm\":false", "\"hasConfirm\":true"));
-        click(agree, R.id.radio_button);
-        click(agree, R.id.text_btn_sure);
+        Stand.click(agree, R.id.radio_button);
+        Stand.click(agree, R.id.text_btn_sure);
         Stand.await(() -> agree.findViewById(R.id.linear_copy_view).getVisibility() == View.VISIBLE);
         assertTrue(backend.last("my_customer/contract/agree").body.contains("\"key\":\"ct4\""));
         assertEquals(View.GONE, agree.findViewById(R.id.linear_sure).getVisibility());
 
-        click(agree, R.id.linear_copy_view);
+        Stand.click(agree, R.id.linear_copy_view);
         assertEquals("已复制至剪贴板里", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) agree.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(file, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        click(agree, R.id.linear_see);
-        Intent see = next(agree, CustomerClientSeeActivity.class);
+        Stand.click(agree, R.id.linear_see);
+        Intent see = Stand.awaitStarted(agree, CustomerClientSeeActivity.class);
         assertEquals(file, see.getStringExtra("fileurl"));
+        // The viewer fetches the file. Storage is there only from now on: the agreement screen fetches the
+        // file too when it can, and the HTTP library may then answer the viewer's fetch from that one.
+        assertNull(backend.last("files/contract.docx"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.buildActivity(CustomerClientSeeActivity.class, see).setup();
-        Stand.await(() -> backend.last("files/contract.docx") != null);
+        Stand.awaitRequest("files/contract.docx");
     }
 
     // ---- job 28 ----
@@ -193,10 +198,8 @@ public class ScanTest {
         menu = longPress(photo);
         assertEquals(View.VISIBLE, menuItem(menu, R.id.two_code_layout).getVisibility());
         menuItem(menu, R.id.two_code_layout).performClick();
-        Stand.await(() -> backend.last("common/v2/parse_url") != null);
-        assertTrue(backend.last("common/v2/parse_url").body.contains("\"url\":\"https://app.example/c?k=8\""));
-        Stand.await(() -> shadowOf(photo).peekNextStartedActivity() != null);
-        assertEquals("k8", next(photo, CoachDetailsActivity.class).getStringExtra("id"));
+        assertTrue(Stand.awaitRequest("common/v2/parse_url").body.contains("\"url\":\"https://app.example/c?k=8\""));
+        assertEquals("k8", Stand.awaitStarted(photo, CoachDetailsActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -214,7 +217,7 @@ public class ScanTest {
     private static ScanItActivity scanFromCoachCircle() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 0)).setup().get();
         main.findViewById(R.id.classify_btn).performClick();
-        Intent intent = next(main, ScanItActivity.class);
+        Intent intent = Stand.awaitStarted(main, ScanItActivity.class);
         ScanItActivity scan = Robolectric.buildActivity(ScanItActivity.class, intent).setup().get();
         drain(scan); // the camera-permission request
         return scan;
@@ -227,12 +230,12 @@ public class ScanTest {
     }
 
     /** A new scan of a picture holding this text, and the screen it opened. */
-    private Intent scanned(String text, Class<?> target) {
+    private Intent scanned(String text, Class<? extends Activity> target) {
         ScanItActivity scan = scanFromCoachCircle();
         int before = backend.requests().size();
         pick(scan, qrPicture(text));
         Stand.await(() -> backend.requests().size() > before && scan.isFinishing());
-        return next(scan, target);
+        return Stand.awaitStarted(scan, target);
     }
 
     /** Taps the album button and picks this picture in the picker it opens. */
@@ -248,7 +251,7 @@ public class ScanTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        settle();
+        Stand.settle();
     }
 
     private static Intent photoIntent(File picture) {
@@ -283,27 +286,6 @@ public class ScanTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        settle();
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** A picture file holding a QR code of this text, as a phone's album would have it. */
@@ -344,7 +326,7 @@ public class ScanTest {
 
     /** The latest toast's text, whether shown as plain text or in a view of its own. */
     private static String lastToast() {
-        settle();
+        Stand.settle();
         String text = ShadowToast.getTextOfLatestToast();
         Toast toast = ShadowToast.getLatestToast();
         if ((text == null || text.isEmpty()) && toast != null && toast.getView() != null) {
