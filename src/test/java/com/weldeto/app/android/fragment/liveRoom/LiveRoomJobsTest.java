@@ -485,14 +485,14 @@ public class LiveRoomJobsTest {
         Stand.await(() -> "要带垫子吗".equals(((EditText) ask.findViewById(R.id.edit_content)).getText().toString()));
         ask.findViewById(R.id.text_send).performClick();
         assertEquals("{\"productId\":\"L1\",\"content\":\"要带垫子吗\"}", Stand.awaitRequest("live/participation/question/add").body);
-        Stand.await(() -> Stand.withText(list, "要带垫子吗") != null);
+        Stand.await(() -> Stand.withText(list, "要带垫子吗") != null && !ask.isShowing());
         View mine = Stand.row(list, 1);
         assertEquals("问题2", Stand.text(mine, R.id.tv_index));
         assertEquals(View.GONE, Stand.row(list, 0).findViewById(R.id.image_edit).getVisibility());
 
         // Edit.
         backend.answer("live/participation/question/modify", OK);
-        mine.findViewById(R.id.image_edit).performClick();
+        Stand.row(list, 1).findViewById(R.id.image_edit).performClick();
         Dialog edit = Stand.awaitDialog(R.id.edit_content);
         EditText content = edit.findViewById(R.id.edit_content);
         content.setText("要带瑜伽垫吗");
