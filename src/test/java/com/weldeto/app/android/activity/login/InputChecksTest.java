@@ -1,9 +1,9 @@
 package com.weldeto.app.android.activity.login;
 
+import static com.weldeto.app.android.Stand.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,10 +58,6 @@ public class InputChecksTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity activity, int id) {
-        LoginJobsTest.click(activity, id);
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -112,7 +108,7 @@ public class InputChecksTest {
         assertEquals("请输入验证码", toast());
 
         Stand.awaitQuietly(200);
-        assertTrue(backend.requests().toString(), backend.requests().isEmpty());
+        assertEquals(List.of(), LoginJobsTest.sentByScreens(backend));
     }
 
     @Test

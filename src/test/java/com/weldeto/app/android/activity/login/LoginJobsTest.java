@@ -1,8 +1,8 @@
 package com.weldeto.app.android.activity.login;
 
+import static com.weldeto.app.android.Stand.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,13 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -31,7 +27,6 @@ import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.utils.QiNiuYunUtils;
 import com.weldeto.app.android.wxapi.WXEntryActivity;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,12 +93,9 @@ public class LoginJobsTest {
         Stand.awaitQuietly(1200);
     }
 
-    /** Opens the screen the given one started last, with the extras it put. */
+    /** Opens the screen the given one started, once it has, with the extras it put. */
     <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
+        return open(screen, Stand.awaitStarted(from, screen));
     }
 
     static String next(Activity activity) {
@@ -123,14 +115,24 @@ public class LoginJobsTest {
         }
     }
 
-    /** A tap, then the frame ends: ButterKnife takes one click per main-looper turn. */
-    static void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
     static void tap(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Stand.settle();
+    }
+
+    /**
+     * The paths the screens asked for: all but the IM profile refresh that a sign-in starts in the
+     * background (user/profile/info_login) and the crash report its data-less stand-in answer leads to
+     * (common/error_log), which an earlier test's sign-in can leave landing in a later test.
+     */
+    static List<String> sentByScreens(Backend backend) {
+        List<String> paths = new ArrayList<>();
+        for (Backend.Request request : backend.requests()) {
+            if (!request.path.equals("user/profile/info_login") && !request.path.equals("common/error_log")) {
+                paths.add(request.path);
+            }
+        }
+        return paths;
     }
 
     /** The hidden field under the code boxes, which takes the typing. */
@@ -204,7 +206,7 @@ public class LoginJobsTest {
         // The served SDK finds no WeChat app to hand the request to: nothing opens, nothing is sent.
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(login.isFinishing());
-        assertTrue(backend.requests().isEmpty());
+        assertEquals(List.of(), sentByScreens(backend));
     }
 
     @Test
@@ -229,9 +231,7 @@ public class LoginJobsTest {
         assertEquals(WXEntryActivity.class.getName(), fromWechat.getComponent().getClassName());
         assertTrue(open(WXEntryActivity.class, fromWechat).isFinishing());
 
-        Stand.await(() -> backend.last("third-party/we-chat/login") != null);
-        assertTrue(backend.last("third-party/we-chat/login").body.contains("\"code\":\"wx-code-1\""));
-        Stand.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(Stand.awaitRequest("third-party/we-chat/login").body.contains("\"code\":\"wx-code-1\""));
         WechatBindPhoneActivity bind = follow(login, WechatBindPhoneActivity.class);
         assertEquals("oid-1", bind.getIntent().getStringExtra("open_id"));
 
@@ -257,9 +257,8 @@ public class LoginJobsTest {
         ForgetPwdActivity forget = follow(pwdLogin, ForgetPwdActivity.class);
         type(forget, R.id.edit_num, "13800138000");
         click(forget, R.id.login_btn);
-        Stand.await(() -> shadowOf(forget).peekNextStartedActivity() != null);
-        assertEquals("cellphone=13800138000", backend.last("user/login/verifyCode").query);
         VerificationCodeActivity code = follow(forget, VerificationCodeActivity.class);
+        assertEquals("cellphone=13800138000", backend.last("user/login/verifyCode").query);
         assertEquals("forget", code.getIntent().getStringExtra("flag"));
         codeField(code).setText("1234");
         Stand.await(code::isFinishing);
@@ -287,9 +286,8 @@ public class LoginJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         PersonalInformationActivity info = open(PersonalInformationActivity.class, new Intent());
-        Stand.await(() -> backend.last("common/attach_labels") != null && backend.last("file/qiNiuUploadToken") != null);
-        assertEquals("t7", backend.last("file/qiNiuUploadToken").headers.get("x-auth-token"));
-        Stand.awaitQuietly(100);
+        assertEquals("t7", Stand.awaitRequest("file/qiNiuUploadToken").headers.get("x-auth-token"));
+        Stand.await(() -> "qiniu-token".equals(info.qiniu_token));
 
         // The avatar: the gallery answers with one picture (the picker ignores a call within 600 ms
         // of its last one, by uptime, which starts again near 0 in each test; a phone is long up).
@@ -306,8 +304,8 @@ public class LoginJobsTest {
         type(info, R.id.name, "小明");
         click(info, R.id.sex_tv);
         tap(popupView(R.id.man_layout));
-        assertEquals("男", ((TextView) info.findViewById(R.id.sex_tv)).getText().toString());
-        clickRow(info.findViewById(R.id.genre_label), "瑜伽");
+        assertEquals("男", Stand.text(info, R.id.sex_tv));
+        Stand.clickItem(info.findViewById(R.id.genre_label), "瑜伽");
 
         click(info, R.id.save_btn);
         Stand.await(info::isFinishing);
@@ -342,21 +340,5 @@ public class LoginJobsTest {
             }
         }
         throw new AssertionError("no popup with that view");
-    }
-
-    /** Lays the list out and clicks the row showing the given text. */
-    static void clickRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView label = row.findViewById(R.id.text);
-            if (label != null && text.equals(label.getText().toString())) {
-                tap(row.findViewById(R.id.parent));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 }

@@ -1,12 +1,11 @@
 package com.weldeto.app.android.activity.mine;
 
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.click;
+import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.row;
+import static com.weldeto.app.android.Stand.text;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.follow;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.mine;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.opened;
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.row;
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.settle;
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -83,7 +82,6 @@ public class MineClientJobsTest {
         Stand.await(() -> text(certificates, R.id.title_tv).equals("已获得2张"));
         assertTrue(backend.last("cert/page").query.contains("page=1"));
         RecyclerView list = certificates.findViewById(R.id.list);
-        settle();
         assertEquals("2026-11-20  完成课程", text(row(list, 0), R.id.time));
         assertEquals("教练基础课", text(row(list, 0), R.id.content));
 
@@ -106,7 +104,6 @@ public class MineClientJobsTest {
         MyCustomerActivity customers = (MyCustomerActivity) follow(account, R.id.my_customer);
         RecyclerView list = customers.findViewById(R.id.sharon_list);
         Stand.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
-        settle();
         String query = backend.last("user/info/customer").query;
         assertTrue(query, query.contains("type=1") && query.contains("page=1"));
         assertEquals("小王", text(row(list, 0), R.id.name));
@@ -140,7 +137,6 @@ public class MineClientJobsTest {
         MineClientActivity clients = (MineClientActivity) follow(mine(), R.id.coach_home_kehu);
         Stand.await(() -> text(clients, R.id.text_number).equals("2"));
         RecyclerView list = clients.findViewById(R.id.recyclerview_client);
-        settle();
         assertEquals("小王", text(row(list, 0), R.id.text_name_view));
         assertEquals(" 3 ", text(row(list, 0), R.id.text_number1));
         assertEquals("邀请已被拒绝", text(row(list, 1), R.id.text_number));
@@ -153,7 +149,6 @@ public class MineClientJobsTest {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.recyclerview_selename);
         Stand.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
-        settle();
         assertTrue(backend.last("my_customer/page").query.contains("key=%E7%8E%8B"));
         row(found, 0).findViewById(R.id.relative_item_view).performClick();
         Intent toClient = shadowOf(search).getNextStartedActivity();
@@ -166,15 +161,13 @@ public class MineClientJobsTest {
         assertEquals("customerId=u3001", backend.last("my_customer/info").query);
         assertEquals("男    13812345678", text(client, R.id.text_phone_view));
         assertEquals(" 5 ", text(client, R.id.text_interview_view));
-        Stand.await(() -> backend.last("my_customer/sharon/page") != null); // the record tab
-        assertTrue(backend.last("my_customer/sharon/page").query.contains("customerId=u3001"));
+        assertTrue(Stand.awaitRequest("my_customer/sharon/page").query.contains("customerId=u3001")); // the record tab
 
         click(client, R.id.linear_remarks);
         EditText remark = client.remarksDialogUtils.findViewById(R.id.edit_Please_word);
         remark.setText("想转行做产品");
         client.remarksDialogUtils.findViewById(R.id.text_sure_view).performClick();
-        Stand.await(() -> backend.last("my_customer/set_content") != null);
-        String sent = backend.last("my_customer/set_content").body;
+        String sent = Stand.awaitRequest("my_customer/set_content").body;
         assertTrue(sent, sent.contains("\"customerId\":\"u3001\"") && sent.contains("\"content\":\"想转行做产品\""));
         Stand.await(() -> client.findViewById(R.id.text_remarks).getVisibility() == View.VISIBLE);
         assertEquals("想转行做产品", text(client, R.id.text_remarks));
@@ -192,7 +185,7 @@ public class MineClientJobsTest {
 
         click(client, R.id.text_delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("您确定要删除该用户吗?", MineWalletJobsTest.text(confirm, R.id.prompt));
+        assertEquals("您确定要删除该用户吗?", text(confirm, R.id.prompt));
         confirm.findViewById(R.id.tvSure).performClick();
         Stand.await(client::isFinishing);
         assertTrue(backend.last("my_customer/delete").body.contains("\"id\":\"c88\""));
@@ -204,7 +197,6 @@ public class MineClientJobsTest {
         MineClientActivity clients = (MineClientActivity) follow(mine(), R.id.coach_home_kehu);
         Stand.await(() -> text(clients, R.id.text_number).equals("2"));
         RecyclerView list = clients.findViewById(R.id.recyclerview_client);
-        settle();
         row(list, 1).findViewById(R.id.relative_item_view).performClick();
         Intent toClient = shadowOf(clients).getNextStartedActivity();
         assertEquals("0", toClient.getStringExtra("accept"));

@@ -1,5 +1,9 @@
 package com.weldeto.app.android.activity.mine;
 
+import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.settle;
+import static com.weldeto.app.android.Stand.text;
+import static com.weldeto.app.android.Stand.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +16,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -45,10 +48,10 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import backend.Backend;
 
@@ -72,8 +75,15 @@ public class MineCoachJobsTest {
     private static final String INFO = "{\"code\":0,\"data\":{\"id\":\"1001\",\"name\":\"张教练\",\"cellphone\":\"13812345678\","
             + "\"isVip\":false,\"role\":1,\"sex\":\"男\",\"isCoach\":true,\"email\":\"%s\"}}";
 
+    /**
+     * The studio's first group: its first load asks for no month, and the stand-in answers with the current
+     * one, by the clock the app reads (which titles the list "yyyy-MM" until the answer lands).
+     */
+    private static final String THIS_MONTH = new SimpleDateFormat("yyyy年MM月").format(new Date());
+
     private final Backend backend = Stand.backend();
     private final List<Activity> opened = new ArrayList<>();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() {
@@ -85,6 +95,9 @@ public class MineCoachJobsTest {
         backend.answer("my_customer/sharon/page", none).answer("my_customer/request/page", none)
                 .answer("my_customer/contract/page", none);
         SpManager().setLoginInfo("{\"userId\":\"1001\",\"token\":\"t1001\",\"userName\":\"张教练\",\"isCoach\":true}");
+        // The contract form takes today in GMT+08 but the picked day in the device's zone: a device in
+        // that zone has one today for both at any hour (in UTC, from 16:00 on, today would be refused).
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08"));
     }
 
     @After
@@ -95,6 +108,7 @@ public class MineCoachJobsTest {
             }
         }
         opened.clear();
+        TimeZone.setDefault(zone);
     }
 
     private static com.weldeto.app.android.manager.SpManager SpManager() {
@@ -119,13 +133,11 @@ public class MineCoachJobsTest {
         addTarget(form, "改善团队沟通");
         click(form, R.id.text_btn_new_contract);
 
-        Stand.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent toPoster = Stand.awaitStarted(form, CoachContractActivity.class);
         String body = backend.last("my_customer/contract/add").body;
         assertTrue(body, body.contains("\"customerId\":\"c9\"") && body.contains("\"startAt\":\"" + today + "\"")
                 && body.contains("\"cost\":1200.5") && body.contains("\"rateWeek\":4") && body.contains("\"rateMonth\":2")
                 && body.contains("\"lastMinute\":60") && body.contains("\"targets\":[\"改善团队沟通\"]"));
-        Intent toPoster = shadowOf(form).getNextStartedActivity();
-        assertEquals(CoachContractActivity.class.getName(), toPoster.getComponent().getClassName());
         assertEquals("k7", toPoster.getStringExtra("data"));
         assertTrue(form.isFinishing());
 
@@ -238,7 +250,7 @@ public class MineCoachJobsTest {
         Stand.await(() -> demands.getChildCount() == 1 && demands.getChildAt(0).findViewById(R.id.text_demand_name) != null);
         assertTrue(backend.last("my_customer/request/page").query.contains("customerId=c9"));
         View row = demands.getChildAt(0);
-        assertEquals("想提升沟通能力", ((TextView) row.findViewById(R.id.text_demand_name)).getText().toString());
+        assertEquals("想提升沟通能力", text(row, R.id.text_demand_name));
         assertEquals(View.GONE, row.findViewById(R.id.linear_relevance).getVisibility());
 
         row.findViewById(R.id.imageview_edit).performClick();
@@ -261,15 +273,14 @@ public class MineCoachJobsTest {
         backend.answer("my_customer/request/page", DEMANDS.replace("\"id\":null,\"name\":null", "\"id\":\"s2\",\"name\":\"一对一职业咨询\""));
         shadowOf(client).receiveResult(toSpaces, 2, new Intent());
         Stand.await(() -> demands.getChildAt(0).findViewById(R.id.linear_relevance).getVisibility() == View.VISIBLE);
-        assertEquals("一对一职业咨询", ((TextView) demands.getChildAt(0).findViewById(R.id.text_client_name_view)).getText().toString());
+        assertEquals("一对一职业咨询", text(demands.getChildAt(0), R.id.text_client_name_view));
 
         demands.getChildAt(0).findViewById(R.id.imageview_edit).performClick();
         assertEquals("取消关联", ((TextView) inPopup(client, R.id.text_associated)).getText().toString());
         inPopup(client, R.id.edit_space).performClick();
         backend.answer("my_customer/request/page", DEMANDS);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Stand.await(() -> backend.last("my_customer/request/cancel_link") != null);
-        assertTrue(backend.last("my_customer/request/cancel_link").body.contains("\"id\":\"d1\""));
+        assertTrue(Stand.awaitRequest("my_customer/request/cancel_link").body.contains("\"id\":\"d1\""));
         Stand.await(() -> demands.getChildAt(0).findViewById(R.id.linear_relevance).getVisibility() == View.GONE);
 
         demands.getChildAt(0).findViewById(R.id.imageview_edit).performClick();
@@ -300,9 +311,9 @@ public class MineCoachJobsTest {
                 shadowOf((WebView) form.findViewById(R.id.web_demandresarch)).getLastLoadedUrl());
         click(form, R.id.back);
         assertEquals(4, shadowOf(form).getResultCode());
-        int before = backend.requests().size();
+        Backend.Request before = backend.last("my_customer/request/page");
         shadowOf(client).receiveResult(toForm, 4, new Intent());
-        Stand.await(() -> backend.requests().size() > before);
+        Stand.await(() -> backend.last("my_customer/request/page") != before); // the demands load again
         assertTrue(backend.last("my_customer/request/page").query.contains("page=1"));
     }
 
@@ -327,6 +338,83 @@ public class MineCoachJobsTest {
 
     // ---- job 72: the coach studio ----
 
+    @Test
+    public void theStudioListsSessionsAndOpensOrMailsTheirRecords() {
+        answerStudio("a@b.com");
+        MainActivity main = mine();
+        CoachStudioActivity studio = (CoachStudioActivity) follow(main, R.id.coach_time_btn);
+        RecyclerView groups = studio.findViewById(R.id.studio_rv);
+        // Until the list's answer lands the title shows today's month as "yyyy-MM"; then the first group's.
+        Stand.await(() -> THIS_MONTH.equals(text(studio, R.id.title_tv)));
+        RecyclerView sessions = Stand.row(groups, 0).findViewById(R.id.studio_rv);
+        Stand.await(() -> "5".equals(text(studio, R.id.public_tv)) && sessions.getChildCount() == 2);
+        assertEquals("2", text(studio, R.id.access_tv));
+        assertEquals("pageSize=10", backend.last("user/v2/workspace/list_group").query);
+        click(studio, R.id.select_btn);
+        Intent toSelect = shadowOf(app()).getNextStartedActivity();
+        assertEquals(CoachStudioSelectActivity.class.getName(), toSelect.getComponent().getClassName());
+        assertEquals(THIS_MONTH.substring(0, 4) + "-" + THIS_MONTH.substring(5, 7), toSelect.getStringExtra("date"));
+        View recorded = sessions.getChildAt(0);
+        assertEquals("职业规划一对一", text(recorded, R.id.title_tv));
+
+        recorded.findViewById(R.id.report_view_btn).performClick();
+        Intent toReport = shadowOf(studio).getNextStartedActivity();
+        assertEquals(CoachReportNewActivity.class.getName(), toReport.getComponent().getClassName());
+        assertEquals("sh1", toReport.getStringExtra("id"));
+        assertEquals("h1", toReport.getStringExtra("historyId"));
+
+        recorded.findViewById(R.id.mp3_btn).performClick();
+        Stand.awaitRequest("sharon/sh1/audio_union/email");
+        Dialog sent = Stand.awaitDialog(R.id.tvInfo);
+        assertEquals("录音文件已发送至邮箱：a@b.com，由于录音文件较大，可能稍晚些收到邮件，请耐心等待！如长时间收不到邮件，请检查垃圾邮件！",
+                text(sent, R.id.tvInfo));
+        sent.findViewById(R.id.tvSure).performClick();
+        recorded.findViewById(R.id.word_btn).performClick();
+        Stand.awaitRequest("sharon/sh1/dialogue_union/email");
+        sent = Stand.awaitDialog(R.id.tvInfo);
+        assertEquals("文稿已发至您的邮箱：a@b.com，请注意查收！", text(sent, R.id.tvInfo));
+        sent.findViewById(R.id.tvSure).performClick();
+
+        // A session is deleted from its menu.
+        sessions.getChildAt(1).findViewById(R.id.more_btn).performClick();
+        inPopup(studio, R.id.delete_btn).performClick();
+        Stand.awaitDialog(R.id.tvCancel).findViewById(R.id.tvSure).performClick();
+        assertTrue(Stand.awaitRequest("sharon/delete").body.contains("\"sharonId\":\"sh2\""));
+        Stand.await(() -> ((RecyclerView) groups.getChildAt(0).findViewById(R.id.studio_rv)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theStudioSaysWhatASessionLacksAndAsksForAnEmail() {
+        answerStudio("");
+        backend.answer("user/modify/email", "{\"code\":0,\"message\":\"\"}");
+        MainActivity main = mine();
+        CoachStudioActivity studio = (CoachStudioActivity) follow(main, R.id.coach_time_btn);
+        RecyclerView groups = studio.findViewById(R.id.studio_rv);
+        Stand.await(() -> THIS_MONTH.equals(text(studio, R.id.title_tv)));
+        RecyclerView sessions = Stand.row(groups, 0).findViewById(R.id.studio_rv);
+        Stand.await(() -> sessions.getChildCount() == 2);
+        View bare = sessions.getChildAt(1);
+        assertEquals("没有对应的教练报告", tap(bare, R.id.report_view_btn));
+        assertEquals(" 没有对应的教练笔录", tap(bare, R.id.notice_view_btn));
+        assertEquals(" 没有对应的录音", tap(bare, R.id.mp3_btn));
+        assertEquals(" 没有对应的文稿", tap(bare, R.id.word_btn));
+        assertNull(shadowOf(studio).getNextStartedActivity());
+
+        // No e-mail yet: the transcript asks for one first.
+        sessions.getChildAt(0).findViewById(R.id.word_btn).performClick();
+        Dialog email = Stand.awaitDialog(R.id.price);
+        ((EditText) email.findViewById(R.id.price)).setText("ab.com");
+        email.findViewById(R.id.tvSure).performClick();
+        assertEquals("请填写正确的邮箱地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) email.findViewById(R.id.price)).setText("coach@mail.example");
+        email.findViewById(R.id.tvSure).performClick();
+        Stand.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.last("user/modify/email").body.contains("\"email\":\"coach@mail.example\""));
+        assertNull(backend.last("sharon/sh1/dialogue_union/email"));
+        sessions.getChildAt(0).findViewById(R.id.word_btn).performClick();
+        Stand.awaitRequest("sharon/sh1/dialogue_union/email");
+    }
+
     // ---- helpers ----
 
     private void answerStudio(String email) {
@@ -337,7 +425,7 @@ public class MineCoachJobsTest {
                 .answer("user/v2/daily/main_list", "{\"code\":0,\"data\":{\"sharonList\":[],\"hasMore\":false}}")
                 .answer("user/v2/daily/plan", "{\"code\":0,\"data\":[]}")
                 .answer("user/v2/workspace/main", "{\"code\":0,\"data\":{\"publicNum\":\"5\",\"semiPublicNum\":\"2\",\"privateNum\":\"1\"}}")
-                .answer("user/v2/workspace/list_group", "{\"code\":0,\"data\":[{\"title\":\"2026年12月\",\"items\":["
+                .answer("user/v2/workspace/list_group", "{\"code\":0,\"data\":[{\"title\":\"" + THIS_MONTH + "\",\"items\":["
                         + session("sh1", "职业规划一对一", "[{\"id\":\"h1\"}]", 2, "1")
                         + "," + session("sh2", "团队沟通小组", "[]", 10, "2") + "]}]}")
                 .answer("sharon/delete", "{\"code\":0,\"message\":\"\"}")
@@ -362,7 +450,6 @@ public class MineCoachJobsTest {
     private MainActivity mine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 3)).setup().get();
         Stand.await(() -> SpManager().getUserInfoDetails() != null && SpManager().getPersonalBasicInfoResponse() != null);
-        settle();
         return main;
     }
 
@@ -383,8 +470,9 @@ public class MineCoachJobsTest {
     private static View page(ClientDetailsActivity client, int tab) {
         ViewPager pager = client.findViewById(R.id.viewPager);
         pager.setCurrentItem(tab);
-        settle();
-        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        Stand.await(() -> page.getView() != null);
+        return page.getView();
     }
 
     /** Opens the date picker of the field and confirms it moved by this many years from today. */
@@ -445,7 +533,6 @@ public class MineCoachJobsTest {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             opened.add(activity);
-            settle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -456,21 +543,7 @@ public class MineCoachJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
     private static View inPopup(Activity activity, int id) {
-        settle();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = windows.get(i).findViewById(id);
@@ -488,21 +561,6 @@ public class MineCoachJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 T found = firstOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -1,5 +1,7 @@
 package com.weldeto.app.android.activity.mine;
 
+import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,15 +14,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.MainActivity;
@@ -37,12 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
 
 import backend.Backend;
 
@@ -79,8 +84,7 @@ public class MineSocialJobsTest {
     public void myPosterIsShownAndSaved() {
         backend.answer("poster/personal", "{\"code\":0,\"message\":\"\",\"data\":\"http://127.0.0.1:9/poster-1001.png\"}");
         MineTwoCodeActivity code = (MineTwoCodeActivity) follow(mine(), R.id.mine_code_btn);
-        Stand.await(() -> backend.last("poster/personal") != null);
-        assertEquals("POST", backend.last("poster/personal").method);
+        assertEquals("POST", Stand.awaitRequest("poster/personal").method);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -107,10 +111,9 @@ public class MineSocialJobsTest {
         backend.answer("user/followers/1001", "{\"code\":0,\"data\":{\"items\":["
                 + user("u1", "李教练", true, true) + "," + user("u2", "陈同学", true, false) + "]}}")
                 .answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":0}");
-        MineAttentionActivity follows = (MineAttentionActivity) follow(mine(), R.id.attention_layout);
+        MineAttentionActivity follows = openLoadedTwice(mine(), R.id.attention_layout, MineAttentionActivity.class);
         RecyclerView list = follows.findViewById(R.id.list);
         Stand.await(() -> list.getChildCount() == 2);
-        Stand.awaitQuietly(300); // the list loads again as the screen resumes
         assertEquals("我的关注", follows.name.getText().toString());
         assertTrue(backend.last("user/followers/1001").query.contains("page=1"));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.fan_btn_pre).getVisibility()); // each other
@@ -118,7 +121,7 @@ public class MineSocialJobsTest {
 
         list.getChildAt(1).findViewById(R.id.fan_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("您确定要取消关注吗？", ((TextView) confirm.findViewById(R.id.prompt)).getText().toString());
+        assertEquals("您确定要取消关注吗？", text(confirm, R.id.prompt));
         confirm.findViewById(R.id.tvSure).performClick();
         Stand.await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(backend.last("user/follow").body.contains("\"userId\":\"u2\""));
@@ -133,10 +136,9 @@ public class MineSocialJobsTest {
     public void iFollowAFanBackAndUnfollowAgain() {
         backend.answer("user/fans/1001", "{\"code\":0,\"data\":{\"items\":[" + user("f1", "小王", false, true) + "]}}")
                 .answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":1}");
-        MineFansActivity fans = (MineFansActivity) follow(mine(), R.id.fans_layout);
+        MineFansActivity fans = openLoadedTwice(mine(), R.id.fans_layout, MineFansActivity.class);
         RecyclerView list = fans.findViewById(R.id.list);
         Stand.await(() -> list.getChildCount() == 1);
-        Stand.awaitQuietly(300); // the list loads again as the screen resumes
         assertEquals("我的粉丝", fans.name.getText().toString());
         View row = list.getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.fan_btn_pre2).getVisibility());
@@ -182,7 +184,7 @@ public class MineSocialJobsTest {
         RecyclerView list = bought.findViewById(R.id.list);
         Stand.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.introduction) != null);
         assertTrue(backend.last("user/buy_record").query.contains("pageType=1"));
-        assertEquals("如何做职业转型", ((TextView) list.getChildAt(0).findViewById(R.id.introduction)).getText().toString());
+        assertEquals("如何做职业转型", text(list.getChildAt(0), R.id.introduction));
         list.getChildAt(0).findViewById(R.id.parent).performClick();
         Intent sharon = shadowOf(bought).getNextStartedActivity();
         assertEquals(SharonDetailsActivity.class.getName(), sharon.getComponent().getClassName());
@@ -198,11 +200,15 @@ public class MineSocialJobsTest {
         assertEquals("b1", course.getStringExtra("courseId"));
         assertNull(course.getStringExtra("type"));
 
+        backend.answer("user/buy_record", "{\"code\":0,\"data\":{\"items\":[{\"coachName\":\"李教练\",\"imageUrl\":\"\",\"id\":\"b4\","
+                + "\"name\":\"线下工作坊\",\"price\":99.0,\"vipPrice\":69.0,\"coinType\":1,\"tags\":[]}]}}");
         tabs.getTabAt(2).select();
-        Stand.await(() -> backend.last("user/buy_record").query.contains("pageType=4"));
-        settle();
-        list.getChildAt(0).findViewById(R.id.img).performClick();
-        assertEquals("offline", shadowOf(bought).getNextStartedActivity().getStringExtra("type"));
+        Stand.await(() -> Stand.withText(list, "线下工作坊") != null);
+        assertTrue(backend.last("user/buy_record").query.contains("pageType=4"));
+        Stand.row(list, 0).findViewById(R.id.img).performClick();
+        Intent offline = shadowOf(bought).getNextStartedActivity();
+        assertEquals("b4", offline.getStringExtra("courseId"));
+        assertEquals("offline", offline.getStringExtra("type"));
     }
 
     // ---- job 89: translation records ----
@@ -216,9 +222,9 @@ public class MineSocialJobsTest {
         Stand.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.title) != null);
         assertTrue(backend.last("translate/records").query.matches("(page=1&pageSize=10|pageSize=10&page=1)"));
         View row = list.getChildAt(0);
-        assertEquals("转写充值", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        assertEquals("+2.0h", ((TextView) row.findViewById(R.id.amountHour)).getText().toString());
-        assertEquals("5.0h", ((TextView) row.findViewById(R.id.balance_hour)).getText().toString());
+        assertEquals("转写充值", text(row, R.id.title));
+        assertEquals("+2.0h", text(row, R.id.amountHour));
+        assertEquals("5.0h", text(row, R.id.balance_hour));
 
         Robolectric.buildActivity(TranslateActivity.class, new Intent()).setup();
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -231,11 +237,30 @@ public class MineSocialJobsTest {
     // ---- job 90: daily-plan settings ----
 
     @Test
+    public void theDailyPlanOpensOnTheChosenDayAndItsReminderIsSet() {
+        backend.answer("user/v2/daily/list", "{\"code\":0,\"data\":[]}")
+                .answer("common/v2/get_setting", "{\"code\":0,\"data\":{\"isCanSaveCalendar\":true}}");
+        MainActivity main = mine();
+        Stand.awaitRequest("user/v2/daily/main_list"); // the mine tab's calendar has chosen its day
+        DailyPlannedActivity plan = (DailyPlannedActivity) follow(main, R.id.daily_details);
+        Calendar today = Calendar.getInstance(); // the clock the calendars read
+        String day = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
+        assertEquals("day=" + day, Stand.awaitRequest("user/v2/daily/list").query);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        DailySettingActivity settings = (DailySettingActivity) follow(plan, R.id.setting_btn);
+        Switch toggle = settings.findViewById(R.id.switch1);
+        Stand.await(toggle::isChecked); // the loaded setting, which the screen also sends back as it shows it
+        toggle.performClick();
+        Stand.await(() -> backend.requests().stream().anyMatch(request -> request.path.equals("common/v2/set_setting")
+                && request.body.contains("\"canSaveCalendar\":false")));
+    }
+
+    @Test
     public void theReminderAsksForCalendarAccessFirst() {
         backend.answer("common/v2/get_setting", "{\"code\":0,\"data\":{\"isCanSaveCalendar\":false}}");
         DailySettingActivity settings = Robolectric.buildActivity(DailySettingActivity.class, new Intent()).setup().get();
-        Stand.await(() -> backend.last("common/v2/get_setting") != null);
-        settle();
+        Stand.awaitRequest("common/v2/get_setting");
         Switch toggle = settings.findViewById(R.id.switch1);
         toggle.performClick();
         assertEquals(Manifest.permission.WRITE_CALENDAR, shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
@@ -258,8 +283,29 @@ public class MineSocialJobsTest {
     private static MainActivity mine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 3)).setup().get();
         Stand.await(() -> SpManager.getInstence().getUserInfoDetails() != null);
-        settle();
         return main;
+    }
+
+    /**
+     * Opens the list screen this view of the mine tab starts, once both of its first-page answers are
+     * shown: it asks for page 1 as it is made and again as it resumes, and a late answer would put back
+     * a row the test has changed.
+     */
+    private static <T extends Activity> T openLoadedTwice(Activity mine, int id, Class<T> screen) {
+        click(mine, id);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, Stand.awaitStarted(mine, screen)).create();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) controller.get().findViewById(R.id.list)).getAdapter();
+        Set<List<?>> shown = Collections.newSetFromMap(new IdentityHashMap<>());
+        shown.add(adapter.getData());
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(adapter.getData());
+            }
+        });
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+        Stand.await(() -> shown.size() == 3); // the list it was made with, then each answer's
+        return controller.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -269,9 +315,7 @@ public class MineSocialJobsTest {
         assertNotNull("nothing started", intent);
         try {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            settle();
-            return activity;
+            return Robolectric.buildActivity(screen, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -284,18 +328,5 @@ public class MineSocialJobsTest {
             n += f.isDirectory() ? count(f, suffix) : f.getName().endsWith(suffix) ? 1 : 0;
         }
         return n;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 }

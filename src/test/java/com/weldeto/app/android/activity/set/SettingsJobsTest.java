@@ -1,5 +1,9 @@
 package com.weldeto.app.android.activity.set;
 
+import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.clickItem;
+import static com.weldeto.app.android.Stand.settle;
+import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +22,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 
 import com.luck.picture.lib.basic.PictureSelector;
@@ -112,8 +115,7 @@ public class SettingsJobsTest {
         name.setText("新名字");
         pickAvatar(edit);
         click(edit, R.id.save_btn);
-        Stand.await(() -> backend.last("user/modify/info") != null);
-        String body = backend.last("user/modify/info").body;
+        String body = Stand.awaitRequest("user/modify/info").body;
         assertTrue(body, body.contains("\"name\":\"新名字\"") && body.contains("\"sex\":\"男\"")
                 && body.matches(".*\"imageUrl\":\"https://file\\.service\\.example/\\w+\\.png\".*")
                 && body.contains("\"id\":\"L11\"") && body.contains("\"id\":\"G1\""));
@@ -130,7 +132,6 @@ public class SettingsJobsTest {
         EditText name = edit.findViewById(R.id.name);
         EditText email = edit.findViewById(R.id.email);
         Stand.await(() -> name.getText().toString().equals("老王") && edit.genre_label_adapter.genreListBeanList != null);
-        settle();
 
         name.setText(" ");
         assertEquals("请输入昵称", save(edit));
@@ -138,7 +139,7 @@ public class SettingsJobsTest {
         assertEquals("请选择您的性别", save(edit));
         click(edit, R.id.select_sex_layout);
         inPopup(edit, R.id.man_layout).performClick();
-        assertEquals("男", ((TextView) edit.findViewById(R.id.gender)).getText().toString());
+        assertEquals("男", text(edit, R.id.gender));
         email.setText("abc@");
         assertEquals("邮箱格式不正确", save(edit));
         email.setText("");
@@ -169,7 +170,7 @@ public class SettingsJobsTest {
         opened.add(account.get());
         Switch bind = account.get().findViewById(R.id.switch1);
         assertFalse(bind.isChecked());
-        assertEquals("手机号", ((TextView) account.get().findViewById(R.id.tv)).getText().toString());
+        assertEquals("手机号", text(account.get(), R.id.tv));
 
         bind.performClick(); // asks WeChat for an auth code; no WeChat app here, so nothing opens
         assertNull(shadowOf(account.get()).getNextStartedActivity());
@@ -177,8 +178,7 @@ public class SettingsJobsTest {
         account.pause().stop();
         weChatAnswers("auth-code-1");
         account.restart().resume();
-        Stand.await(() -> backend.last("third-party/we-chat/bind") != null);
-        assertTrue(backend.last("third-party/we-chat/bind").body.contains("\"code\":\"auth-code-1\""));
+        assertTrue(Stand.awaitRequest("third-party/we-chat/bind").body.contains("\"code\":\"auth-code-1\""));
         Stand.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("wx-open-1", SpManager.getInstence().getUserInfo().getOpenId());
         assertTrue(bind.isChecked());
@@ -215,8 +215,7 @@ public class SettingsJobsTest {
     public void thePasswordIsChangedFromAccountAndSecurity() {
         backend.answer("user/info", INFO);
         AccountAndSecurityActivity account = account();
-        TextView setPwd = account.findViewById(R.id.set_pwd_tv);
-        Stand.await(() -> setPwd.getText().toString().equals("修改密码"));
+        Stand.await(() -> text(account, R.id.set_pwd_tv).equals("修改密码"));
         ModifyPwdActivity modify = (ModifyPwdActivity) follow(account, R.id.modify_pwd_btn);
         ((EditText) modify.findViewById(R.id.old_pwd)).setText("oldpass1");
         ((EditText) modify.findViewById(R.id.new_pwd)).setText("new pass2"); // spaces are dropped as typed
@@ -232,11 +231,11 @@ public class SettingsJobsTest {
     public void aFirstPasswordIsSetAfterAnSmsCode() {
         backend.answer("user/info", INFO.replace("\"isSetPassword\":true", "\"isSetPassword\":false"));
         AccountAndSecurityActivity account = account();
-        TextView setPwd = account.findViewById(R.id.set_pwd_tv);
-        Stand.await(() -> setPwd.getText().toString().equals("设置密码"));
+        Stand.await(() -> account.getPersonalBasicInfoResponse != null); // "设置密码" is also the placeholder
+        assertEquals("设置密码", text(account, R.id.set_pwd_tv));
         BindNewPhoneActivity sms = (BindNewPhoneActivity) follow(account, R.id.modify_pwd_btn);
-        assertEquals("短信验证", ((TextView) sms.findViewById(R.id.title)).getText().toString());
-        assertEquals("13812345678", ((TextView) sms.findViewById(R.id.phone)).getText().toString());
+        assertEquals("短信验证", text(sms, R.id.title));
+        assertEquals("13812345678", text(sms, R.id.phone));
         click(sms, R.id.get_code);
         Stand.await(() -> sms.findViewById(R.id.timer_layout).getVisibility() == View.VISIBLE);
         assertEquals("cellphone=13812345678", backend.last("user/modify/verifyCode").query);
@@ -291,21 +290,19 @@ public class SettingsJobsTest {
     public void thePhoneIsReplacedAfterThePasswordCheck() {
         backend.answer("user/info", INFO);
         AccountAndSecurityActivity account = account();
-        TextView shown = account.findViewById(R.id.phone_num);
-        Stand.await(() -> shown.getText().toString().equals("138****5678"));
+        Stand.await(() -> text(account, R.id.phone_num).equals("138****5678"));
         ReplacePhoneActivity replace = (ReplacePhoneActivity) follow(account, R.id.replace_phone);
-        assertEquals("138****5678", ((TextView) replace.findViewById(R.id.phone_num)).getText().toString());
+        assertEquals("138****5678", text(replace, R.id.phone_num));
 
         PwdVerifyCellphoneActivity verify = (PwdVerifyCellphoneActivity) follow(replace, R.id.replace_phone);
-        Stand.await(() -> ((TextView) verify.findViewById(R.id.phone)).getText().toString().equals("13812345678"));
+        Stand.await(() -> text(verify, R.id.phone).equals("13812345678"));
         ((EditText) verify.findViewById(R.id.pwd)).setText("secret1");
         click(verify, R.id.login_btn);
-        Stand.await(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        Intent toBind = Stand.awaitStarted(verify, BindNewPhoneActivity.class);
         String passport = backend.last("user/verify/passport").body;
         assertTrue(passport, passport.contains("13812345678") && passport.contains("secret1"));
 
-        BindNewPhoneActivity bind = (BindNewPhoneActivity) Robolectric.buildActivity(BindNewPhoneActivity.class,
-                shadowOf(verify).getNextStartedActivity()).setup().get();
+        BindNewPhoneActivity bind = Robolectric.buildActivity(BindNewPhoneActivity.class, toBind).setup().get();
         ((EditText) bind.findViewById(R.id.phone)).setText("13987654321");
         click(bind, R.id.get_code);
         Stand.await(() -> bind.findViewById(R.id.timer_layout).getVisibility() == View.VISIBLE);
@@ -333,7 +330,7 @@ public class SettingsJobsTest {
         assertEquals("请输入验证码", submit(bind, R.id.login_btn));
         click(bind, R.id.get_code);
         Stand.await(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("获取验证码", ((TextView) bind.findViewById(R.id.get_code)).getText().toString());
+        assertEquals("获取验证码", text(bind, R.id.get_code));
         assertEquals(View.VISIBLE, bind.findViewById(R.id.get_code).getVisibility());
         Stand.awaitQuietly(200);
         assertNull(backend.last("user/verify/passport"));
@@ -394,26 +391,23 @@ public class SettingsJobsTest {
         LogoutContentActivity terms = (LogoutContentActivity) follow(account(), R.id.logout_tv);
         Stand.await(() -> terms.getPersonalBasicInfoResponse != null);
         click(terms, R.id.logout_btn);
-        Stand.await(() -> shadowOf(terms).peekNextStartedActivity() != null);
+        Intent toCode = Stand.awaitStarted(terms, VerificationCodeActivity.class);
         assertNotNull(backend.last("user/unregister/verifyCode"));
-        Intent toCode = shadowOf(terms).getNextStartedActivity();
-        assertEquals(VerificationCodeActivity.class.getName(), toCode.getComponent().getClassName());
         assertEquals("logout", toCode.getStringExtra("flag"));
 
         VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, toCode).setup().get();
-        assertEquals("+86 13812345678", ((TextView) code.findViewById(R.id.phone_num)).getText().toString());
+        assertEquals("+86 13812345678", text(code, R.id.phone_num));
         EditText digits = firstEditText(code.findViewById(R.id.pc_1));
         digits.setText("123");
         click(code, R.id.login_btn); // an incomplete code does nothing
         Stand.awaitQuietly(200);
         assertNull(backend.last("user/unregister/verify"));
         digits.setText("1234");
-        Stand.await(() -> shadowOf(code).peekNextStartedActivity() != null);
+        Intent toLogout = Stand.awaitStarted(code, LogoutActivity.class);
         assertTrue(backend.last("user/unregister/verify").body.contains("\"code\":\"1234\""));
 
-        LogoutActivity logout = (LogoutActivity) Robolectric.buildActivity(LogoutActivity.class,
-                shadowOf(code).getNextStartedActivity()).setup().get();
-        Stand.await(() -> ((TextView) logout.findViewById(R.id.name)).getText().toString().equals("13812345678"));
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, toLogout).setup().get();
+        Stand.await(() -> text(logout, R.id.name).equals("13812345678"));
         click(logout, R.id.logout_btn);
         Stand.await(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(backend.last("user/unregister"));
@@ -426,7 +420,7 @@ public class SettingsJobsTest {
     @Test
     public void aboutUsShowsTheVersionTheAgreementsAndTheDialer() {
         AboutUsActivity about = (AboutUsActivity) follow(settings(), R.id.about_us_btn);
-        assertEquals("V1.0", ((TextView) about.findViewById(R.id.verson_tv)).getText().toString());
+        assertEquals("V1.0", text(about, R.id.verson_tv));
 
         UserAgreementActivity agreement = (UserAgreementActivity) follow(about, R.id.user_agreement_layout);
         WebView page = agreement.findViewById(R.id.user_agreement);
@@ -477,11 +471,6 @@ public class SettingsJobsTest {
         }
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     /** Clicks and returns the toast it showed (null if none). */
     private static String submit(Activity activity, int id) {
         ShadowToast.reset();
@@ -491,23 +480,6 @@ public class SettingsJobsTest {
 
     private String save(ModifyPersonalDataActvity edit) {
         return submit(edit, R.id.save_btn);
-    }
-
-    /** Lets posted work and layout passes run (ButterKnife re-arms its clicks by a post). */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Clicks the list item showing this text (its "parent" row). */
-    private static void clickItem(View list, String text) {
-        settle();
-        View view = withText(list, text);
-        assertNotNull("no item " + text, view);
-        while (view.getId() != R.id.parent) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
     }
 
     /** Taps the avatar and picks a photo in the picker it opens. */
@@ -544,21 +516,6 @@ public class SettingsJobsTest {
             }
         }
         throw new AssertionError("no popup");
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static EditText firstEditText(View view) {
