@@ -240,6 +240,7 @@ public class PhotoViewAppActivity extends BaseActivity implements SuperPlayerVie
 
                         result = QRHelper.handleQRCodeFormBitmap(bitmap);
                         Log.e("two_code", "result:" + result);
+                        runOnUiThread(() -> {
                         // No QR code found, so the jump row is hidden. When a code is found, the
                         // row shows only if is_show_jump is true.
                         if(result==null){
@@ -252,11 +253,11 @@ public class PhotoViewAppActivity extends BaseActivity implements SuperPlayerVie
                             }
                         }
 
-                        // The popup's views are changed and measured from this worker thread, not
-                        // the UI thread.
+                        // The popup's views are changed and measured on the UI thread.
                         downItemView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                         window.setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
                         window.setAnimationStyle(R.style.popwin_anim_style_down);
+                        });
 
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
