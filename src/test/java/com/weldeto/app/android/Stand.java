@@ -18,16 +18,20 @@ import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.weldeto.app.android.manager.SpManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +40,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class Stand {
     private static Backend backend;
+    /** The app's Rx work scheduled and not yet run: requests in flight, answers not yet handed to the screen. */
+    private static AtomicInteger unfinished = new AtomicInteger();
 
     private Stand() {
     }
@@ -58,6 +64,38 @@ public final class Stand {
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(DoubleUtils.class, "lastClickTime", 0L);
         clearBuses();
+        leaveEventBus();
+        AtomicInteger count = unfinished = new AtomicInteger();
+        RxJavaPlugins.setScheduleHandler(work -> {
+            count.incrementAndGet();
+            return () -> {
+                try {
+                    work.run();
+                } finally {
+                    count.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /** Screens and applications of earlier tests stop hearing the event bus; this test's application stays on it. */
+    private static void leaveEventBus() {
+        try {
+            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+                if (subscriber != RuntimeEnvironment.getApplication()) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until the app's Rx work has all run: each request answered and its answer handed to the screen. */
+    public static void awaitAnswers() {
+        await(() -> unfinished.get() == 0);
     }
 
     /** Drops the bus registrations and sticky posts of the previous test's screens; the tag table stays. */

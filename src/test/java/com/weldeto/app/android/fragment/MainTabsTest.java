@@ -318,7 +318,9 @@ public class MainTabsTest {
             return "客服当前不在线".equals(ShadowToast.getTextOfLatestToast());
         });
 
-        // Back on the tab with an agent online, the chat with that agent opens.
+        // Back on the tab with an agent online, the chat with that agent opens (once the start's answers have all
+        // landed: a late one would replace the new answer).
+        Stand.awaitAnswers();
         answerMine("cs1");
         backend.answer("common/user_id", "{\"code\":0,\"data\":{\"name\":\"客服小美\"}}");
         long asked = backend.requests().stream().filter(r -> r.path.equals("common/customer_service")).count();

@@ -29,7 +29,6 @@ import com.weldeto.app.android.activity.details.SquareDetailsActivity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MainClassifyResponse;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Jobs 15-17: the three search screens, opened from the main tabs' search controls.
@@ -49,29 +46,12 @@ import io.reactivex.plugins.RxJavaPlugins;
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     private final Backend backend = Stand.backend();
-    /** The app's Rx work scheduled and not yet run: requests in flight, answers not yet handed to the screen. */
-    private final AtomicInteger unfinished = new AtomicInteger();
 
     @Before
     public void setUp() {
         Stand.freshProcess();
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
-        RxJavaPlugins.setScheduleHandler(work -> {
-            unfinished.incrementAndGet();
-            return () -> {
-                try {
-                    work.run();
-                } finally {
-                    unfinished.decrementAndGet();
-                }
-            };
-        });
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.setScheduleHandler(null);
     }
 
     /** Shows the main tab at pos, taps its search control, and starts the screen it asked for. */
@@ -97,7 +77,8 @@ public class SearchJobsTest {
      * has landed (as a user waits for the list before the next tap).
      */
     private Backend.Request awaitQuery(String path, String... parts) {
-        Stand.await(() -> find(path, parts) != null && unfinished.get() == 0);
+        Stand.await(() -> find(path, parts) != null);
+        Stand.awaitAnswers();
         return find(path, parts);
     }
 
