@@ -130,7 +130,9 @@ public class MineWalletJobsTest {
 
         // ButterKnife takes one tap per main-looper turn; the bill's tap may still hold it.
         Stand.await(() -> {
-            click(account, R.id.show_type);
+            if (account.findViewById(R.id.type).getVisibility() != View.VISIBLE) {
+                click(account, R.id.show_type);
+            }
             return account.findViewById(R.id.type).getVisibility() == View.VISIBLE;
         });
         Stand.clickItem(account.findViewById(R.id.type), "收益");
