@@ -128,13 +128,7 @@ public class MineWalletJobsTest {
         assertEquals("https://app.example/wxtapp-vip/#/accountinfo?accountId=w1&accountType=1&token=t1001",
                 shadowOf(page).getLastLoadedUrl());
 
-        // ButterKnife takes one tap per main-looper turn; the bill's tap may still hold it.
-        Stand.await(() -> {
-            if (account.findViewById(R.id.type).getVisibility() != View.VISIBLE) {
-                click(account, R.id.show_type);
-            }
-            return account.findViewById(R.id.type).getVisibility() == View.VISIBLE;
-        });
+        click(account, R.id.show_type);
         Stand.clickItem(account.findViewById(R.id.type), "收益");
         Stand.await(() -> backend.last("wallet/all/list").query.contains("type=4"));
         assertEquals("收益", text(account, R.id.select_tv));
