@@ -136,12 +136,12 @@ public final class Stand {
     }
 
     /**
-     * Runs the main looper, its clock going on with the wait, until the condition holds; at most twenty
+     * Runs the main looper, its clock going on with the wait, until the condition holds; for at least twenty
      * seconds, as a loaded machine may take that long to answer.
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
-        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+        // Turns are counted: Robolectric's clock stands in for System.nanoTime, and the app may move it on.
+        for (int turn = 0; turn < 2000 && !condition.getAsBoolean(); turn++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(10);
