@@ -136,8 +136,8 @@ public final class Stand {
     }
 
     /**
-     * Runs the main looper, its clock going on with the wait, until the condition holds; for at least twenty
-     * seconds, as a loaded machine may take that long to answer.
+     * Runs the main looper, its clock going on with the wait, until the condition holds, giving up
+     * after at least twenty seconds, as a loaded machine may take that long to answer.
      */
     public static void await(BooleanSupplier condition) {
         // Turns are counted: Robolectric's clock stands in for System.nanoTime, and the app may move it on.
