@@ -128,6 +128,8 @@ public class MineWalletJobsTest {
         assertEquals("https://app.example/wxtapp-vip/#/accountinfo?accountId=w1&accountType=1&token=t1001",
                 shadowOf(page).getLastLoadedUrl());
 
+        // Each of the two start answers (initView's brings the types, onResume's follows) closes the grid as it lands.
+        Stand.awaitAnswers();
         click(account, R.id.show_type);
         Stand.clickItem(account.findViewById(R.id.type), "收益");
         Stand.await(() -> backend.last("wallet/all/list").query.contains("type=4"));
