@@ -275,6 +275,8 @@ public class CoachAndCourseDetailsTest {
                 new Intent().putExtra("id", "c1")).setup().get();
         opened.add(page);
         Stand.await(() -> "李教练".equals(Stand.text(page, R.id.name)));
+        // The page asks for the coach twice (initView, onResume); each answer resets the follow state.
+        Stand.awaitAnswers();
         return page;
     }
 
