@@ -104,6 +104,7 @@ public class MineClientJobsTest {
         MyCustomerActivity customers = (MyCustomerActivity) follow(account, R.id.my_customer);
         RecyclerView list = customers.findViewById(R.id.sharon_list);
         Stand.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        Stand.awaitAnswers(); // it asks twice as it opens (its first tab's select, then initView); each answer rebuilds the list
         String query = backend.last("user/info/customer").query;
         assertTrue(query, query.contains("type=1") && query.contains("page=1"));
         assertEquals("小王", text(row(list, 0), R.id.name));

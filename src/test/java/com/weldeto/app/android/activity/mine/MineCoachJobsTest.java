@@ -459,6 +459,7 @@ public class MineCoachJobsTest {
         ClientDetailsActivity client = (ClientDetailsActivity) open(new Intent(app(), ClientDetailsActivity.class)
                 .putExtra("accept", "1").putExtra("id", "c9"));
         Stand.await(() -> "王小姐".equals(text(client, R.id.text_name_view)));
+        Stand.awaitAnswers(); // the details' answer has the record and demand tabs, loading already, load again
         return client;
     }
 

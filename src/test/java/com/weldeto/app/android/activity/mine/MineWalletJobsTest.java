@@ -107,6 +107,9 @@ public class MineWalletJobsTest {
         backend.answer("wallet/all/list", WALLET);
         MineAccountActivity account = (MineAccountActivity) follow(mine(), R.id.account_layout_btn);
         Stand.await(() -> text(account, R.id.coach_coin).equals("1288.50"));
+        // Each of the two start answers (initView's brings the types, onResume's follows) rebuilds the bills and
+        // closes the grid as it lands: a row looked up or the grid opened before the second lands is undone.
+        Stand.awaitAnswers();
         assertEquals("300.00", text(account, R.id.can_coach_reflect));
         assertEquals("66.00", text(account, R.id.yundou_coin));
         assertEquals("2088.00", text(account, R.id.all_coach_income));
@@ -128,8 +131,6 @@ public class MineWalletJobsTest {
         assertEquals("https://app.example/wxtapp-vip/#/accountinfo?accountId=w1&accountType=1&token=t1001",
                 shadowOf(page).getLastLoadedUrl());
 
-        // Each of the two start answers (initView's brings the types, onResume's follows) closes the grid as it lands.
-        Stand.awaitAnswers();
         click(account, R.id.show_type);
         Stand.clickItem(account.findViewById(R.id.type), "收益");
         Stand.await(() -> backend.last("wallet/all/list").query.contains("type=4"));
@@ -300,6 +301,7 @@ public class MineWalletJobsTest {
 
         ((XTabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(1).select(); // 充值
         Stand.await(() -> backend.last("wallet/flow").query.contains("flowType=1"));
+        Stand.awaitAnswers(); // the tab's answer rebuilds the list: landing as row() looks, it hides the rows until laid out
 
         row(list, 1).findViewById(R.id.parent).performClick();
         Intent toBill = awaitStarted(orders, BillDetailsActivity.class);
