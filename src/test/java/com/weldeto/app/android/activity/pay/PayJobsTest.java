@@ -196,6 +196,7 @@ public class PayJobsTest {
         String body = Stand.awaitRequest("pay/order").body;
         assertTrue(body, body.contains("\"money\":\"0\"") && body.contains("\"payType\":\"1\""));
         assertEquals("1", Stand.awaitStarted(balance, PayResultActivity.class).getStringExtra("type"));
+        EventBus.getDefault().unregister(balance); // finished, so destroyed: WeChat's later answers are not its
 
         // The server refuses the order: failure screen.
         backend.clear();

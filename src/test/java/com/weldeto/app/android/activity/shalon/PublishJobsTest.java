@@ -116,7 +116,9 @@ public class PublishJobsTest {
         // CoachCircle's release_online_sharon_btn, for a coach
         Intent intent = new Intent(app(), ReleaseOnlineShalonActivity.class).putExtra("release_online_shalon_flag", 10002);
         ReleaseOnlineShalonActivity screen = open(ReleaseOnlineShalonActivity.class, intent);
-        Stand.await(() -> "upload-token".equals(screen.qiniu_token) && screen.getSharonReleaseLabelsResponse != null);
+        // the access default (public) comes with the space labels' answer
+        Stand.await(() -> "upload-token".equals(screen.qiniu_token) && screen.getSharonReleaseLabelsResponse != null
+                && screen.findViewById(R.id.public_btn).isSelected());
         RoboCursor calendars = new RoboCursor(); // the phone's own calendar
         calendars.setColumnNames(java.util.Collections.singletonList(CalendarContract.Calendars._ID));
         calendars.setResults(new Object[][]{{3L}});
@@ -192,7 +194,8 @@ public class PublishJobsTest {
         Intent intent = new Intent(app(), ReleaseOnlineShalonActivity.class).putExtra("release_online_shalon_flag", 10001)
                 .putExtra("chat", "chat").putExtra("chat_type", "sharon").putExtra("customerId", "U3");
         ReleaseOnlineShalonActivity screen = open(ReleaseOnlineShalonActivity.class, intent);
-        Stand.await(() -> screen.getSharonReleaseLabelsResponse != null);
+        // the access default (private) comes with the space labels' answer
+        Stand.await(() -> screen.getSharonReleaseLabelsResponse != null && screen.findViewById(R.id.private_btn).isSelected());
         click(screen, R.id.online_interview); // the suggested name
         click(screen, R.id.classify_layout);
         confirm();
