@@ -231,6 +231,8 @@ public class MainTabsTest {
         // The corner searches at once without a label, then again with the first label once the labels come.
         Backend.Request search = awaitRequestWith("public_benefit/search/page", "\"labelId\":\"b1\"");
         assertTrue(search.body, search.body.contains("\"sortType\":\"1\""));
+        // Its answer replaces the list; a tap while the row awaits its new layout has no position and is lost.
+        Stand.awaitAnswers();
         tap(coach.findViewById(R.id.layout));
         assertEquals("x1", Stand.awaitStarted(main, CoachDetailsActivity.class).getStringExtra("id"));
 
