@@ -46,6 +46,8 @@ class LiveRoomUserListFragment(
         val task = object : TimerTask() {
             override fun run() {
                 Handler(Looper.getMainLooper()).post(Runnable {
+                    // The page's view may be gone by now (its pop-up closed): nothing to bind.
+                    if (view == null) return@Runnable
                     binding.viewModel = _viewModel
                     val adapter = ImUserListAdapter(_viewModel)
                     binding.userList.adapter = adapter
