@@ -41,7 +41,9 @@ import java.util.function.BooleanSupplier;
 public final class Stand {
     private static Backend backend;
     /** The app's Rx work scheduled and not yet run: requests in flight, answers not yet handed to the screen. */
-    private static AtomicInteger unfinished = new AtomicInteger();
+    private static volatile AtomicInteger unfinished = new AtomicInteger();
+    /** The test whose Rx work this thread is running. */
+    private static final ThreadLocal<AtomicInteger> OWNER = new ThreadLocal<>();
 
     private Stand() {
     }
@@ -67,12 +69,20 @@ public final class Stand {
         leaveEventBus();
         AtomicInteger count = unfinished = new AtomicInteger();
         RxJavaPlugins.setScheduleHandler(work -> {
-            count.incrementAndGet();
+            // Work scheduled from within a test's work belongs to that test; an earlier test's work
+            // ends with its process and does not reach this test's screens.
+            AtomicInteger owner = OWNER.get() == null ? count : OWNER.get();
+            owner.incrementAndGet();
             return () -> {
+                AtomicInteger outer = OWNER.get();
+                OWNER.set(owner);
                 try {
-                    work.run();
+                    if (owner == unfinished) {
+                        work.run();
+                    }
                 } finally {
-                    count.decrementAndGet();
+                    OWNER.set(outer);
+                    owner.decrementAndGet();
                 }
             };
         });

@@ -3,6 +3,7 @@ package com.weldeto.app.android.util.flutter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -157,10 +158,11 @@ public class FlutterBridgeTest {
 
     @Test
     public void aLoginWithoutTokenFails() {
+        Object before = MainApplication.im.getUser(); // the session the app restored at start, if any
         Answer login = call("login", args());
         Stand.await(() -> login.value != null);
         assertEquals(status(-1, "登录失败"), login.value);
         assertNull(backend.last("user/profile/info_login"));
-        assertNull(MainApplication.im.getUser());
+        assertSame(before, MainApplication.im.getUser());
     }
 }
