@@ -43,6 +43,7 @@ import com.weldeto.app.android.vo.LabelVo
 import com.weldeto.app.android.vo.UserVo
 import com.weldeto.app.android.vo.live.LiveRoomVo
 import java.util.Timer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LiveRoomViewModel(
@@ -298,7 +299,9 @@ class LiveRoomViewModel(
     }
 
     fun initRoomInfo(callback: SuccessInterface) {
-        viewModelScope.launch {
+        // Started on the next main-thread turn: the fragment calls this from onCreateView, and fast
+        // answers would otherwise reach the callback before its view is up.
+        viewModelScope.launch(Dispatchers.Main) {
             var localUser = database.findUser()
             if (localUser == null) {
                 MainApplication.makeToast(ResourceUtil.readString(R.string.warn_not_login))
