@@ -205,8 +205,34 @@ public final class Stand {
     }
 
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+    }
+
+    /**
+     * Taps the view as a finger could: once it is shown and it and each view holding it have a width
+     * and a height (a pending layout pass may give them one); fails if that never comes.
+     */
+    public static void tap(View view) {
+        try {
+            await(() -> reachable(view));
+        } catch (AssertionError e) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("no finger can reach " + name + (view.isShown() ? ": it or a view holding it has no size" : ": it is not shown"));
+        }
+        view.performClick();
         settle();
+    }
+
+    private static boolean reachable(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        for (Object at = view; at instanceof View; at = ((View) at).getParent()) {
+            if (((View) at).getWidth() == 0 || ((View) at).getHeight() == 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static String text(Activity activity, int id) {
@@ -234,8 +260,7 @@ public final class Stand {
         while (view.getId() != R.id.parent) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        settle();
+        tap(view);
     }
 
     /** The view under this one that shows exactly this text, or null. */
