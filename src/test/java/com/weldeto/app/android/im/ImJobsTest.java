@@ -157,7 +157,7 @@ public class ImJobsTest {
     }
 
     private static void tab(MessageActivity screen, String title) {
-        ((View) Stand.withText(screen.findViewById(R.id.tabSegment), title).getParent()).performClick();
+        Stand.tap((View) Stand.withText(screen.findViewById(R.id.tabSegment), title).getParent());
     }
 
     private static View privateTabDot(MessageActivity screen) {
@@ -182,7 +182,7 @@ public class ImJobsTest {
         View dot = privateTabDot(screen);
         Stand.await(() -> dot.getVisibility() == View.VISIBLE);
 
-        row.performClick();
+        Stand.tap(row);
         Stand.await(() -> Stand.row(list, 0).findViewById(R.id.cl_count).getVisibility() == View.GONE);
         Stand.await(() -> dot.getVisibility() == View.GONE);
     }
@@ -207,7 +207,7 @@ public class ImJobsTest {
         assertEquals("page=1&pageSize=20", backend.last("user/comment").query);
         assertEquals("t7", backend.last("user/comment").headers.get("auth-token"));
 
-        row.findViewById(R.id.cl_root).performClick();
+        Stand.tap(row.findViewById(R.id.cl_root));
         JSONObject route = new JSONObject(Stand.awaitStarted(screen, MainActivity.class).getStringExtra("route"));
         assertEquals(6, route.getInt("bizType"));
         assertEquals("k1", route.getString("objId"));
@@ -231,14 +231,14 @@ public class ImJobsTest {
         assertEquals("userId=u7&page=1&pageSize=20", backend.last("user/fans").query);
         assertEquals(View.VISIBLE, row.findViewById(R.id.lbv_follow).getVisibility());
 
-        row.findViewById(R.id.lbv_follow).performClick();
+        Stand.tap(row.findViewById(R.id.lbv_follow));
         Stand.await(() -> Stand.row(list, 0).findViewById(R.id.lbv_done).getVisibility() == View.VISIBLE);
         assertTrue(backend.last("user/follow").body.contains("\"id\":\"u9\""));
         assertEquals(View.INVISIBLE, Stand.row(list, 0).findViewById(R.id.lbv_follow).getVisibility());
 
         // Unfollowing asks first.
-        Stand.row(list, 0).findViewById(R.id.lbv_done).performClick();
-        Stand.awaitDialog(R.id.cl_confirm).findViewById(R.id.cl_confirm).performClick();
+        Stand.tap(Stand.row(list, 0).findViewById(R.id.lbv_done));
+        Stand.tap(Stand.awaitDialog(R.id.cl_confirm).findViewById(R.id.cl_confirm));
         Stand.await(() -> Stand.row(list, 0).findViewById(R.id.lbv_follow).getVisibility() == View.VISIBLE);
         assertTrue(backend.last("user/follow_cancel").body.contains("\"id\":\"u9\""));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -16,9 +17,11 @@ import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.details.CoachDetailsActivity;
 import com.weldeto.app.android.activity.details.SharonDetailsActivity;
 import com.weldeto.app.android.activity.login.PwdLoginActivity;
+import com.weldeto.app.android.database.LocalDatabase;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
 import backend.Backend;
@@ -50,6 +54,18 @@ public class ChatContentTest {
     public void setUp() {
         Stand.freshProcess();
         backend.clear();
+    }
+
+    /**
+     * The app's database is one instance per JVM: left as it is, the next test's app would start
+     * with this test's stored user (and token, so its password login would not join IM again).
+     * The next test starts with a database of its own, as a new install does.
+     */
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        Field instance = LocalDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** The view holding this shown text whose id is the given one. */
@@ -77,14 +93,16 @@ public class ChatContentTest {
         Stand.click(login, R.id.login_btn);
     }
 
-    @Test
-    public void theChatFromACoachPageSendsConfirmsASalonCardAndReports() {
-        // The coach sent a free salon card while the client was away.
+    /** The coach c1 sent the client u8 this custom message while the client was away. */
+    private static void coachSent(String custom) {
         V2TIMManager.getInstance().login("c1", "sig1", null);
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(CARD.getBytes(StandardCharsets.UTF_8)),
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(custom.getBytes(StandardCharsets.UTF_8)),
                 "u8", null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, null);
         V2TIMManager.getInstance().logout(null);
+    }
 
+    /** After a password login, the chat the coach page's chat button opens. */
+    private ChatContentActivity chatFromTheCoachPage() {
         passwordLogin();
         // The login joins IM with the stored token.
         Stand.await(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
@@ -99,8 +117,15 @@ public class ChatContentTest {
         CoachDetailsActivity coach = Robolectric.buildActivity(CoachDetailsActivity.class, new Intent().putExtra("id", "c1")).setup().get();
         Stand.await(() -> "李教练".equals(Stand.text(coach, R.id.name)));
         Stand.click(coach, R.id.chat_btn);
-        ChatContentActivity chat = Robolectric.buildActivity(ChatContentActivity.class,
+        return Robolectric.buildActivity(ChatContentActivity.class,
                 Stand.awaitStarted(coach, ChatContentActivity.class)).setup().get();
+    }
+
+    @Test
+    public void theChatFromACoachPageSendsConfirmsASalonCardAndReports() {
+        // The coach sent a free salon card while the client was away.
+        coachSent(CARD);
+        ChatContentActivity chat = chatFromTheCoachPage();
 
         View messages = chat.chatLayout.getMessageLayout();
         // The greeting the button asked for is sent and shown after the coach's card.
@@ -112,23 +137,45 @@ public class ChatContentTest {
         backend.answer("sharon/v2/info_chat", "{\"code\":0,\"message\":\"\",\"data\":{\"isPaid\":true,\"sharon\":{"
                 + "\"liveTime\":\"2026/12/01 19:00\",\"weekday\":\"周二\",\"info\":{\"id\":\"s5\",\"imageUrl\":\"\",\"name\":\"周末沙龙\","
                 + "\"price\":{\"originalPrice\":\"0\",\"coinType\":{\"label\":\"星币\"}}}}}}");
-        card.findViewById(R.id.pay_btn).performClick();
+        Stand.tap(card.findViewById(R.id.pay_btn));
         View confirmed = holding(messages, "确认成功", R.id.parent);
         String order = backend.last("pay/order").body;
         assertTrue(order, order.contains("\"objectId\":\"s5\"") && order.contains("\"money\":\"0\"") && order.contains("\"objectType\":\"3\""));
         assertEquals("id=s5", backend.last("sharon/v2/info_chat").query);
 
-        confirmed.performClick();
+        Stand.tap(confirmed);
         assertEquals("s5", Stand.awaitStarted(chat, SharonDetailsActivity.class).getStringExtra("sharon_id"));
 
         backend.answer("user/report", "{\"code\":0,\"message\":\"\"}");
-        chat.chatLayout.getTitleBar().getRightGroup().performClick();
+        Stand.tap(chat.chatLayout.getTitleBar().getRightGroup());
         View reasons = Stand.awaitDialog(R.id.list).findViewById(R.id.list);
         Stand.await(() -> Stand.withText(reasons, "垃圾营销") != null);
-        ((View) Stand.withText(reasons, "垃圾营销").getParent()).findViewById(R.id.item_layout).performClick();
-        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        Stand.tap(((View) Stand.withText(reasons, "垃圾营销").getParent()).findViewById(R.id.item_layout));
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
         Stand.await(() -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         String report = backend.last("user/report").body;
         assertTrue(report, report.contains("\"reportId\":\"c1\"") && report.contains("\"content\":\"垃圾营销\""));
+    }
+
+    @Test
+    public void aVoiceMessageShowsInTheChatWithItsPlayIcon() {
+        // The coach sent a voice message whose file has not come down yet.
+        coachSent("{\"cmd\":\"CustomSoundMsg\",\"content\":{\"url\":\"\"}}");
+        ChatContentActivity chat = chatFromTheCoachPage();
+
+        View messages = chat.chatLayout.getMessageLayout();
+        Stand.await(() -> messages.findViewById(R.id.audio_play_iv) != null);
+        View play = messages.findViewById(R.id.audio_play_iv);
+        ViewGroup content = messages.findViewById(R.id.audio_content_ll);
+        assertEquals(content, play.getParent());
+        assertEquals(0, content.indexOfChild(play));
+        assertTrue(play.isShown());
+
+        View row = play;
+        while (row.getId() != R.id.parent) {
+            row = (View) row.getParent();
+        }
+        Stand.tap(row);
+        Stand.await(() -> "语音文件还未下载完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

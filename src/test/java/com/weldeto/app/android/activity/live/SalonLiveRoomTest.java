@@ -159,9 +159,9 @@ public class SalonLiveRoomTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.tvTimer).getVisibility());
 
         Stand.click(room, R.id.ivBack);
-        Stand.awaitDialog(R.id.back_layout).findViewById(R.id.back_layout).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.back_layout).findViewById(R.id.back_layout));
         assertEquals("您确定要结束直播吗？", text(Stand.awaitDialog(R.id.tvInfo), R.id.tvInfo));
-        Stand.awaitDialog(R.id.tvInfo).findViewById(R.id.tvSure).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvInfo).findViewById(R.id.tvSure));
         Stand.await(room::isFinishing);
         Stand.awaitRequest("tencent/live/s5/end");
         assertTrue(shadowOf(room).getResultIntent().getBooleanExtra("hasLiveEnd", false));
@@ -174,7 +174,7 @@ public class SalonLiveRoomTest {
         assertEquals("停止共享", text(room, R.id.iv_share));
         ShadowSettings.setCanDrawOverlays(true);
         Stand.click(room, R.id.ivBack);
-        Stand.awaitDialog(R.id.exit_layout).findViewById(R.id.exit_layout).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.exit_layout).findViewById(R.id.exit_layout));
         assertTrue(room.isFinishing());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(LiveService.class.getName(), started.getComponent().getClassName());
@@ -206,6 +206,8 @@ public class SalonLiveRoomTest {
         Stand.await(() -> Stand.withText(chat, "大家好") != null);
         assertTrue(groupSaid("大家好"));
 
+        // Sending closed the input; the bottom bar opens it again.
+        Stand.click(room, R.id.bottom_btn);
         pick(room, Stand.withText(room.findViewById(R.id.inputLayout), "图片"), "p.png");
         Stand.await(() -> groupSaid("CustomImageMsg"));
 
@@ -216,6 +218,33 @@ public class SalonLiveRoomTest {
         assertTrue(Stand.awaitRequest("sharon/v2/question/add").body.contains("\"content\":\"怎么开局？\""));
         Stand.await(() -> Stand.withText(room.findViewById(R.id.question_rv), "怎么开局？") != null);
         Stand.await(() -> groupSaid("CustomLivingAddQuestion"));
+    }
+
+    // ---- the question rows: only the author's own row offers edit and delete ----
+
+    @Test
+    public void aViewerCanEditAndDeleteTheirOwnQuestionButNotAnotherMembers() {
+        coachIsLive();
+        backend.answer("sharon/v2/question/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":["
+                + "{\"id\":\"q1\",\"content\":\"先手怎么走？\",\"user\":{\"id\":\"" + GUEST + "\",\"name\":\"小王\",\"imageUrl\":\"\"}},"
+                + "{\"id\":\"q2\",\"content\":\"残局怎么收？\",\"user\":{\"id\":\"" + ME + "\",\"name\":\"小李\",\"imageUrl\":\"\"}}]}}");
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.awaitRequest("tencent/pull/s5");
+        View questions = room.findViewById(R.id.question_rv);
+        Stand.await(() -> Stand.withText(questions, "残局怎么收？") != null);
+        Stand.tap(Stand.withText(room.findViewById(R.id.tabLayout), "提问区"));
+
+        View others = rowOf(questions, "先手怎么走？");
+        assertFalse(others.findViewById(R.id.edit_btn).isShown());
+        assertFalse(others.findViewById(R.id.delete_btn).isShown());
+
+        View mine = rowOf(questions, "残局怎么收？");
+        Stand.tap(mine.findViewById(R.id.edit_btn));
+        assertEquals("残局怎么收？", ((InputLayout) room.findViewById(R.id.inputLayout)).getInputText().getText().toString());
+        Stand.tap(mine.findViewById(R.id.delete_btn));
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
+        assertTrue(Stand.awaitRequest("sharon/v2/question/delete").body.contains("\"id\":\"q2\""));
+        assertTrue(backend.requests().stream().noneMatch(r -> "sharon/v2/question/delete".equals(r.path) && r.body.contains("q1")));
     }
 
     // ---- job 40: demos, the live manuscript and dialogue words ----
@@ -249,18 +278,18 @@ public class SalonLiveRoomTest {
             backend.answer("sharon/v2/live/dialog/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[{\"hasDialog\":true,"
                     + "\"dialogUrl\":\"https://file.service.example/d1.doc\",\"sharon\":{\"liveTime\":\"2026-12-01 20:00\",\"info\":{\"id\":\"s4\",\"name\":\"上周的对话\"}}}]}}");
             Stand.click(room, R.id.bottom_btn);
-            Stand.withText(room.findViewById(R.id.inputLayout), "单词").performClick();
+            Stand.tap(Stand.withText(room.findViewById(R.id.inputLayout), "单词"));
             Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("word") != null);
             View words = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("word")).getDialog().findViewById(R.id.word_rv);
             Stand.clickItem(words, "上周的对话");
             Stand.await(() -> Stand.withText(demos.getRootView(), "发送") != null);
-            ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("word")).getDialog().findViewById(R.id.send_btn).performClick();
+            Stand.tap(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("word")).getDialog().findViewById(R.id.send_btn));
             Stand.await(() -> Stand.withText(demos, "上周的对话") != null);
             Stand.await(() -> groupSaid("d1.doc"));
 
             View tab = Stand.withText(room.findViewById(R.id.tabLayout), "实时文稿");
             assertNotNull(tab);
-            tab.performClick();
+            Stand.tap(tab);
             Stand.await(() -> room.findViewById(R.id.manuscript) != null && Stand.withText(room.findViewById(R.id.manuscript), "今天讲开局") != null);
         } finally {
             listening.stop();
@@ -301,7 +330,7 @@ public class SalonLiveRoomTest {
         invite.addProperty("text", ME);
         peerSays(COACH, roomMessage("CustomRequestLinkMicMsg", invite.toString()));
         Stand.await(() -> ShadowDialog.getLatestDialog() != null && Stand.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王教练想邀请您进行教练对话") != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         Stand.await(() -> toCoach.stream().anyMatch(m -> m.contains("request_join_anchor")));
         peerSays(COACH, "{\"action\":\"response_join_anchor\",\"to\":\"" + ME + "\",\"agree\":true}");
         Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.VISIBLE
@@ -333,7 +362,7 @@ public class SalonLiveRoomTest {
 
         Stand.click(room, R.id.llRecordSmall);
         assertEquals("您确定要结束录音吗？", text(Stand.awaitDialog(R.id.tvInfo), R.id.tvInfo));
-        Stand.awaitDialog(R.id.tvInfo).findViewById(R.id.tvSure).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvInfo).findViewById(R.id.tvSure));
         Stand.await(() -> "录音结束".equals(toast()));
         Stand.awaitRequest("tencent/record/end/s5");
         assertEquals("开启对话录音", text(room, R.id.tv_record_small));
@@ -351,9 +380,9 @@ public class SalonLiveRoomTest {
         Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("notice") != null);
         Dialog notice = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("notice")).getDialog();
         Stand.await(() -> Stand.withText(notice.findViewById(R.id.viewPager), "欢迎来到直播间") != null);
-        Stand.withText(notice.findViewById(R.id.viewPager), "欢迎来到直播间").performClick();
+        Stand.tap(Stand.withText(notice.findViewById(R.id.viewPager), "欢迎来到直播间"));
         Stand.await(() -> "欢迎来到直播间".equals(text(notice, R.id.content)));
-        notice.findViewById(R.id.release_btn).performClick();
+        Stand.tap(notice.findViewById(R.id.release_btn));
         Stand.await(() -> "欢迎来到直播间".equals(text(room, R.id.notice)));
         assertTrue(Stand.awaitRequest("sharon/announce/add").body.contains("\"content\":\"欢迎来到直播间\""));
         Stand.await(() -> groupSaid("欢迎来到直播间"));
@@ -389,7 +418,7 @@ public class SalonLiveRoomTest {
         Dialog pay = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("pay")).getDialog();
         Stand.clickItem(pay.findViewById(R.id.list), "小王");
         ((EditText) pay.findViewById(R.id.money_et)).setText("5");
-        pay.findViewById(R.id.reward_btn).performClick();
+        Stand.tap(pay.findViewById(R.id.reward_btn));
         Stand.await(() -> "支付已取消".equals(toast()));
         String order = Stand.awaitRequest("sharon/reward/add_from_android").body;
         assertTrue(order, order.contains("\"toIds\":[\"" + GUEST + "\"]") && order.contains("\"reward\":500") && order.contains("\"sharonId\":\"s5\""));
@@ -397,10 +426,10 @@ public class SalonLiveRoomTest {
         assertFalse(groupSaid("CustomRewardMsg"));
 
         View tabs = pay.findViewById(R.id.tabLayout);
-        Stand.withText(tabs, "我的赏金").performClick();
+        Stand.tap(Stand.withText(tabs, "我的赏金"));
         Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "+12.00") != null);
         Stand.await(() -> "12.00".equals(text(pay, R.id.income)));
-        Stand.withText(tabs, "打赏记录").performClick();
+        Stand.tap(Stand.withText(tabs, "打赏记录"));
         Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "王教练") != null);
     }
 
@@ -417,7 +446,7 @@ public class SalonLiveRoomTest {
         Dialog members = Stand.awaitDialog(R.id.rcv_audience);
         Stand.await(() -> Stand.withText(members.findViewById(R.id.rcv_audience), "小王") != null
                 && Stand.withText(members.findViewById(R.id.tabLayout), "连麦用户(0)") != null);
-        members.findViewById(R.id.ivClose).performClick();
+        Stand.tap(members.findViewById(R.id.ivClose));
 
         Stand.click(room, R.id.share_btn);
         Stand.await(() -> room.getSupportFragmentManager().findFragmentByTag("post") != null);
@@ -503,7 +532,7 @@ public class SalonLiveRoomTest {
         Stand.awaitRequest("tencent/pull/s5");
         Stand.click(room, R.id.ivBack);
         assertEquals("结束观看直播", text(Stand.awaitDialog(R.id.back_layout), R.id.content));
-        Stand.awaitDialog(R.id.back_layout).findViewById(R.id.back_layout).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.back_layout).findViewById(R.id.back_layout));
         Stand.await(room::isFinishing);
         assertTrue(Stand.awaitRequest("sharon/exit").body.contains("\"sharonId\":\"s5\""));
         assertTrue(LiveSessionManager.getInstance().sharon_dialog_show);
@@ -516,7 +545,7 @@ public class SalonLiveRoomTest {
         // The coach ends the live: the room's group is dismissed.
         asPeer(COACH, () -> V2TIMManager.getInstance().dismissGroup(String.valueOf(ROOM), null));
         Stand.await(() -> ShadowDialog.getLatestDialog() != null && "教练已结束直播".equals(text(ShadowDialog.getLatestDialog(), R.id.tvInfo)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         Stand.awaitRequest("sharon/exit");
         Stand.await(again::isFinishing);
     }
@@ -578,7 +607,16 @@ public class SalonLiveRoomTest {
         Stand.click(room, R.id.ivSendLinkList_layout);
         View list = Stand.awaitDialog(R.id.rcv_audience).findViewById(R.id.rcv_audience);
         Stand.await(() -> Stand.withText(list, "小王") != null);
-        ((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK).performClick();
+        Stand.tap(((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK));
+    }
+
+    /** The list row that shows this text. */
+    private static View rowOf(View list, String text) {
+        View view = Stand.withText(list, text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** A room message as another member's room sends it. */
@@ -641,7 +679,7 @@ public class SalonLiveRoomTest {
     private static void send(LiveRoomActivity room, String text) {
         InputLayout input = room.findViewById(R.id.inputLayout);
         input.getInputText().setText(text);
-        Stand.withText(input, "发送").performClick();
+        Stand.tap(Stand.withText(input, "发送"));
         Stand.settle();
     }
 
@@ -679,7 +717,7 @@ public class SalonLiveRoomTest {
         picked.add(media);
         // The picker ignores an open within 600 ms of the last one, or of boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        opener.performClick();
+        Stand.tap(opener);
         Stand.settle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));

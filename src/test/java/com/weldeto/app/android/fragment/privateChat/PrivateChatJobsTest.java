@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,7 +114,7 @@ public class PrivateChatJobsTest {
 
     private static void send(PrivateChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_chat)).setText(text);
-        chat.findViewById(R.id.imageSend).performClick();
+        Stand.tap(chat.findViewById(R.id.imageSend));
     }
 
     private static void awaitToast(String text) {
@@ -179,14 +180,14 @@ public class PrivateChatJobsTest {
 
         // No relation yet: the banner offers to follow.
         Stand.await(() -> chat.findViewById(R.id.cl_focus).getVisibility() == View.VISIBLE);
-        chat.findViewById(R.id.lbv_focus).performClick();
+        Stand.tap(chat.findViewById(R.id.lbv_focus));
         Stand.await(() -> chat.findViewById(R.id.cl_focus).getVisibility() == View.GONE);
         assertTrue(backend.last("user/follow").body.contains("\"id\":\"u9\""));
 
-        chat.findViewById(R.id.iv_report).performClick();
+        Stand.tap(chat.findViewById(R.id.iv_report));
         Dialog report = Stand.awaitDialog(R.id.riv_1);
-        report.findViewById(R.id.riv_1).performClick();
-        report.findViewById(R.id.cl_confirm).performClick();
+        Stand.tap(report.findViewById(R.id.riv_1));
+        Stand.tap(report.findViewById(R.id.cl_confirm));
         awaitToast("举报成功");
         String body = backend.last("common/tip_off").body;
         assertTrue(body, body.contains("\"reportId\":\"u9\"") && body.contains("\"content\":\"色情低俗\""));
@@ -199,7 +200,8 @@ public class PrivateChatJobsTest {
 
         // The picker ignores a call within 600 ms of its last one, by uptime, which starts near 0.
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        chat.findViewById(R.id.iconImg).performClick();
+        Stand.tap(chat.findViewById(R.id.image_file));
+        Stand.tap(chat.findViewById(R.id.iconImg));
         Stand.awaitStarted(chat, PictureSelectorSupporterActivity.class);
         File picture = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -230,7 +232,7 @@ public class PrivateChatJobsTest {
         PrivateChatActivity chat = openChat();
 
         Stand.await(() -> chat.findViewById(R.id.iv_sharon_single).getVisibility() == View.VISIBLE);
-        chat.findViewById(R.id.iv_sharon_single).performClick();
+        Stand.tap(chat.findViewById(R.id.iv_sharon_single));
         Intent page = Stand.awaitStarted(chat, MainActivity.class);
         JSONObject route = new JSONObject(page.getStringExtra("route"));
         assertEquals(101, route.getInt("bizType"));
@@ -245,7 +247,7 @@ public class PrivateChatJobsTest {
         assertEquals("周末私教", Stand.text(card, R.id.tv_name));
         assertTrue(custom(history().get(0)).contains("k9"));
 
-        card.findViewById(R.id.tv_cancel).performClick();
+        Stand.tap(card.findViewById(R.id.tv_cancel));
         View closed = holding(shown(chat, "合约已关闭"), R.id.c2c_cfv);
         assertEquals("周末私教", Stand.text(closed, R.id.tv_name));
         assertTrue(backend.last("user_contract/cancel").body.contains("\"id\":\"k9\""));
@@ -266,7 +268,7 @@ public class PrivateChatJobsTest {
 
         View card = holding(shown(chat, "合约确认"), R.id.c2c_ccv);
         assertEquals("立即购买", Stand.text(card, R.id.tv_confirm));
-        card.findViewById(R.id.tv_confirm).performClick();
+        Stand.tap(card.findViewById(R.id.tv_confirm));
         Intent pay = Stand.awaitStarted(chat, MainActivity.class);
         JSONObject route = new JSONObject(pay.getStringExtra("route"));
         assertEquals(104, route.getInt("bizType"));
@@ -287,7 +289,8 @@ public class PrivateChatJobsTest {
     public void anEmptyMessageOrALostImSessionSendsNothing() {
         PrivateChatActivity chat = openChat();
 
-        send(chat, "");
+        // With nothing typed the input offers no send button; the keyboard's send key is left.
+        ((EditText) chat.findViewById(R.id.et_chat)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         awaitToast("请输入内容");
         assertTrue(history().isEmpty());
 
