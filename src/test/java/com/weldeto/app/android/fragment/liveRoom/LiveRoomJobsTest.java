@@ -24,6 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -230,12 +232,12 @@ public class LiveRoomJobsTest {
         // Picture-in-picture from the exit pop-up.
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         Stand.click(activity, R.id.iv_close);
-        Stand.awaitDialog(R.id.cl_pip).findViewById(R.id.cl_pip).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.cl_pip).findViewById(R.id.cl_pip));
         Stand.await(activity::isInPictureInPictureMode);
 
         // Leave: the pop-up's "退出房间".
         Stand.click(activity, R.id.iv_close);
-        Stand.awaitDialog(R.id.cl_exit).findViewById(R.id.cl_exit).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.cl_exit).findViewById(R.id.cl_exit));
         assertEquals("{\"id\":\"L1\",\"userId\":\"\"}", Stand.awaitRequest("live/participation/leave").body);
         assertTrue(activity.isFinishing());
     }
@@ -262,7 +264,7 @@ public class LiveRoomJobsTest {
         Stand.click(activity, R.id.iv_close);
         Dialog exit = Stand.awaitDialog(R.id.cl_exit);
         Stand.await(() -> "结束直播".equals(Stand.text(exit, R.id.tv_exit)));
-        exit.findViewById(R.id.cl_exit).performClick();
+        Stand.tap(exit.findViewById(R.id.cl_exit));
         assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/end").body);
         assertTrue(activity.isFinishing());
     }
@@ -293,7 +295,7 @@ public class LiveRoomJobsTest {
         MainApplication.im.dismissLiveGroup(GROUP);
         Dialog ended = Stand.awaitDialog(R.id.cl_confirm);
         Stand.await(() -> "直播已结束".equals(Stand.text(ended, R.id.tv_content)));
-        ended.findViewById(R.id.cl_confirm).performClick();
+        Stand.tap(ended.findViewById(R.id.cl_confirm));
         Stand.awaitRequest("live/participation/leave");
         assertTrue(activity.isFinishing());
     }
@@ -310,14 +312,14 @@ public class LiveRoomJobsTest {
         return activity;
     }
 
-    /** A message that c2 (小李) sent to the room's group before this user came in. */
-    private static void earlierMessageFromC2(String text) {
+    /** A user who is in the room's IM group before this one comes in. */
+    private static void inTheGroup(String id, String name) {
         V2TIMManager im = V2TIMManager.getInstance();
-        im.login("c2", "sig", null);
-        im.getUsersInfo(Collections.singletonList("c2"), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+        im.login(id, "sig", null);
+        im.getUsersInfo(Collections.singletonList(id), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
             public void onSuccess(List<V2TIMUserFullInfo> infos) {
-                infos.get(0).setNickname("小李");
+                infos.get(0).setNickname(name);
                 infos.get(0).setFaceUrl("");
                 im.setSelfInfo(infos.get(0), null);
             }
@@ -327,7 +329,12 @@ public class LiveRoomJobsTest {
             }
         });
         im.joinGroup(GROUP, "", null);
-        im.sendGroupTextMessage(text, GROUP, 0, null);
+    }
+
+    /** A message that c2 (小李) sent to the room's group before this user came in. */
+    private static void earlierMessageFromC2(String text) {
+        inTheGroup("c2", "小李");
+        V2TIMManager.getInstance().sendGroupTextMessage(text, GROUP, 0, null);
     }
 
     private static Fragment page(LiveRoomActivity activity, Class<?> type) {
@@ -343,10 +350,10 @@ public class LiveRoomJobsTest {
 
     /** Types into the chat's input pop-up and sends. */
     private static void sendChat(LiveRoomActivity activity, String text) {
-        chat(activity).findViewById(R.id.cl_input).performClick();
+        Stand.tap(chat(activity).findViewById(R.id.cl_input));
         Dialog input = Stand.awaitDialog(R.id.et_chat);
         ((EditText) input.findViewById(R.id.et_chat)).append(text);
-        input.findViewById(R.id.imageSend).performClick();
+        Stand.tap(input.findViewById(R.id.imageSend));
         Stand.settle();
     }
 
@@ -389,7 +396,7 @@ public class LiveRoomJobsTest {
     private static void pick(View opener, File file) {
         // The picker ignores an open within 600 ms of the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        opener.performClick();
+        Stand.tap(opener);
         Stand.settle();
         LocalMedia media = LocalMedia.create();
         media.setPath(file.getPath());
@@ -435,24 +442,24 @@ public class LiveRoomJobsTest {
         Dialog mention = Stand.awaitDialog(R.id.et_chat);
         Stand.await(() -> "@小李 ".equals(((EditText) mention.findViewById(R.id.et_chat)).getText().toString()));
         ((EditText) mention.findViewById(R.id.et_chat)).append("先热身");
-        mention.findViewById(R.id.imageSend).performClick();
+        Stand.tap(mention.findViewById(R.id.imageSend));
         chatRow(activity, "@小李 先热身");
         V2TIMMessage at = groupHistory().get(0);
         assertEquals("@小李 先热身", at.getTextElem().getText());
         assertEquals(Collections.singletonList("c2"), at.getGroupAtUserList());
 
         // An image: uploaded to Qiniu, then sent to the group.
-        chat(activity).findViewById(R.id.cl_input).performClick();
+        Stand.tap(chat(activity).findViewById(R.id.cl_input));
         Dialog input = Stand.awaitDialog(R.id.image_file);
-        input.findViewById(R.id.image_file).performClick();
+        Stand.tap(input.findViewById(R.id.image_file));
         pick(input.findViewById(R.id.iconImg), photo("warmup.jpg"));
         Stand.await(() -> custom(groupHistory().get(0)).contains("https://cdn.example/live/file/1024/"));
         Stand.awaitRequest("common/upload_token");
 
         // Revoke: the own text's long-press menu, then its re-edit puts the text back in the input.
         chatRow(activity, "大家早上好").findViewById(R.id.layoutSelfContent).performLongClick();
-        Stand.awaitDialog(R.id.tv_revoke).findViewById(R.id.tv_revoke).performClick();
-        chatRow(activity, "您撤回了一条消息").findViewById(R.id.cl_re_edit).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tv_revoke).findViewById(R.id.tv_revoke));
+        Stand.tap(chatRow(activity, "您撤回了一条消息").findViewById(R.id.cl_re_edit));
         Dialog reEdit = Stand.awaitDialog(R.id.et_chat);
         Stand.await(() -> "大家早上好".equals(((EditText) reEdit.findViewById(R.id.et_chat)).getText().toString()));
         reEdit.dismiss();
@@ -480,10 +487,10 @@ public class LiveRoomJobsTest {
                 + "{\"user\":{\"id\":\"u7\",\"name\":\"小王\"},\"id\":\"q2\",\"content\":\"要带垫子吗\",\"seq\":2}}");
         sendChat(activity, "要带垫子吗");
         chatRow(activity, "要带垫子吗").findViewById(R.id.layoutSelfContent).performLongClick();
-        Stand.awaitDialog(R.id.tv_question).findViewById(R.id.tv_question).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tv_question).findViewById(R.id.tv_question));
         Dialog ask = Stand.awaitDialog(R.id.edit_content);
         Stand.await(() -> "要带垫子吗".equals(((EditText) ask.findViewById(R.id.edit_content)).getText().toString()));
-        ask.findViewById(R.id.text_send).performClick();
+        Stand.tap(ask.findViewById(R.id.text_send));
         assertEquals("{\"productId\":\"L1\",\"content\":\"要带垫子吗\"}", Stand.awaitRequest("live/participation/question/add").body);
         Stand.await(() -> Stand.withText(list, "要带垫子吗") != null && !ask.isShowing());
         View mine = Stand.row(list, 1);
@@ -492,18 +499,18 @@ public class LiveRoomJobsTest {
 
         // Edit.
         backend.answer("live/participation/question/modify", OK);
-        Stand.row(list, 1).findViewById(R.id.image_edit).performClick();
+        Stand.tap(Stand.row(list, 1).findViewById(R.id.image_edit));
         Dialog edit = Stand.awaitDialog(R.id.edit_content);
         EditText content = edit.findViewById(R.id.edit_content);
         content.setText("要带瑜伽垫吗");
-        edit.findViewById(R.id.text_send).performClick();
+        Stand.tap(edit.findViewById(R.id.text_send));
         Stand.await(() -> Stand.withText(list, "要带瑜伽垫吗") != null);
         assertEquals("{\"id\":\"q2\",\"content\":\"要带瑜伽垫吗\"}", Stand.awaitRequest("live/participation/question/modify").body);
 
         // Delete, once confirmed.
         backend.answer("live/participation/question/delete", OK);
-        Stand.row(list, 1).findViewById(R.id.image_delete).performClick();
-        Stand.awaitDialog(R.id.cl_confirm).findViewById(R.id.cl_confirm).performClick();
+        Stand.tap(Stand.row(list, 1).findViewById(R.id.image_delete));
+        Stand.tap(Stand.awaitDialog(R.id.cl_confirm).findViewById(R.id.cl_confirm));
         Stand.await(() -> Stand.withText(list, "要带瑜伽垫吗") == null);
         assertEquals("{\"id\":\"q2\"}", Stand.awaitRequest("live/participation/question/delete").body);
     }
@@ -527,10 +534,10 @@ public class LiveRoomJobsTest {
 
         // Text.
         backend.answer("live/participation/demo/add", demo("d1", "{\"messageType\":\"CustomTextMsg\",\"text\":{\"content\":\"第一组：深蹲\"}}"));
-        demos.findViewById(R.id.cl_input_content).performClick();
+        Stand.tap(demos.findViewById(R.id.cl_input_content));
         Dialog input = Stand.awaitDialog(R.id.text_send);
         ((EditText) input.findViewById(R.id.et_chat)).append("第一组：深蹲");
-        input.findViewById(R.id.text_send).performClick();
+        Stand.tap(input.findViewById(R.id.text_send));
         Stand.await(() -> Stand.withText(demos, "第一组：深蹲") != null);
         assertEquals("{\"productId\":\"L1\",\"data\":{\"messageType\":\"CustomTextMsg\",\"text\":{\"content\":\"第一组：深蹲\"}}}",
                 Stand.awaitRequest("live/participation/demo/add").body);
@@ -539,7 +546,7 @@ public class LiveRoomJobsTest {
         // A file (a picture), uploaded to Qiniu first.
         backend.answer("live/participation/demo/add", demo("d2", "{\"messageType\":\"CustomImageMsg\",\"image\":"
                 + "{\"imageId\":\"live/demo/L1/p\",\"imageUrl\":\"https://cdn.example/live/demo/L1/p\",\"width\":400,\"height\":300}}"));
-        demos.findViewById(R.id.cl_file).performClick();
+        Stand.tap(demos.findViewById(R.id.cl_file));
         Dialog files = Stand.awaitDialog(R.id.iconSharon);
         pick(files.findViewById(R.id.iconImg), photo("squat.jpg"));
         Stand.await(() -> backend.last("live/participation/demo/add").body.contains("CustomImageMsg"));
@@ -551,14 +558,14 @@ public class LiveRoomJobsTest {
                 + "\"liveTime\":0,\"hasReport\":true,\"reportUrl\":\"https://cdn.example/report.docx\"}"));
         backend.answer("live/participation/demo/add", demo("d3", "{\"messageType\":\"CustomFileMsg\",\"file\":"
                 + "{\"fileName\":\"周末沙龙\",\"fileUrl\":\"https://cdn.example/report.docx\",\"type\":\"word\"}}"));
-        demos.findViewById(R.id.cl_file).performClick();
-        Stand.awaitDialog(R.id.iconSharon).findViewById(R.id.iconSharon).performClick();
+        Stand.tap(demos.findViewById(R.id.cl_file));
+        Stand.tap(Stand.awaitDialog(R.id.iconSharon).findViewById(R.id.iconSharon));
         Dialog salons = Stand.awaitDialog(R.id.tv_send);
         Stand.await(() -> Stand.withText(salons.findViewById(R.id.crv_list), "周末沙龙") != null);
         View salon = Stand.withText(salons.findViewById(R.id.crv_list), "周末沙龙");
         while (salon.getId() != R.id.cl_root) salon = (View) salon.getParent();
-        salon.performClick();
-        salons.findViewById(R.id.tv_send).performClick();
+        Stand.tap(salon);
+        Stand.tap(salons.findViewById(R.id.tv_send));
         Stand.await(() -> backend.last("live/participation/demo/add").body.contains("CustomFileMsg"));
         assertTrue(backend.last("live/participation/demo/add").body.contains("\"fileUrl\":\"https://cdn.example/report.docx\""));
         Stand.await(() -> Stand.withText(demos, "周末沙龙") != null);
@@ -570,7 +577,7 @@ public class LiveRoomJobsTest {
         LiveRoomActivity activity = host();
         selectTab(activity, 2);
         View demos = page(activity, LiveRoomDemoFragment.class).requireView();
-        demos.findViewById(R.id.cl_file).performClick();
+        Stand.tap(demos.findViewById(R.id.cl_file));
         Dialog files = Stand.awaitDialog(R.id.iconSharon);
         pick(files.findViewById(R.id.iconImg), photo("squat.jpg"));
         Stand.await(() -> "获取token失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -631,7 +638,7 @@ public class LiveRoomJobsTest {
         activity.onBackPressed();
         Dialog exit = Stand.awaitDialog(R.id.cl_exit);
         Stand.await(() -> "退出直播间".equals(Stand.text(exit, R.id.tv_exit)));
-        exit.findViewById(R.id.iv_close).performClick();
+        Stand.tap(exit.findViewById(R.id.iv_close));
         assertFalse(activity.isFinishing());
         Stand.click(activity, R.id.cl_return);
         Stand.awaitRequest("live/participation/leave");
@@ -645,16 +652,114 @@ public class LiveRoomJobsTest {
         Stand.await(() -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
         selectTab(activity, 2);
         View demos = page(activity, LiveRoomDemoFragment.class).requireView();
-        demos.findViewById(R.id.cl_input_content).performClick();
+        Stand.tap(demos.findViewById(R.id.cl_input_content));
         int toasts = ShadowToast.shownToastCount();
-        Stand.awaitDialog(R.id.text_send).findViewById(R.id.text_send).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.text_send).findViewById(R.id.text_send));
         Stand.await(() -> ShadowToast.shownToastCount() == toasts + 1);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         backend.answer("common/search/page/my_live_dialog", page(""));
-        demos.findViewById(R.id.cl_file).performClick();
-        Stand.awaitDialog(R.id.iconSharon).findViewById(R.id.iconSharon).performClick();
-        Stand.awaitDialog(R.id.tv_send).findViewById(R.id.tv_send).performClick();
+        Stand.tap(demos.findViewById(R.id.cl_file));
+        Stand.tap(Stand.awaitDialog(R.id.iconSharon).findViewById(R.id.iconSharon));
+        Stand.tap(Stand.awaitDialog(R.id.tv_send).findViewById(R.id.tv_send));
         Stand.await(() -> "请先选择".equals(toast()));
         assertNull(backend.last("live/participation/demo/add"));
+    }
+
+    /** The ids of the shown text views under this view that show exactly this text. */
+    private static List<Integer> shownWith(View view, String text) {
+        List<Integer> found = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            found.add(view.getId());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(shownWith(((ViewGroup) view).getChildAt(i), text));
+            }
+        }
+        return found;
+    }
+
+    /** The members of the room's group that are muted now. */
+    private static List<String> mutedMembers() {
+        List<String> muted = new ArrayList<>();
+        V2TIMManager.getGroupManager().getGroupMemberList(GROUP, 0, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+            @Override
+            public void onSuccess(V2TIMGroupMemberInfoResult result) {
+                for (V2TIMGroupMemberFullInfo member : result.getMemberInfoList()) {
+                    if (member.getMuteUntil() > 0) muted.add(member.getUserID());
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        return muted;
+    }
+
+    @Test
+    public void aViewersRoomDoesNotOfferTheHostsActions() {
+        inTheGroup("c2", "小李");
+        inTheGroup("c3", "小张");
+        login("u7", "小王", "tok7");
+        backend.answer("live/info/room", room(2, "").replace("\"announcement\":\"\",\"communication\":[]",
+                "\"announcement\":\"今晚八点开讲\",\"communication\":[{\"id\":\"c3\",\"name\":\"小张\",\"avatarUrl\":\"\"}]"));
+        LiveRoomActivity activity = shown(living(false));
+        Stand.awaitRequest("live/participation/enter");
+
+        // The announcement, opened: the host's delete isn't there.
+        Stand.click(activity, R.id.iv_announce_more);
+        assertTrue(activity.findViewById(R.id.tv_announce).isShown());
+        assertFalse(activity.findViewById(R.id.iv_announce_delete).isShown());
+
+        // The online list (a tap on the video shows the buttons): no mute or end-link on anyone, the
+        // speaker 小张 included; a finger taps whatever of them shows, and nothing is sent.
+        Stand.click(activity, R.id.cl_mask);
+        Stand.click(activity, R.id.iconOnline);
+        Dialog online = Stand.awaitDialog(R.id.fragmentList);
+        List<String> offered = new ArrayList<>();
+        for (String name : new String[] {"王教练", "小李", "小张"}) {
+            Stand.await(() -> Stand.withText(online.findViewById(R.id.fragmentList), name) != null);
+            View row = Stand.withText(online.findViewById(R.id.fragmentList), name);
+            while (row.getId() != R.id.layoutContent) row = (View) row.getParent();
+            for (int id : new int[] {R.id.iconMute, R.id.iconMuteCancel, R.id.iconLink, R.id.iconLinkCancel}) {
+                if (row.findViewById(id).isShown()) {
+                    offered.add(name + " " + activity.getResources().getResourceEntryName(id));
+                    Stand.tap(row.findViewById(id));
+                }
+            }
+        }
+        for (V2TIMMessage message : groupHistory()) {
+            assertFalse(custom(message), custom(message).contains("kickout"));
+        }
+        assertEquals(Collections.emptyList(), mutedMembers());
+        assertEquals(Collections.emptyList(), offered);
+        Stand.tap(online.findViewById(R.id.imageViewClose2));
+
+        // The demo page: the host's input bars aren't there.
+        selectTab(activity, 2);
+        View demos = page(activity, LiveRoomDemoFragment.class).requireView();
+        for (int id : new int[] {R.id.cl_input, R.id.cl_file, R.id.cl_input_content}) {
+            assertFalse(demos.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void eachMessageShowsOnceAndARevokedOneCanBeReEdited() {
+        earlierMessageFromC2("老师好");
+        LiveRoomActivity activity = viewer(2);
+        sendChat(activity, "我到了");
+        // Mine shows once, as mine; 小李's once, as 小李's; neither also as a notice.
+        assertEquals(Collections.singletonList(R.id.textSelf), shownWith(chatRow(activity, "我到了"), "我到了"));
+        assertEquals(Collections.singletonList(R.id.textOther), shownWith(chatRow(activity, "老师好"), "老师好"));
+
+        chatRow(activity, "我到了").findViewById(R.id.layoutSelfContent).performLongClick();
+        Stand.tap(Stand.awaitDialog(R.id.tv_revoke).findViewById(R.id.tv_revoke));
+        View revoked = chatRow(activity, "您撤回了一条消息");
+        assertEquals(Collections.singletonList(R.id.tv_re_edit), shownWith(revoked, "重新编辑"));
+        Stand.tap(revoked.findViewById(R.id.cl_re_edit));
+        Dialog reEdit = Stand.awaitDialog(R.id.et_chat);
+        Stand.await(() -> "我到了".equals(((EditText) reEdit.findViewById(R.id.et_chat)).getText().toString()));
     }
 }

@@ -60,7 +60,7 @@ public class MainFragmentTest {
     public void job3ATokenAndARoomOpenTheLiveRoom() {
         fragment.binding.editToken.setText("tok1");
         fragment.binding.editLiveId.setText("L1");
-        fragment.binding.button.performClick();
+        Stand.tap(fragment.binding.button);
         Intent room = Stand.awaitStarted(starter, LiveRoomActivity.class);
         assertEquals("tok1", backend.last("user/profile/info_login").headers.get("auth-token"));
         assertEquals("L1", room.getStringExtra("liveId"));
@@ -75,7 +75,7 @@ public class MainFragmentTest {
     public void theTestTokenOpensTheRoomAsItsOwner() {
         fragment.binding.editToken.setText("TEST-1");
         fragment.binding.editLiveId.setText("L1");
-        fragment.binding.button.performClick();
+        Stand.tap(fragment.binding.button);
         assertTrue(Stand.awaitStarted(starter, LiveRoomActivity.class).getBooleanExtra("isOwner", false));
     }
 
@@ -83,7 +83,7 @@ public class MainFragmentTest {
     public void anEmptyTokenOrRoomIsRefused() {
         fragment.binding.editToken.setText("");
         fragment.binding.editLiveId.setText("L1");
-        fragment.binding.button.performClick();
+        Stand.tap(fragment.binding.button);
         Stand.await(() -> "请输入token和房间号".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.last("user/profile/info_login"));
         assertNull(shadowOf(starter).getNextStartedActivity());
@@ -93,13 +93,13 @@ public class MainFragmentTest {
     public void aSecondRoomIsRefused() {
         fragment.binding.editToken.setText("tok1");
         fragment.binding.editLiveId.setText("L1");
-        fragment.binding.button.performClick();
+        Stand.tap(fragment.binding.button);
         Robolectric.buildActivity(LiveRoomActivity.class, Stand.awaitStarted(starter, LiveRoomActivity.class)).setup();
         backend.clear();
         backend.answer("user/profile/info_login", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"id\":\"c1\",\"name\":\"王教练\"},"
                 + "\"tlsSign\":\"sig\",\"hasGenre\":true,\"isCoach\":true,\"isPublicBenefitCoach\":false,\"bindApple\":false,\"bindWechat\":false}}");
         fragment.binding.editLiveId.setText("L2");
-        fragment.binding.button.performClick();
+        Stand.tap(fragment.binding.button);
         Stand.awaitRequest("user/profile/info_login");
         Stand.await(() -> "已有一个直播间在进行中".equals(ShadowToast.getTextOfLatestToast()));
         // Only what the first room started itself (its permission request), no second room.
