@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -714,7 +715,14 @@ public class LiveRoomJobsTest {
         assertFalse(activity.findViewById(R.id.iv_announce_delete).isShown());
 
         // The online list (a tap on the video shows the buttons): no mute or end-link on anyone, the
-        // speaker 小张 included; a finger taps whatever of them shows, and nothing is sent.
+        // speaker 小张 included; a finger tries those that show, and no mute or kick-out goes out.
+        List<String> kickOuts = new ArrayList<>();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage message) {
+                if (custom(message).contains("kickout")) kickOuts.add(custom(message));
+            }
+        });
         Stand.click(activity, R.id.cl_mask);
         Stand.click(activity, R.id.iconOnline);
         Dialog online = Stand.awaitDialog(R.id.fragmentList);
@@ -724,22 +732,21 @@ public class LiveRoomJobsTest {
             View row = Stand.withText(online.findViewById(R.id.fragmentList), name);
             while (row.getId() != R.id.layoutContent) row = (View) row.getParent();
             for (int id : new int[] {R.id.iconMute, R.id.iconMuteCancel, R.id.iconLink, R.id.iconLinkCancel}) {
-                if (row.findViewById(id).isShown()) {
-                    offered.add(name + " " + activity.getResources().getResourceEntryName(id));
-                    Stand.tap(row.findViewById(id));
-                }
+                if (row.findViewById(id).isShown()) offered.add(name + " " + activity.getResources().getResourceEntryName(id));
+            }
+            for (int id : new int[] {R.id.iconMute, R.id.iconLinkCancel}) {
+                if (row.findViewById(id).isShown()) Stand.tap(row.findViewById(id));
             }
         }
-        for (V2TIMMessage message : groupHistory()) {
-            assertFalse(custom(message), custom(message).contains("kickout"));
-        }
         assertEquals(Collections.emptyList(), mutedMembers());
+        assertEquals(Collections.emptyList(), kickOuts);
         assertEquals(Collections.emptyList(), offered);
         Stand.tap(online.findViewById(R.id.imageViewClose2));
 
         // The demo page: the host's input bars aren't there.
         selectTab(activity, 2);
         View demos = page(activity, LiveRoomDemoFragment.class).requireView();
+        assertTrue(demos.findViewById(R.id.crv_list).isShown());
         for (int id : new int[] {R.id.cl_input, R.id.cl_file, R.id.cl_input_content}) {
             assertFalse(demos.findViewById(id).isShown());
         }
