@@ -99,7 +99,7 @@ public class CoachAndCourseDetailsTest {
         assertTrue(backend.last("user/follow").body.contains("\"userId\":\"c1\""));
         backend.answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":0}");
         Stand.click(page, R.id.attention_btn); // following: asks first
-        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
         Stand.await(() -> "关注".equals(Stand.text(page, R.id.attention_tv)));
 
         Stand.click(page, R.id.chat_btn);
@@ -120,7 +120,7 @@ public class CoachAndCourseDetailsTest {
         CoachDetailsActivity page = coachPage();
         Stand.await(() -> Stand.withText(page.findViewById(R.id.viewPager), "讲得清楚") != null);
         View reply = withId(page.findViewById(R.id.viewPager), R.id.reply_layout);
-        reply.performClick();
+        Stand.tap(reply);
         Intent toComment = Stand.awaitStarted(page, CommentActivity.class);
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, toComment).setup().get();
         opened.add(comment);

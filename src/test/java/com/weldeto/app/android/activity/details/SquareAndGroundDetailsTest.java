@@ -1,6 +1,7 @@
 package com.weldeto.app.android.activity.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,14 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.Display;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -179,6 +185,8 @@ public class SquareAndGroundDetailsTest {
         GroundDetailsActivity screen = open(GroundDetailsActivity.class,
                 new Intent().putExtra("id", "d1").putExtra("pos", "0").putExtra("type", "comment"));
         Stand.await(() -> "今天跑了十公里".equals(text(screen, R.id.content)));
+        // It opens with the keyboard up, ready for a comment; the input row shows while it is up.
+        keyboardUp(screen);
         return screen;
     }
 
@@ -203,7 +211,7 @@ public class SquareAndGroundDetailsTest {
 
         // Reply to 小李's comment; the post and its comments reload once it is sent.
         backend.answer("square_dynamic/info", post("u2", false, 0, 3));
-        Stand.row(list, 1).findViewById(R.id.reply_layout).performClick();
+        Stand.tap(Stand.row(list, 1).findViewById(R.id.reply_layout));
         assertEquals("回复小李:", ((EditText) screen.findViewById(R.id.input_et)).getHint().toString());
         ((EditText) screen.findViewById(R.id.input_et)).setText("谢谢");
         click(screen, R.id.send_btn);
@@ -235,7 +243,7 @@ public class SquareAndGroundDetailsTest {
         assertNull(backend.last("square_dynamic/comment/add"));
 
         click(screen, R.id.delete_btn);
-        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
         assertTrue(Stand.awaitRequest("square_dynamic/delete").body.contains("\"id\":\"d1\""));
         Stand.await(screen::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -286,7 +294,7 @@ public class SquareAndGroundDetailsTest {
 
         // A reply is liked in its row.
         backend.answer("coach/like/requestReply", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
-        Stand.row(list, 0).findViewById(R.id.like_layout).performClick();
+        Stand.tap(Stand.row(list, 0).findViewById(R.id.like_layout));
         assertTrue(Stand.awaitRequest("coach/like/requestReply").body.contains("\"requestReplyId\":\"p1\""));
         Stand.await(() -> "1".equals(Stand.text(Stand.row(list, 0), R.id.like_count)));
     }
@@ -329,7 +337,7 @@ public class SquareAndGroundDetailsTest {
         Stand.await(() -> Stand.withText(posts, "今天跑了十公里") != null);
         View post = Stand.row(posts, 0);
         assertEquals("小李", Stand.text(post, R.id.name));
-        post.findViewById(R.id.comment_btn).performClick();
+        Stand.tap(post.findViewById(R.id.comment_btn));
         Intent details = Stand.awaitStarted(home, GroundDetailsActivity.class);
         assertEquals("d1", details.getStringExtra("id"));
         assertEquals("0", details.getStringExtra("pos"));
@@ -348,6 +356,36 @@ public class SquareAndGroundDetailsTest {
         Intent attention = Stand.awaitStarted(home, MineAttentionActivity.class);
         assertEquals("u2", attention.getStringExtra("id"));
         assertEquals("小李", attention.getStringExtra("name"));
+    }
+
+    @Test
+    public void thePostMenusCopyAndDeleteTakeATap() {
+        backend.answer("user/mainPage", "{\"code\":0,\"message\":\"成功\",\"data\":{\"name\":\"我\",\"signature\":\"\",\"imageUrl\":\"\","
+                + "\"followersNum\":\"0\",\"fansNum\":\"0\",\"dynamicNum\":\"1\",\"isFollow\":false,\"isCoach\":true,\"labels\":[]}}");
+        backend.answer("user/square_dynamic", "{\"code\":0,\"message\":\"成功\",\"data\":{\"items\":[{\"id\":\"d1\",\"isLike\":false,"
+                + "\"likeNum\":0,\"shareNum\":0,\"commentNum\":1,\"createAt\":\"2026-12-01 08:00\",\"resources\":[],\"likeUsers\":[],"
+                + "\"contentObject\":{\"content\":\"今天跑了十公里\"},\"comments\":{\"isShowMore\":false,\"hasMore\":false,\"comments\":["
+                + "{\"id\":\"m1\",\"content\":\"加油\",\"createAt\":\"2026-12-01 09:00\",\"replyTo\":{},"
+                + "\"user\":{\"id\":\"u3\",\"name\":\"小李\",\"imageUrl\":\"\"}}]},"
+                + "\"user\":{\"id\":\"" + ME + "\",\"name\":\"我\",\"isCoach\":true,\"coachLevel\":0,\"imageUrl\":\"\",\"attach\":{\"levelList\":[]}}}]}}");
+        // My own home page, as the mine tab's head opens it.
+        MineCenterActivtity home = open(MineCenterActivtity.class, new Intent().putExtra("id", ME));
+        RecyclerView posts = home.findViewById(R.id.ground_rv);
+        Stand.await(() -> Stand.withText(posts, "今天跑了十公里") != null && Stand.withText(posts, "加油") != null);
+
+        // The post's text: copy only.
+        View menu = longPress(Stand.withText(posts, "今天跑了十公里"));
+        assertFalse(menu.findViewById(R.id.delete_tv).isShown());
+        Stand.tap(menu.findViewById(R.id.copy_tv));
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("今天跑了十公里", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Someone else's comment under my post: copy and delete.
+        menu = longPress(Stand.withText(posts, "加油"));
+        Stand.tap(menu.findViewById(R.id.delete_tv));
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
+        assertTrue(Stand.awaitRequest("square_dynamic/comment/delete").body.contains("\"id\":\"m1\""));
     }
 
     // ---- job 27: banner page and long text ----
@@ -377,20 +415,41 @@ public class SquareAndGroundDetailsTest {
         return activity;
     }
 
+    /**
+     * The soft keyboard comes up over the lower half of the window, which the system lays out again.
+     * Robolectric has no keyboard and gives a window's visible frame as the display's size, so the
+     * display is what shrinks (the window keeps its size), as the visible frame does under a keyboard.
+     */
+    private static void keyboardUp(Activity activity) {
+        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY,
+                "h" + activity.getResources().getConfiguration().screenHeightDp / 2 + "dp");
+        activity.getWindow().getDecorView().requestLayout();
+    }
+
+    /** Presses the view and holds it until a new menu shows; returns the menu's view, the finger lifted. */
+    private static View longPress(View view) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        PopupWindow[] menu = new PopupWindow[1];
+        Stand.await(() -> (menu[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != before
+                && menu[0].isShowing());
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        return menu[0].getContentView();
+    }
+
     /** Confirms the dialog on screen, once shown, and returns its question. */
     private static String confirm() {
         Dialog dialog = Stand.awaitDialog(R.id.tvSure);
         TextView info = dialog.findViewById(R.id.tvInfo);
         String question = info == null ? null : info.getText().toString();
-        dialog.findViewById(R.id.tvSure).performClick();
-        Stand.settle();
+        Stand.tap(dialog.findViewById(R.id.tvSure));
         return question;
     }
 
-    /** Not Stand.click: that takes the first view with the id, which here may be in a list row or a tab page. */
+    /** Taps the screen's own view (not Stand.click: that takes the first view with the id, which here may be in a list row or a tab page). */
     private static void click(Activity activity, int id) {
-        own(activity, id).performClick();
-        Stand.settle();
+        Stand.tap(own(activity, id));
     }
 
     /** The screen's own view with this id, not one of the same id in a list row or a tab page. */

@@ -2,11 +2,13 @@ package com.weldeto.app.android.activity.mine;
 
 import static com.weldeto.app.android.Stand.click;
 import static com.weldeto.app.android.Stand.row;
+import static com.weldeto.app.android.Stand.tap;
 import static com.weldeto.app.android.Stand.text;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.follow;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.mine;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +87,7 @@ public class MineClientJobsTest {
         assertEquals("2026-11-20  完成课程", text(row(list, 0), R.id.time));
         assertEquals("教练基础课", text(row(list, 0), R.id.content));
 
-        row(list, 1).findViewById(R.id.more_btn).performClick();
+        tap(row(list, 1).findViewById(R.id.more_btn));
         Intent toDetails = shadowOf(certificates).getNextStartedActivity();
         assertEquals(CertificateDetailsActivity.class.getName(), toDetails.getComponent().getClassName());
         CertificateDetailsActivity details = Robolectric.buildActivity(CertificateDetailsActivity.class, toDetails).setup().get();
@@ -151,7 +153,7 @@ public class MineClientJobsTest {
         RecyclerView found = search.findViewById(R.id.recyclerview_selename);
         Stand.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
         assertTrue(backend.last("my_customer/page").query.contains("key=%E7%8E%8B"));
-        row(found, 0).findViewById(R.id.relative_item_view).performClick();
+        tap(row(found, 0).findViewById(R.id.relative_item_view));
         Intent toClient = shadowOf(search).getNextStartedActivity();
         assertEquals("u3001", toClient.getStringExtra("id"));
         assertEquals("1", toClient.getStringExtra("accept"));
@@ -167,7 +169,7 @@ public class MineClientJobsTest {
         click(client, R.id.linear_remarks);
         EditText remark = client.remarksDialogUtils.findViewById(R.id.edit_Please_word);
         remark.setText("想转行做产品");
-        client.remarksDialogUtils.findViewById(R.id.text_sure_view).performClick();
+        tap(client.remarksDialogUtils.findViewById(R.id.text_sure_view));
         String sent = Stand.awaitRequest("my_customer/set_content").body;
         assertTrue(sent, sent.contains("\"customerId\":\"u3001\"") && sent.contains("\"content\":\"想转行做产品\""));
         Stand.await(() -> client.findViewById(R.id.text_remarks).getVisibility() == View.VISIBLE);
@@ -187,7 +189,7 @@ public class MineClientJobsTest {
         click(client, R.id.text_delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("您确定要删除该用户吗?", text(confirm, R.id.prompt));
-        confirm.findViewById(R.id.tvSure).performClick();
+        tap(confirm.findViewById(R.id.tvSure));
         Stand.await(client::isFinishing);
         assertTrue(backend.last("my_customer/delete").body.contains("\"id\":\"c88\""));
     }
@@ -198,7 +200,7 @@ public class MineClientJobsTest {
         MineClientActivity clients = (MineClientActivity) follow(mine(), R.id.coach_home_kehu);
         Stand.await(() -> text(clients, R.id.text_number).equals("2"));
         RecyclerView list = clients.findViewById(R.id.recyclerview_client);
-        row(list, 1).findViewById(R.id.relative_item_view).performClick();
+        tap(row(list, 1).findViewById(R.id.relative_item_view));
         Intent toClient = shadowOf(clients).getNextStartedActivity();
         assertEquals("0", toClient.getStringExtra("accept"));
         ClientDetailsActivity refused = Robolectric.buildActivity(ClientDetailsActivity.class, toClient).setup().get();
@@ -217,6 +219,22 @@ public class MineClientJobsTest {
         Stand.awaitQuietly(200);
         assertEquals(asked, searches());
         assertNull(((RecyclerView) search.findViewById(R.id.recyclerview_selename)).getAdapter());
+    }
+
+    @Test
+    public void aClientWhoHasSignedIsNotOfferedAgreeAgain() {
+        backend.answer("my_customer/contract/info_qr", "{\"code\":0,\"message\":\"成功\",\"data\":{\"id\":\"ct4\","
+                + "\"fileUrl\":\"\",\"hasConfirm\":true,\"coach\":{\"name\":\"王教练\"}}}");
+        // As the scan screen opens it for an agreement's code (type 108).
+        CustomerAgreesActivity agreement = Robolectric.buildActivity(CustomerAgreesActivity.class,
+                new Intent().putExtra("id", "ct4")).setup().get();
+        opened.add(agreement);
+        Stand.awaitAnswers();
+        assertTrue(backend.last("my_customer/contract/info_qr").query.contains("key=ct4"));
+        assertFalse("the agree tick is offered again", agreement.findViewById(R.id.radio_button).isShown());
+        assertFalse("the agree button is offered again", agreement.findViewById(R.id.text_btn_sure).isShown());
+        click(agreement, R.id.linear_copy_view);
+        assertEquals("已复制至剪贴板里", ShadowToast.getTextOfLatestToast());
     }
 
     private int searches() {

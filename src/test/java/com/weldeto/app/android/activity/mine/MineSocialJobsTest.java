@@ -1,6 +1,7 @@
 package com.weldeto.app.android.activity.mine;
 
 import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.tap;
 import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,14 +120,14 @@ public class MineSocialJobsTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.fan_btn_pre).getVisibility()); // each other
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.fan_btn).getVisibility());
 
-        list.getChildAt(1).findViewById(R.id.fan_btn).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.fan_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("您确定要取消关注吗？", text(confirm, R.id.prompt));
-        confirm.findViewById(R.id.tvSure).performClick();
+        tap(confirm.findViewById(R.id.tvSure));
         Stand.await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(backend.last("user/follow").body.contains("\"userId\":\"u2\""));
 
-        list.getChildAt(0).findViewById(R.id.parent).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.parent));
         Intent profile = shadowOf(follows).getNextStartedActivity();
         assertEquals(MineCenterActivtity.class.getName(), profile.getComponent().getClassName());
         assertEquals("u1", profile.getStringExtra("id"));
@@ -143,20 +144,37 @@ public class MineSocialJobsTest {
         View row = list.getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.fan_btn_pre2).getVisibility());
 
-        row.findViewById(R.id.fan_btn_pre2).performClick();
+        tap(row.findViewById(R.id.fan_btn_pre2));
         Stand.await(() -> list.getChildAt(0).findViewById(R.id.fan_btn_pre).getVisibility() == View.VISIBLE);
         assertTrue(backend.last("user/follow").body.contains("\"userId\":\"f1\""));
 
         backend.answer("user/follow", "{\"code\":0,\"message\":\"\",\"data\":0}");
         long sent = follows();
-        list.getChildAt(0).findViewById(R.id.fan_btn_pre).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.fan_btn_pre));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel));
         Stand.awaitQuietly(100);
         assertEquals(sent, follows());
-        list.getChildAt(0).findViewById(R.id.fan_btn_pre).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.fan_btn_pre));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         Stand.await(() -> list.getChildAt(0).findViewById(R.id.fan_btn_pre2).getVisibility() == View.VISIBLE);
         assertTrue(backend.last("user/follow").body.contains("\"userId\":\"f1\""));
+    }
+
+    @Test
+    public void eachRowsFollowButtonSaysWhereTheUserStands() {
+        String rows = user("u1", "李教练", true, true) + "," + user("u2", "陈同学", true, false) + ","
+                + user("u3", "小王", false, true) + "," + user("u4", "小张", false, false);
+        backend.answer("user/followers/1001", "{\"code\":0,\"data\":{\"items\":[" + rows + "]}}")
+                .answer("user/fans/1001", "{\"code\":0,\"data\":{\"items\":[" + rows + "]}}");
+        MainActivity main = mine();
+        RecyclerView follows = openLoadedTwice(main, R.id.attention_layout, MineAttentionActivity.class).findViewById(R.id.list);
+        RecyclerView fans = openLoadedTwice(main, R.id.fans_layout, MineFansActivity.class).findViewById(R.id.list);
+        for (RecyclerView list : new RecyclerView[] {follows, fans}) {
+            assertEquals("互相关注", followButton(list, 0)); // followed and a fan
+            assertEquals("已关注", followButton(list, 1)); // followed only
+            assertEquals("回关", followButton(list, 2)); // a fan only
+            assertEquals("关注", followButton(list, 3)); // neither
+        }
     }
 
     @Test
@@ -185,7 +203,7 @@ public class MineSocialJobsTest {
         Stand.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.introduction) != null);
         assertTrue(backend.last("user/buy_record").query.contains("pageType=1"));
         assertEquals("如何做职业转型", text(list.getChildAt(0), R.id.introduction));
-        list.getChildAt(0).findViewById(R.id.parent).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.parent));
         Intent sharon = shadowOf(bought).getNextStartedActivity();
         assertEquals(SharonDetailsActivity.class.getName(), sharon.getComponent().getClassName());
         assertEquals("b1", sharon.getStringExtra("sharon_id"));
@@ -194,7 +212,7 @@ public class MineSocialJobsTest {
         tabs.getTabAt(1).select();
         Stand.await(() -> backend.last("user/buy_record").query.contains("pageType=2") && list.getChildCount() == 1
                 && list.getChildAt(0).findViewById(R.id.coach_name) != null);
-        list.getChildAt(0).findViewById(R.id.img).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.img));
         Intent course = shadowOf(bought).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("b1", course.getStringExtra("courseId"));
@@ -205,7 +223,7 @@ public class MineSocialJobsTest {
         tabs.getTabAt(2).select();
         Stand.await(() -> Stand.withText(list, "线下工作坊") != null);
         assertTrue(backend.last("user/buy_record").query.contains("pageType=4"));
-        Stand.row(list, 0).findViewById(R.id.img).performClick();
+        tap(Stand.row(list, 0).findViewById(R.id.img));
         Intent offline = shadowOf(bought).getNextStartedActivity();
         assertEquals("b4", offline.getStringExtra("courseId"));
         assertEquals("offline", offline.getStringExtra("type"));
@@ -251,7 +269,7 @@ public class MineSocialJobsTest {
         DailySettingActivity settings = (DailySettingActivity) follow(plan, R.id.setting_btn);
         Switch toggle = settings.findViewById(R.id.switch1);
         Stand.await(toggle::isChecked); // the loaded setting, which the screen also sends back as it shows it
-        toggle.performClick();
+        tap(toggle);
         Stand.await(() -> backend.requests().stream().anyMatch(request -> request.path.equals("common/v2/set_setting")
                 && request.body.contains("\"canSaveCalendar\":false")));
     }
@@ -262,7 +280,7 @@ public class MineSocialJobsTest {
         DailySettingActivity settings = Robolectric.buildActivity(DailySettingActivity.class, new Intent()).setup().get();
         Stand.awaitRequest("common/v2/get_setting");
         Switch toggle = settings.findViewById(R.id.switch1);
-        toggle.performClick();
+        tap(toggle);
         assertEquals(Manifest.permission.WRITE_CALENDAR, shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
         Stand.awaitQuietly(150);
         assertNull(backend.last("common/v2/set_setting"));
@@ -272,6 +290,20 @@ public class MineSocialJobsTest {
 
     private long follows() {
         return backend.requests().stream().filter(r -> r.path.endsWith("user/follow")).count();
+    }
+
+    /** The text of the one follow button shown in this row. */
+    private static String followButton(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View row = Stand.row(list, position);
+        String shown = null;
+        for (int id : new int[] {R.id.fan_btn, R.id.fan_btn_pre, R.id.fan_btn_pre1, R.id.fan_btn_pre2}) {
+            if (row.findViewById(id).isShown()) {
+                assertNull("two follow buttons shown", shown);
+                shown = text(row, id);
+            }
+        }
+        return shown;
     }
 
     private static String user(String id, String name, boolean follow, boolean fan) {
