@@ -56,11 +56,11 @@ public class DemandRepliesTest {
         assertTrue(backend.last("coach/requestDetail").query.contains("page=2"));
 
         backend.answer("coach/like/requestReply", "{\"code\":0,\"message\":\"成功\",\"data\":1}");
-        Stand.row(list, 10).findViewById(R.id.like_layout).performClick();
+        Stand.tap(Stand.row(list, 10).findViewById(R.id.like_layout));
         assertTrue(Stand.awaitRequest("coach/like/requestReply").body.contains("\"requestReplyId\":\"q1\""));
         Stand.await(() -> "1".equals(Stand.text(Stand.row(list, 10), R.id.like_count)));
 
-        Stand.row(list, 11).findViewById(R.id.chat_layout).performClick();
+        Stand.tap(Stand.row(list, 11).findViewById(R.id.chat_layout));
         ((EditText) screen.findViewById(R.id.send_message)).setText("谢谢");
         Stand.click(screen, R.id.send_btn);
         String body = Stand.awaitRequest("coach/add/replyRequest").body;

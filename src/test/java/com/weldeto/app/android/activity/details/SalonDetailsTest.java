@@ -164,7 +164,7 @@ public class SalonDetailsTest {
     private static void enterKey(String key) {
         Dialog dialog = Stand.awaitDialog(R.id.price);
         ((EditText) dialog.findViewById(R.id.price)).setText(key);
-        dialog.findViewById(R.id.tvSure).performClick();
+        Stand.tap(dialog.findViewById(R.id.tvSure));
     }
 
     /** A page of chat history as the server stores it: the IM message JSON inside each item. */

@@ -108,7 +108,7 @@ public class PayJobsTest {
         assertTrue(backend.last("coupon/num").query.contains("typeId=T1"));
         Dialog coupon = Stand.awaitDialog(R.id.tvSure);
         assertEquals("张 会员券", ((TextView) coupon.findViewById(R.id.count_tv)).getText().toString());
-        coupon.findViewById(R.id.tvSure).performClick(); // "使用"
+        Stand.tap(coupon.findViewById(R.id.tvSure)); // "使用"
         String payInfo = Stand.awaitRequest("pay/payInfo").query;
         assertTrue(payInfo, payInfo.contains("couponId=C9"));
         Intent checkout = Stand.awaitStarted(vip, CoachCoinActivity.class);
@@ -131,7 +131,7 @@ public class PayJobsTest {
 
         // Declining the coupon: the full price, at the checkout, without it.
         Stand.click(vip, R.id.keep_buy_btn);
-        Stand.awaitDialog(R.id.tvCancel).findViewById(R.id.tvCancel).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvCancel).findViewById(R.id.tvCancel));
         assertNull(Stand.awaitStarted(vip, CoachCoinActivity.class).getStringExtra("couponId"));
         assertFalse(backend.last("pay/payInfo").query, backend.last("pay/payInfo").query.contains("couponId"));
 
@@ -139,7 +139,7 @@ public class PayJobsTest {
         backend.answer("pay/payInfo", String.format(PAY_INFO, "精英会员", "0", "0", "0", "1"));
         long reloads = backend.requests().stream().filter(r -> r.path.endsWith("pay/vipPirce")).count();
         Stand.click(vip, R.id.keep_buy_btn);
-        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
         String body = Stand.awaitRequest("pay/order").body;
         assertTrue(body, body.contains("\"money\":\"0\"") && body.contains("\"payType\":\"1\"")
                 && body.contains("\"objectType\":\"5\"") && body.contains("\"couponId\":\"C9\""));
@@ -325,9 +325,8 @@ public class PayJobsTest {
         ConveyLightsActivity lights = (ConveyLightsActivity) follow(mineTab(), R.id.chuandeng_btn);
         Stand.await(() -> lights.findViewById(R.id.buy_btn).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, lights.findViewById(R.id.convey_light_icon).getVisibility());
-        Stand.click(lights, R.id.buy_btn);
-        Stand.awaitQuietly(200);
-        assertNull(backend.last("coupon/types/use"));
+        // An active purchase takes the buy button away: no finger can reach it.
+        assertFalse(lights.findViewById(R.id.buy_btn).isShown());
 
         Stand.click(lights, R.id.share_btn);
         String body = Stand.awaitRequest("poster/profit_role").body;
@@ -400,8 +399,7 @@ public class PayJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.coach_coin_count)).getText().toString().equals(amount)) {
-                row.findViewById(R.id.parent).performClick();
-                Stand.settle();
+                Stand.tap(row.findViewById(R.id.parent));
                 return;
             }
         }

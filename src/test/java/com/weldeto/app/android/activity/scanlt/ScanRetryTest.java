@@ -65,7 +65,7 @@ public class ScanRetryTest {
     @Test
     public void aGoodCodeScannedAfterARefusedOneOpensItsTarget() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 0)).setup().get();
-        main.findViewById(R.id.classify_btn).performClick();
+        Stand.click(main, R.id.classify_btn);
         Intent intent = Stand.awaitStarted(main, ScanItActivity.class);
         ScanItActivity scan = Robolectric.buildActivity(ScanItActivity.class, intent).setup().get();
         while (shadowOf(scan).getNextStartedActivity() != null) {
@@ -88,7 +88,7 @@ public class ScanRetryTest {
     private static void pick(Activity scan, File picture) {
         // The picker ignores an open within 600 ms of the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        scan.findViewById(R.id.photo_btn).performClick();
+        Stand.click(scan, R.id.photo_btn);
         Intent picker = shadowOf(scan).getNextStartedActivity();
         assertNotNull("no picker", picker);
         LocalMedia media = LocalMedia.create();

@@ -185,19 +185,19 @@ public class ScanTest {
         PhotoViewAppActivity photo = photo(picture);
         PopupWindow menu = longPress(photo);
         // Saving needs the storage permission.
-        menuItem(menu, R.id.save_layout).performClick();
+        Stand.tap(menuItem(menu, R.id.save_layout));
         assertEquals("需要SD卡读写权限，请到【设置】【应用】打开", lastToast());
         drain(photo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        menuItem(menu, R.id.save_layout).performClick();
+        Stand.tap(menuItem(menu, R.id.save_layout));
         assertEquals("保存成功", lastToast());
         assertTrue(!menu.isShowing());
 
         backend.answer("common/v2/parse_url", "{\"code\":0,\"message\":\"成功\",\"data\":{\"type\":2,\"id\":\"k8\"}}");
         menu = longPress(photo);
         assertEquals(View.VISIBLE, menuItem(menu, R.id.two_code_layout).getVisibility());
-        menuItem(menu, R.id.two_code_layout).performClick();
+        Stand.tap(menuItem(menu, R.id.two_code_layout));
         assertTrue(Stand.awaitRequest("common/v2/parse_url").body.contains("\"url\":\"https://app.example/c?k=8\""));
         assertEquals("k8", Stand.awaitStarted(photo, CoachDetailsActivity.class).getStringExtra("id"));
     }
@@ -216,7 +216,7 @@ public class ScanTest {
     /** The scan screen as the coach-circle tab's scan button starts it. */
     private static ScanItActivity scanFromCoachCircle() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 0)).setup().get();
-        main.findViewById(R.id.classify_btn).performClick();
+        Stand.click(main, R.id.classify_btn);
         Intent intent = Stand.awaitStarted(main, ScanItActivity.class);
         ScanItActivity scan = Robolectric.buildActivity(ScanItActivity.class, intent).setup().get();
         drain(scan); // the camera-permission request
@@ -242,7 +242,7 @@ public class ScanTest {
     private static void pick(Activity scan, File picture) {
         // The picker ignores an open within 600 ms of the last one, or of boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        scan.findViewById(R.id.photo_btn).performClick();
+        Stand.click(scan, R.id.photo_btn);
         Intent picker = shadowOf(scan).getNextStartedActivity();
         assertNotNull("no picker", picker);
         LocalMedia media = LocalMedia.create();

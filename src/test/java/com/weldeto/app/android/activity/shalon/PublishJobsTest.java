@@ -274,7 +274,7 @@ public class PublishJobsTest {
         ((EditText) screen.findViewById(R.id.shalon_name)).setText("亲子广场");
         click(screen, R.id.classify_et);
         tapText(latestDialog(), "亲子");
-        latestDialog().findViewById(R.id.sure).performClick();
+        Stand.tap(latestDialog().findViewById(R.id.sure));
         assertEquals("亲子", text(screen, R.id.classify_et));
         Calendar when = Calendar.getInstance();
         when.add(Calendar.DATE, 1);
@@ -335,10 +335,10 @@ public class PublishJobsTest {
         assertEquals("请选择分类", release(screen));
         click(screen, R.id.classify_et);
         ShadowToast.reset();
-        latestDialog().findViewById(R.id.sure).performClick(); // nothing ticked
+        Stand.tap(latestDialog().findViewById(R.id.sure)); // nothing ticked
         assertEquals("请选择分类", lastToast());
         tapText(latestDialog(), "成长");
-        latestDialog().findViewById(R.id.sure).performClick();
+        Stand.tap(latestDialog().findViewById(R.id.sure));
         assertEquals("请选择直播时间", release(screen));
         click(screen, R.id.start_time);
         confirm(); // now, already past
@@ -392,7 +392,7 @@ public class PublishJobsTest {
         assertEquals("最多上传9张图片", lastToast());
         assertEquals(View.GONE, screen.footer.getVisibility());
         // one removed: the add button is back, and a photo that cannot be read is not uploaded
-        Stand.row(screen.img_rv, 0).findViewById(R.id.delete_qualification_certificate_two_btn).performClick();
+        Stand.tap(Stand.row(screen.img_rv, 0).findViewById(R.id.delete_qualification_certificate_two_btn));
         Stand.await(() -> screen.footer.getVisibility() == View.VISIBLE);
         pickMissing(screen, screen.footer);
         assertEquals("上传图片失败", lastToast());
@@ -418,7 +418,7 @@ public class PublishJobsTest {
         View popup = inPopup(screen, R.id.classify_list);
         tapText(popup, "职业");
         tapText(popup, "家庭");
-        popup.findViewById(R.id.sure).performClick();
+        Stand.tap(popup.findViewById(R.id.sure));
         Stand.await(() -> withText(screen.findViewById(R.id.list), "家庭") != null);
         assertEquals(View.GONE, screen.findViewById(R.id.hit).getVisibility());
         click(screen, R.id.release_btn);
@@ -438,19 +438,19 @@ public class PublishJobsTest {
         assertEquals("请选择需求的分类", release(screen));
         click(screen, R.id.add);
         View popup = inPopup(screen, R.id.classify_list);
-        popup.findViewById(R.id.sure).performClick();
+        Stand.tap(popup.findViewById(R.id.sure));
         assertEquals("请选择分类", lastToast());
         tapText(popup, "职业");
         tapText(popup, "情感");
         tapText(popup, "家庭");
         tapText(popup, "健康");
         assertEquals("分类不能超过3个", lastToast());
-        popup.findViewById(R.id.sure).performClick();
+        Stand.tap(popup.findViewById(R.id.sure));
         Stand.await(() -> withText(screen.findViewById(R.id.list), "情感") != null);
         assertNull(withText(screen.findViewById(R.id.list), "健康"));
         // a chosen category can be taken off again
         View chip = withText(screen.findViewById(R.id.list), "情感");
-        ((View) chip.getParent()).findViewById(R.id.delete_btn).performClick();
+        Stand.tap(((View) chip.getParent()).findViewById(R.id.delete_btn));
         Stand.await(() -> withText(screen.findViewById(R.id.list), "情感") == null);
 
         StringBuilder longText = new StringBuilder();
@@ -528,7 +528,7 @@ public class PublishJobsTest {
         click(screen, R.id.select_two);
         click(screen, R.id.join_welfare_btn);
         assertFalse(Stand.awaitRequest("public_benefit/apply/join").body.contains("chosenSharon\":{"));
-        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
         assertTrue(screen.isFinishing());
     }
 
@@ -670,8 +670,7 @@ public class PublishJobsTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        Stand.settle();
+        Stand.tap(view);
     }
 
     /** The latest dialog's window, once it shows. */
@@ -793,7 +792,7 @@ public class PublishJobsTest {
 
     private static void answerPicker(Activity activity, View opener, ArrayList<LocalMedia> picked) {
         grantPictures();
-        opener.performClick();
+        Stand.tap(opener);
         shadowOf(activity).receiveResult(awaitForResult(activity).intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
