@@ -136,7 +136,7 @@ public class SalonDetailsTest {
                 .answer("sharon/v2/question/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}")
                 .answer("message/sharonChatHistory/s5/demo", "{\"code\":0,\"message\":\"\",\"data\":[]}");
         SharonDetailsActivity page = salonPage();
-        // The replay row shows from the start; the ended salon's details are in once they say so.
+        // The ended salon's details are in once they say so; with them the replay row shows.
         Stand.await(() -> "已结束".equals(text(page, R.id.time_type)));
         assertTrue(page.findViewById(R.id.review_layout).isShown());
         click(page, R.id.start_room_btn);

@@ -146,7 +146,7 @@ public class ScanTest {
         backend.answer("my_customer/contract/agree", "{\"code\":0,\"message\":\"成功\"}");
         CustomerAgreesActivity agree = (CustomerAgreesActivity) open(scanned("https://app.example/a", CustomerAgreesActivity.class));
         assertTrue(Stand.awaitRequest("my_customer/contract/info_qr").query.contains("key=ct4"));
-        // The sign row shows from the start; the unsigned answer is in once it hides the copy row.
+        // The unsigned answer is in once it hides the copy row; with it the sign row shows.
         Stand.await(() -> agree.findViewById(R.id.linear_copy_view).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, agree.findViewById(R.id.linear_sure).getVisibility());
 
