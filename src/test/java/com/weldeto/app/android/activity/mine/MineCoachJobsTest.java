@@ -161,8 +161,8 @@ public class MineCoachJobsTest {
         assertTrue(backend.last("my_customer/contract/page").query.contains("customerId=c9"));
         assertEquals(View.GONE, contracts.getChildAt(1).findViewById(R.id.imageview_edit).getVisibility()); // confirmed
 
-        contracts.getChildAt(0).findViewById(R.id.imageview_edit).performClick();
-        inPopup(client, R.id.edit_btn).performClick();
+        Stand.tap(contracts.getChildAt(0).findViewById(R.id.imageview_edit));
+        Stand.tap(inPopup(client, R.id.edit_btn));
         Intent toEdit = shadowOf(client).getNextStartedActivity();
         assertEquals("k1", toEdit.getStringExtra("data"));
         EditNewContractActivity edit = (EditNewContractActivity) open(toEdit);
@@ -178,15 +178,15 @@ public class MineCoachJobsTest {
         assertTrue(edit.isFinishing());
 
         // Tapping a contract shows its poster.
-        contracts.getChildAt(1).performClick();
+        Stand.tap(contracts.getChildAt(1));
         Intent toPoster = shadowOf(client).getNextStartedActivity();
         assertEquals(CoachContractActivity.class.getName(), toPoster.getComponent().getClassName());
         assertEquals("k2", toPoster.getStringExtra("data"));
         assertTrue(toPoster.getBooleanExtra("isgetHasConfirm", false));
 
-        contracts.getChildAt(0).findViewById(R.id.imageview_edit).performClick();
-        inPopup(client, R.id.delete_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.tap(contracts.getChildAt(0).findViewById(R.id.imageview_edit));
+        Stand.tap(inPopup(client, R.id.delete_btn));
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         Stand.await(() -> contracts.getAdapter().getItemCount() == 1);
         assertTrue(backend.last("my_customer/contract/delete").body.contains("\"id\":\"k1\""));
     }
@@ -253,9 +253,9 @@ public class MineCoachJobsTest {
         assertEquals("想提升沟通能力", text(row, R.id.text_demand_name));
         assertEquals(View.GONE, row.findViewById(R.id.linear_relevance).getVisibility());
 
-        row.findViewById(R.id.imageview_edit).performClick();
+        Stand.tap(row.findViewById(R.id.imageview_edit));
         assertEquals("关联空间", ((TextView) inPopup(client, R.id.text_associated)).getText().toString());
-        inPopup(client, R.id.edit_space).performClick();
+        Stand.tap(inPopup(client, R.id.edit_space));
         Intent toSpaces = shadowOf(client).getNextStartedActivity();
         assertEquals("c9", toSpaces.getStringExtra("id"));
         assertEquals("d1", toSpaces.getStringExtra("sharonId"));
@@ -263,7 +263,7 @@ public class MineCoachJobsTest {
         RecyclerView list = spaces.findViewById(R.id.recycler_online_view);
         Stand.await(() -> list.getChildCount() == 2);
         assertTrue(backend.last("my_customer/sharon/page_link").query.contains("customerId=c9"));
-        list.getChildAt(1).performClick();
+        Stand.tap(list.getChildAt(1));
         assertTrue(spaces.findViewById(R.id.text_sure_view).isEnabled());
         click(spaces, R.id.text_sure_view);
         Stand.await(spaces::isFinishing);
@@ -275,18 +275,18 @@ public class MineCoachJobsTest {
         Stand.await(() -> demands.getChildAt(0).findViewById(R.id.linear_relevance).getVisibility() == View.VISIBLE);
         assertEquals("一对一职业咨询", text(demands.getChildAt(0), R.id.text_client_name_view));
 
-        demands.getChildAt(0).findViewById(R.id.imageview_edit).performClick();
+        Stand.tap(demands.getChildAt(0).findViewById(R.id.imageview_edit));
         assertEquals("取消关联", ((TextView) inPopup(client, R.id.text_associated)).getText().toString());
-        inPopup(client, R.id.edit_space).performClick();
+        Stand.tap(inPopup(client, R.id.edit_space));
         backend.answer("my_customer/request/page", DEMANDS);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Stand.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Stand.awaitRequest("my_customer/request/cancel_link").body.contains("\"id\":\"d1\""));
         Stand.await(() -> demands.getChildAt(0).findViewById(R.id.linear_relevance).getVisibility() == View.GONE);
 
-        demands.getChildAt(0).findViewById(R.id.imageview_edit).performClick();
-        inPopup(client, R.id.delete_btn).performClick();
+        Stand.tap(demands.getChildAt(0).findViewById(R.id.imageview_edit));
+        Stand.tap(inPopup(client, R.id.delete_btn));
         backend.answer("my_customer/request/page", "{\"code\":0,\"data\":{\"items\":[]}}");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         Stand.await(() -> demands.getAdapter().getItemCount() == 1 && demands.getChildAt(0).findViewById(R.id.text_demand_name) == null);
         assertTrue(backend.last("my_customer/request/delete").body.contains("\"id\":\"d1\""));
     }
@@ -298,13 +298,13 @@ public class MineCoachJobsTest {
         RecyclerView demands = (RecyclerView) page(client, 1).findViewById(R.id.recyclerview);
         Stand.await(() -> demands.getChildCount() == 1 && demands.getChildAt(0).findViewById(R.id.text_demand_name) != null);
 
-        demands.getChildAt(0).performClick();
+        Stand.tap(demands.getChildAt(0));
         DemandResearchActivity read = (DemandResearchActivity) open(shadowOf(app()).getNextStartedActivity());
         assertEquals("https://app.example/web/#/needs/info?id=d1&token=t1001&editMode=false",
                 shadowOf((WebView) read.findViewById(R.id.web_demandresarch)).getLastLoadedUrl());
 
-        demands.getChildAt(0).findViewById(R.id.imageview_edit).performClick();
-        inPopup(client, R.id.edit_btn).performClick();
+        Stand.tap(demands.getChildAt(0).findViewById(R.id.imageview_edit));
+        Stand.tap(inPopup(client, R.id.edit_btn));
         Intent toForm = shadowOf(client).getNextStartedActivity();
         DemandResearchActivity form = (DemandResearchActivity) open(toForm);
         assertEquals("https://app.example/web/#/needs/info?id=d1&token=t1001&editMode=true",
@@ -325,7 +325,7 @@ public class MineCoachJobsTest {
         RecyclerView list = spaces.findViewById(R.id.recycler_online_view);
         Stand.await(() -> list.getChildCount() == 1);
         // A space already linked to a demand cannot be picked.
-        list.getChildAt(0).performClick();
+        Stand.tap(list.getChildAt(0));
         assertFalse(spaces.findViewById(R.id.text_sure_view).isEnabled());
         click(spaces, R.id.text_sure_view);
 
@@ -357,28 +357,28 @@ public class MineCoachJobsTest {
         View recorded = sessions.getChildAt(0);
         assertEquals("职业规划一对一", text(recorded, R.id.title_tv));
 
-        recorded.findViewById(R.id.report_view_btn).performClick();
+        Stand.tap(recorded.findViewById(R.id.report_view_btn));
         Intent toReport = shadowOf(studio).getNextStartedActivity();
         assertEquals(CoachReportNewActivity.class.getName(), toReport.getComponent().getClassName());
         assertEquals("sh1", toReport.getStringExtra("id"));
         assertEquals("h1", toReport.getStringExtra("historyId"));
 
-        recorded.findViewById(R.id.mp3_btn).performClick();
+        Stand.tap(recorded.findViewById(R.id.mp3_btn));
         Stand.awaitRequest("sharon/sh1/audio_union/email");
         Dialog sent = Stand.awaitDialog(R.id.tvInfo);
         assertEquals("录音文件已发送至邮箱：a@b.com，由于录音文件较大，可能稍晚些收到邮件，请耐心等待！如长时间收不到邮件，请检查垃圾邮件！",
                 text(sent, R.id.tvInfo));
-        sent.findViewById(R.id.tvSure).performClick();
-        recorded.findViewById(R.id.word_btn).performClick();
+        Stand.tap(sent.findViewById(R.id.tvSure));
+        Stand.tap(recorded.findViewById(R.id.word_btn));
         Stand.awaitRequest("sharon/sh1/dialogue_union/email");
         sent = Stand.awaitDialog(R.id.tvInfo);
         assertEquals("文稿已发至您的邮箱：a@b.com，请注意查收！", text(sent, R.id.tvInfo));
-        sent.findViewById(R.id.tvSure).performClick();
+        Stand.tap(sent.findViewById(R.id.tvSure));
 
         // A session is deleted from its menu.
-        sessions.getChildAt(1).findViewById(R.id.more_btn).performClick();
-        inPopup(studio, R.id.delete_btn).performClick();
-        Stand.awaitDialog(R.id.tvCancel).findViewById(R.id.tvSure).performClick();
+        Stand.tap(sessions.getChildAt(1).findViewById(R.id.more_btn));
+        Stand.tap(inPopup(studio, R.id.delete_btn));
+        Stand.tap(Stand.awaitDialog(R.id.tvCancel).findViewById(R.id.tvSure));
         assertTrue(Stand.awaitRequest("sharon/delete").body.contains("\"sharonId\":\"sh2\""));
         Stand.await(() -> ((RecyclerView) groups.getChildAt(0).findViewById(R.id.studio_rv)).getAdapter().getItemCount() == 1);
     }
@@ -401,17 +401,17 @@ public class MineCoachJobsTest {
         assertNull(shadowOf(studio).getNextStartedActivity());
 
         // No e-mail yet: the transcript asks for one first.
-        sessions.getChildAt(0).findViewById(R.id.word_btn).performClick();
+        Stand.tap(sessions.getChildAt(0).findViewById(R.id.word_btn));
         Dialog email = Stand.awaitDialog(R.id.price);
         ((EditText) email.findViewById(R.id.price)).setText("ab.com");
-        email.findViewById(R.id.tvSure).performClick();
+        Stand.tap(email.findViewById(R.id.tvSure));
         assertEquals("请填写正确的邮箱地址", ShadowToast.getTextOfLatestToast());
         ((EditText) email.findViewById(R.id.price)).setText("coach@mail.example");
-        email.findViewById(R.id.tvSure).performClick();
+        Stand.tap(email.findViewById(R.id.tvSure));
         Stand.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.last("user/modify/email").body.contains("\"email\":\"coach@mail.example\""));
         assertNull(backend.last("sharon/sh1/dialogue_union/email"));
-        sessions.getChildAt(0).findViewById(R.id.word_btn).performClick();
+        Stand.tap(sessions.getChildAt(0).findViewById(R.id.word_btn));
         Stand.awaitRequest("sharon/sh1/dialogue_union/email");
     }
 
@@ -490,7 +490,7 @@ public class MineCoachJobsTest {
                 throw new AssertionError(e);
             }
         }
-        withText(picker.getWindow().getDecorView(), "确定").performClick();
+        Stand.tap(withText(picker.getWindow().getDecorView(), "确定"));
         settle();
     }
 
@@ -505,7 +505,7 @@ public class MineCoachJobsTest {
         click(form, R.id.text_add_view);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_Please_word)).setText(target);
-        dialog.findViewById(R.id.text_sure_view).performClick();
+        Stand.tap(dialog.findViewById(R.id.text_sure_view));
         settle();
     }
 
@@ -517,7 +517,7 @@ public class MineCoachJobsTest {
 
     private static String tap(View row, int id) {
         ShadowToast.reset();
-        row.findViewById(id).performClick();
+        Stand.tap(row.findViewById(id));
         return ShadowToast.getTextOfLatestToast();
     }
 

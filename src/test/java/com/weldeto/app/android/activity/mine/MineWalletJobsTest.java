@@ -124,7 +124,7 @@ public class MineWalletJobsTest {
         assertEquals("+12.00", text(row(bills, 1), R.id.money));
         assertEquals("云豆", text(row(bills, 1), R.id.money_tv));
 
-        row(bills, 0).findViewById(R.id.parent).performClick();
+        Stand.tap(row(bills, 0).findViewById(R.id.parent));
         Intent toBill = awaitStarted(account, BillDetailsActivity.class);
         BillDetailsActivity bill = Robolectric.buildActivity(BillDetailsActivity.class, toBill).setup().get();
         WebView page = bill.findViewById(R.id.mX5WebView);
@@ -164,10 +164,10 @@ public class MineWalletJobsTest {
         assertEquals("100.5", text(dialog, R.id.money));
         assertEquals("王小明", text(dialog, R.id.name));
         assertEquals("138****5678", text(dialog, R.id.phone));
-        dialog.findViewById(R.id.get_code).performClick();
+        Stand.tap(dialog.findViewById(R.id.get_code));
         Stand.await(() -> backend.last("wallet/withdraw/code") != null);
         ((EditText) dialog.findViewById(R.id.code)).setText("6666");
-        dialog.findViewById(R.id.tvSure).performClick();
+        Stand.tap(dialog.findViewById(R.id.tvSure));
         Stand.await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         String body = Stand.awaitRequest("wallet/withdraw/alipay").body;
         assertTrue(body, body.contains("\"code\":\"6666\"") && body.contains("\"money\":\"10050\""));
@@ -191,7 +191,7 @@ public class MineWalletJobsTest {
         WithdrawActivity withdraw = withdraw();
 
         click(withdraw, R.id.withdraw_layout);
-        inPopup(withdraw, R.id.man_layout).performClick(); // 支付宝
+        Stand.tap(inPopup(withdraw, R.id.man_layout)); // 支付宝
         Intent toBind = awaitStarted(withdraw, BindZhifubaoActivity.class);
         BindZhifubaoActivity bind = Robolectric.buildActivity(BindZhifubaoActivity.class, toBind).setup().get();
         EditText name = bind.findViewById(R.id.name);
@@ -210,7 +210,7 @@ public class MineWalletJobsTest {
         Stand.await(() -> text(withdraw, R.id.pay_name).equals("王大明"));
 
         click(withdraw, R.id.withdraw_layout);
-        inPopup(withdraw, R.id.female_layout).performClick(); // 微信: asks WeChat, which is not installed here
+        Stand.tap(inPopup(withdraw, R.id.female_layout)); // 微信: asks WeChat, which is not installed here
         backend.answer("third-party/we-chat/bind", "{\"code\":0,\"data\":\"wx-open-9\"}")
                 .answer("user/info/wechat", "{\"code\":0,\"data\":{\"nickName\":\"小明的微信\"}}");
         weChatAnswers("auth-code-9");
@@ -225,7 +225,7 @@ public class MineWalletJobsTest {
         assertEquals("小明的微信", text(dialog, R.id.name));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.wechat_icon).getVisibility());
         ((EditText) dialog.findViewById(R.id.code)).setText("1234");
-        dialog.findViewById(R.id.tvSure).performClick();
+        Stand.tap(dialog.findViewById(R.id.tvSure));
         Stand.await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         String body = Stand.awaitRequest("wallet/withdraw/wechat").body;
         assertTrue(body, body.contains("\"money\":\"2000\"") && body.contains("\"code\":\"1234\""));
@@ -303,7 +303,7 @@ public class MineWalletJobsTest {
         Stand.await(() -> backend.last("wallet/flow").query.contains("flowType=1"));
         Stand.awaitAnswers(); // the tab's answer rebuilds the list: landing as row() looks, it hides the rows until laid out
 
-        row(list, 1).findViewById(R.id.parent).performClick();
+        Stand.tap(row(list, 1).findViewById(R.id.parent));
         Intent toBill = awaitStarted(orders, BillDetailsActivity.class);
         assertEquals("o2", toBill.getStringExtra("id"));
         assertEquals("0", toBill.getStringExtra("type"));
@@ -330,28 +330,28 @@ public class MineWalletJobsTest {
         assertEquals("VIP体验卡", text(row(list, 0), R.id.title));
         assertEquals("过期时间：2027-01-01", text(row(list, 0), R.id.time));
 
-        row(list, 0).findViewById(R.id.card_use_btn).performClick(); // a VIP card is exchanged in place
+        Stand.tap(row(list, 0).findViewById(R.id.card_use_btn)); // a VIP card is exchanged in place
         Stand.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Stand.awaitRequest("coupon/use").body.contains("\"id\":\"c1\""));
         assertEquals(2, list.getAdapter().getItemCount());
 
-        row(list, 0).findViewById(R.id.card_give_btn).performClick();
+        Stand.tap(row(list, 0).findViewById(R.id.card_give_btn));
         Dialog give = Stand.awaitDialog(R.id.count_max);
         assertTrue(backend.last("coupon/num").query.contains("typeId=t2"));
         assertEquals("3", text(give, R.id.count_max));
         ((EditText) give.findViewById(R.id.phone_et)).setText("13987654321");
         Stand.await(() -> text(give, R.id.name1).equals("小李"));
         assertEquals("cellphone=13987654321", backend.last("common/user").query);
-        give.findViewById(R.id.layout1).performClick(); // picks the person found
-        give.findViewById(R.id.up_btn).performClick();
+        Stand.tap(give.findViewById(R.id.layout1)); // picks the person found
+        Stand.tap(give.findViewById(R.id.up_btn));
         assertEquals("2", text(give, R.id.count));
-        give.findViewById(R.id.tvSure).performClick();
+        Stand.tap(give.findViewById(R.id.tvSure));
         Stand.await(() -> "卡券赠送成功".equals(ShadowToast.getTextOfLatestToast()));
         String body = Stand.awaitRequest("coupon/give").body;
         assertTrue(body, body.contains("\"num\":\"2\"") && body.contains("\"to\":\"u9\"") && body.contains("\"typeId\":\"t2\""));
         assertEquals(1, list.getAdapter().getItemCount());
 
-        row(list, 0).findViewById(R.id.card_use_btn).performClick(); // a salon voucher leads to the salons
+        Stand.tap(row(list, 0).findViewById(R.id.card_use_btn)); // a salon voucher leads to the salons
         awaitStarted(cards, SharonMoreActivity.class);
         assertTrue(cards.isFinishing());
     }

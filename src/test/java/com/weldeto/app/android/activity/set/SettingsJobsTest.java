@@ -138,7 +138,7 @@ public class SettingsJobsTest {
         name.setText("老王");
         assertEquals("请选择您的性别", save(edit));
         click(edit, R.id.select_sex_layout);
-        inPopup(edit, R.id.man_layout).performClick();
+        Stand.tap(inPopup(edit, R.id.man_layout));
         assertEquals("男", text(edit, R.id.gender));
         email.setText("abc@");
         assertEquals("邮箱格式不正确", save(edit));
@@ -172,7 +172,7 @@ public class SettingsJobsTest {
         assertFalse(bind.isChecked());
         assertEquals("手机号", text(account.get(), R.id.tv));
 
-        bind.performClick(); // asks WeChat for an auth code; no WeChat app here, so nothing opens
+        Stand.tap(bind); // asks WeChat for an auth code; no WeChat app here, so nothing opens
         assertNull(shadowOf(account.get()).getNextStartedActivity());
         // Were WeChat there, its page would cover this screen and answer through WXEntryActivity.
         account.pause().stop();
@@ -183,8 +183,8 @@ public class SettingsJobsTest {
         assertEquals("wx-open-1", SpManager.getInstence().getUserInfo().getOpenId());
         assertTrue(bind.isChecked());
 
-        bind.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.tap(bind);
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         Stand.await(() -> "已解除绑定".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(backend.last("third-party/we-chat/cancel-bind"));
         assertEquals("", SpManager.getInstence().getUserInfo().getOpenId());
@@ -345,10 +345,10 @@ public class SettingsJobsTest {
         backend.answer("user/info", INFO);
         AccountAndSecurityActivity account = account();
         click(account, R.id.abort);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel));
         assertNotNull(SpManager.getInstence().getUserInfo());
         click(account, R.id.abort);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         assertNull(SpManager.getInstence().getUserInfo());
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().getLoginStatus());
         assertLoginInNewTask(shadowOf(account).getNextStartedActivity());
@@ -359,7 +359,7 @@ public class SettingsJobsTest {
         V2TIMManager.getInstance().login("7", "sig", quietly());
         SettingActivity settings = settings();
         click(settings, R.id.abort);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         assertNull(SpManager.getInstence().getUserInfo());
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().getLoginStatus());
         assertLoginInNewTask(shadowOf(settings).getNextStartedActivity());

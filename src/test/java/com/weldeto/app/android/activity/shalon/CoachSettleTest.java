@@ -87,7 +87,7 @@ public class CoachSettleTest {
         fill(form);
         assertEquals(View.GONE, form.findViewById(R.id.prompt_tv).getVisibility()); // no price cap for a coach
         click(form, R.id.commit);
-        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
         String body = Stand.awaitRequest("coach/applyForLicense").body;
         assertTrue(body, body.contains("\"name\":\"王小明\"") && body.contains("\"cellphone\":\"13812345678\"")
                 && body.contains("\"email\":\"wang@service.example\"") && body.contains("\"price\":\"300\"")
@@ -159,7 +159,7 @@ public class CoachSettleTest {
         assertEquals("[L1]", form.coachLabelAdapter.levelListBeans.toString());
 
         click(form, R.id.apply_cancel);
-        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
         assertEquals("POST", Stand.awaitRequest("coach/apply_cancel").method);
         Stand.await(form::isFinishing);
     }
@@ -205,7 +205,7 @@ public class CoachSettleTest {
     private static Uri fromAlbum(Activity form, View slot, String name) {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        slot.performClick();
+        Stand.tap(slot);
         tapText(inPopup(form, R.id.female_layout), "从相册选择");
         ShadowActivity.IntentForResult album = awaitForResult(form);
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
