@@ -384,13 +384,12 @@ public class AppStart {
         return new com.google.gson.JsonParser().parse(body).getAsJsonObject().get(key).getAsString();
     }
 
-    /** A user's tap: only on a view that is shown and has a size. */
+    /** A user's tap, as a finger could (Stand.tap): only on a view that is shown and, with its holders, has a size. */
     private void tap(View view) {
         settle();
         assertNotNull(view);
-        assertTrue("not shown: " + view, view.isShown());
-        assertTrue("no size to tap: " + view, view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        Stand.tap(view);
+        idle();
     }
 
     /** Lets the clock run on a little, so pending layouts, frames and page scrolls are done. */

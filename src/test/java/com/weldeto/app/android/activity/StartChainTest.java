@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import backend.Backend;
 
@@ -40,7 +46,7 @@ public class StartChainTest {
     @Test
     public void acceptingThePrivacyTermsLeadsThroughTheGuideToLogin() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure).performClick();
+        Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
         assertTrue(SpManager.getInstence().isDialogShow());
         Stand.awaitStarted(launch, IndexActivity.class);
 
@@ -48,7 +54,7 @@ public class StartChainTest {
         com.ms.banner.Banner banner = index.findViewById(R.id.banner);
         pager(banner).setCurrentItem(3); // the user pages through the guide
         Stand.await(() -> shownGuideButton(banner) != null);
-        shownGuideButton(banner).performClick();
+        Stand.tap(shownGuideButton(banner));
         assertTrue(SpManager.getInstence().isGuideShow());
         Stand.awaitStarted(index, PhoneLoginActivity.class);
 
@@ -87,10 +93,10 @@ public class StartChainTest {
     public void decliningOnceWarnsAndTwiceCloses() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         TextView decline = Stand.awaitDialog(R.id.tvCancel).findViewById(R.id.tvCancel);
-        decline.performClick();
+        Stand.tap(decline);
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
         assertFalse(launch.isFinishing());
-        decline.performClick();
+        Stand.tap(decline);
         assertTrue(launch.isFinishing());
         assertFalse(SpManager.getInstence().isDialogShow());
         assertNull(shadowOf(launch).getNextStartedActivity());
@@ -106,14 +112,19 @@ public class StartChainTest {
     }
 
     @Test
-    public void theAdvertCountsDownAndCanBeSkipped() {
+    public void theAdvertCountsDownAndCanBeSkipped() throws IOException {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
-        backend.answer("advertisement/main", "{\"code\":0,\"data\":{\"objectType\":1,\"posterUrl\":\"\"}}");
+        // The advert, and its skip button, show once the poster has loaded.
+        File poster = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png");
+        try (FileOutputStream out = new FileOutputStream(poster)) {
+            Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        backend.answer("advertisement/main", "{\"code\":0,\"data\":{\"objectType\":1,\"posterUrl\":\"" + poster.getPath() + "\"}}");
         AdvertisingActivity splash = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         assertEquals("t7", Stand.awaitRequest("advertisement/main").headers.get("x-auth-token"));
         TextView skip = splash.findViewById(R.id.back);
         Stand.await(() -> skip.getText().toString().equals("跳过 4"));
-        skip.performClick();
+        Stand.tap(skip);
         Stand.awaitStarted(splash, LaunchActivity.class);
     }
 

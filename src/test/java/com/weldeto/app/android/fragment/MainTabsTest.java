@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -99,10 +102,14 @@ public class MainTabsTest {
         return Stand.row(list, position);
     }
 
-    /** A tap: ButterKnife's click listeners take one tap per main-looper turn, as on a device. */
+    /**
+     * A tap as a finger could (Stand.tap), on a control that answers taps: ButterKnife's click listeners
+     * take one tap per main-looper turn, as on a device.
+     */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
+        assertTrue(view.hasOnClickListeners());
+        Stand.tap(view);
     }
 
     /** The latest request on the path whose body holds this part, once there is one. */
@@ -119,16 +126,9 @@ public class MainTabsTest {
         return found[0];
     }
 
-    /** Counts, from now on, the answers that replace the list's data (each calls notifyDataSetChanged). */
-    private static int[] loads(RecyclerView list) {
-        int[] loads = new int[1];
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                loads[0]++;
-            }
-        });
-        return loads;
+    /** How many requests the backend stand-in received on this path. */
+    private long asked(String path) {
+        return backend.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
     @Test
@@ -188,8 +188,6 @@ public class MainTabsTest {
         answerLookingForCoach();
         MainActivity main = main(new Intent());
         LookingForCoach tab = lookingForCoach(main);
-        // The tab loads its labels at its start and again at its resume; each answer reloads the needs list.
-        int[] demandLoads = loads(tab.requireView().findViewById(R.id.online_coaching_needs_list));
 
         View coach = row(tab.requireView(), R.id.popular_dialogues_list, 0);
         assertEquals("陈教练", Stand.text(coach, R.id.name));
@@ -200,8 +198,10 @@ public class MainTabsTest {
         assertEquals("u1", ((ChatInfo) chat.getSerializableExtra("kit_userInfo")).getId());
         assertTrue(backend.last("coach/coachHotList").query, backend.last("coach/coachHotList").query.contains("pageSize=5"));
 
-        // The like comes after the second reload, which would otherwise put back the count it raised.
-        Stand.await(() -> demandLoads[0] == 2);
+        // The tab loads its labels at its start and again at its resume; each answer reloads the needs list.
+        // The like comes after the second reload has landed, which would otherwise put back the count it raised.
+        Stand.await(() -> asked("coach/requestHotList") == 2);
+        Stand.awaitAnswers();
         View demand = row(tab.requireView(), R.id.online_coaching_needs_list, 0);
         assertEquals("想找一位面试辅导教练", Stand.text(demand, R.id.content));
         assertEquals("2", Stand.text(demand, R.id.like_count));
@@ -362,19 +362,31 @@ public class MainTabsTest {
         return center;
     }
 
+    /**
+     * The soft keyboard the comment asked for comes up over the lower half of the window, which the system
+     * lays out again. Robolectric has no keyboard and gives a window's visible frame as the display's size,
+     * so the display is what shrinks (the window keeps its size), as the visible frame does under a keyboard.
+     */
+    private static void keyboardUp(Activity activity) {
+        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY,
+                "h" + activity.getResources().getConfiguration().screenHeightDp / 2 + "dp");
+        activity.getWindow().getDecorView().requestLayout();
+    }
+
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
     public void aUsersGroundFeedSendsLikesAndComments() {
-        View feed = find(ownHomePage(), MineGroundFragment.class).requireView();
+        MineCenterActivtity center = ownHomePage();
+        View feed = find(center, MineGroundFragment.class).requireView();
         View post = row(feed, R.id.ground_rv, 0);
         assertEquals("今天完成了第一次辅导", Stand.text(post, R.id.content));
         assertTrue(backend.last("user/square_dynamic").query.contains("userId=7"));
 
         tap(post.findViewById(R.id.more_btn));
-        latestPopup().getContentView().findViewById(R.id.like_layout).performClick();
+        tap(latestPopup().getContentView().findViewById(R.id.like_layout));
         assertTrue(Stand.awaitRequest("square_dynamic/like").body.contains("\"id\":\"p1\""));
         RecyclerView likers = post.findViewById(R.id.like_rv);
         Stand.await(() -> likers.getVisibility() == View.VISIBLE && likers.getAdapter().getItemCount() == 1);
@@ -382,7 +394,8 @@ public class MainTabsTest {
         backend.answer("square_dynamic/page/comments", "{\"code\":0,\"data\":[{\"id\":\"m1\",\"content\":\"恭喜！\",\"createAt\":\"刚刚\","
                 + "\"user\":{\"id\":\"7\",\"name\":\"小周\",\"imageUrl\":\"\"},\"replyTo\":{\"id\":\"\",\"name\":\"\"}}]}");
         tap(post.findViewById(R.id.more_btn));
-        latestPopup().getContentView().findViewById(R.id.comment_layout).performClick();
+        tap(latestPopup().getContentView().findViewById(R.id.comment_layout));
+        keyboardUp(center); // the input row shows while the keyboard is up
         EditText input = feed.findViewById(R.id.input_et);
         input.setText("恭喜！");
         tap(feed.findViewById(R.id.send_btn));
@@ -396,11 +409,13 @@ public class MainTabsTest {
 
     @Test
     public void theFeedRefusesAnEmptyCommentAndAPosterWithoutStorage() {
-        View feed = find(ownHomePage(), MineGroundFragment.class).requireView();
+        MineCenterActivtity center = ownHomePage();
+        View feed = find(center, MineGroundFragment.class).requireView();
         View post = row(feed, R.id.ground_rv, 0);
 
         tap(post.findViewById(R.id.more_btn));
-        latestPopup().getContentView().findViewById(R.id.comment_layout).performClick();
+        tap(latestPopup().getContentView().findViewById(R.id.comment_layout));
+        keyboardUp(center); // the input row shows while the keyboard is up
         EditText input = feed.findViewById(R.id.input_et);
         input.setText("   ");
         tap(feed.findViewById(R.id.send_btn));

@@ -115,11 +115,6 @@ public class LoginJobsTest {
         }
     }
 
-    static void tap(View view) {
-        view.performClick();
-        Stand.settle();
-    }
-
     /**
      * The paths the screens asked for: all but the IM profile refresh that a sign-in starts in the
      * background (user/profile/info_login) and the crash report its data-less stand-in answer leads to
@@ -303,7 +298,7 @@ public class LoginJobsTest {
 
         type(info, R.id.name, "小明");
         click(info, R.id.sex_tv);
-        tap(popupView(R.id.man_layout));
+        Stand.tap(popupView(R.id.man_layout));
         assertEquals("男", Stand.text(info, R.id.sex_tv));
         Stand.clickItem(info.findViewById(R.id.genre_label), "瑜伽");
 

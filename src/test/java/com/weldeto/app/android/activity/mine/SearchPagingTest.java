@@ -84,7 +84,7 @@ public class SearchPagingTest {
         SelectOnlineSpaceActivity spaces = open(SelectOnlineSpaceActivity.class, new Intent().putExtra("id", "c9").putExtra("sharonId", "d1"));
         RecyclerView list = spaces.findViewById(R.id.recycler_online_view);
         Stand.await(() -> list.getAdapter().getItemCount() == 10);
-        Stand.row(list, 1).performClick();
+        Stand.tap(Stand.row(list, 1));
         backend.answer(SPACES, spaces("s", 11, 2));
         loadMore(spaces);
         Stand.await(() -> list.getAdapter().getItemCount() == 12);

@@ -49,7 +49,7 @@ public class WithdrawAmountTest {
             Stand.click(withdraw, R.id.withdraw_btn);
             Dialog dialog = Stand.awaitDialog(R.id.code);
             ((EditText) dialog.findViewById(R.id.code)).setText("6666");
-            dialog.findViewById(R.id.tvSure).performClick();
+            Stand.tap(dialog.findViewById(R.id.tvSure));
             String body = Stand.awaitRequest("wallet/withdraw/alipay").body;
             assertTrue(body, body.contains("\"money\":\"29\""));
         } finally {

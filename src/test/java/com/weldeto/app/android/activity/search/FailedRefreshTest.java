@@ -60,7 +60,7 @@ public class FailedRefreshTest {
         backend.answer("origin/search/labels", "{\"code\":0,\"data\":[]}");
         backend.answer("origin/search/sharon/page", "{\"code\":0,\"data\":{\"items\":[" + salons + "]}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 0)).setup().get();
-        main.findViewById(R.id.select_btn).performClick();
+        Stand.click(main, R.id.select_btn);
         CircleSearchActivity search = Robolectric.buildActivity(CircleSearchActivity.class,
                 Stand.awaitStarted(main, CircleSearchActivity.class)).setup().get();
         RecyclerView salonList = search.findViewById(R.id.list);

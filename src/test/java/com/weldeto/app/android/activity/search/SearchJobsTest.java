@@ -58,14 +58,14 @@ public class SearchJobsTest {
     private static <T extends Activity> T openFromTab(int pos, int control, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("pos", pos)).setup().get();
-        main.findViewById(control).performClick();
+        Stand.click(main, control);
         return Robolectric.buildActivity(screen, Stand.awaitStarted(main, screen)).setup().get();
     }
 
     private static void search(Activity screen, String keyword) {
         ((EditText) screen.findViewById(R.id.key_word)).setText(keyword);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.search_btn).performClick();
+        Stand.click(screen, R.id.search_btn);
     }
 
     private static String query(Backend.Request request) {
@@ -108,7 +108,7 @@ public class SearchJobsTest {
     }
 
     private static void clickTab(XTabLayout tabs, int index) {
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
+        Stand.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
     }
 
     private static String items(String... items) {
@@ -132,7 +132,7 @@ public class SearchJobsTest {
         RecyclerView list = screen.findViewById(R.id.list);
         View salon = row(list, 0);
         assertEquals("晨练沙龙", Stand.text(salon, R.id.title));
-        salon.findViewById(R.id.parent).performClick();
+        Stand.tap(salon.findViewById(R.id.parent));
         assertEquals("s21", Stand.awaitStarted(screen, SharonDetailsActivity.class).getStringExtra("sharon_id"));
 
         // The online-course tab searches courses with the same keyword.
@@ -141,7 +141,7 @@ public class SearchJobsTest {
         clickTab(screen.findViewById(R.id.tabLayout), 1);
         awaitQuery("origin/search/course/page", "key=晨练", "originId=o3");
         Stand.await(() -> Stand.text(row(list, 0), R.id.title).equals("晨练课程"));
-        row(list, 0).findViewById(R.id.parent).performClick();
+        Stand.tap(row(list, 0).findViewById(R.id.parent));
         assertEquals("c8", Stand.awaitStarted(screen, CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
@@ -159,7 +159,7 @@ public class SearchJobsTest {
         awaitQuery("origin/search/offline_course/page", "key=训练", "originId=");
         View row = row(screen.findViewById(R.id.list), 0);
         assertEquals("线下训练营", Stand.text(row, R.id.title));
-        row.findViewById(R.id.parent).performClick();
+        Stand.tap(row.findViewById(R.id.parent));
         Intent details = Stand.awaitStarted(screen, CourseDetailsActivity.class);
         assertEquals("f4", details.getStringExtra("courseId"));
         assertEquals("offline", details.getStringExtra("type"));
@@ -179,9 +179,9 @@ public class SearchJobsTest {
         View coach = row(screen.findViewById(R.id.coach_list), 0);
         assertEquals("张教练", Stand.text(coach, R.id.name));
         assertEquals("十年经验", Stand.text(coach, R.id.content));
-        coach.findViewById(R.id.parent).performClick();
+        Stand.tap(coach.findViewById(R.id.parent));
         assertEquals("k5", Stand.awaitStarted(screen, CoachDetailsActivity.class).getStringExtra("id"));
-        coach.findViewById(R.id.chat_icon).performClick();
+        Stand.tap(coach.findViewById(R.id.chat_icon));
         Intent chat = Stand.awaitStarted(screen, ChatContentActivity.class);
         assertEquals("u5", ((ChatInfo) chat.getSerializableExtra("kit_userInfo")).getId());
         assertEquals("张教练教练，您好，我想预约商业教练！", chat.getStringExtra("msg"));
@@ -200,12 +200,12 @@ public class SearchJobsTest {
         View demand = row(list, 0);
         assertEquals("想找职场教练", Stand.text(demand, R.id.content));
 
-        demand.findViewById(R.id.like_layout).performClick();
+        Stand.tap(demand.findViewById(R.id.like_layout));
         Stand.await(() -> backend.last("coach/like/request") != null);
         assertTrue(backend.last("coach/like/request").body.contains("\"requestId\":\"r2\""));
         Stand.await(() -> Stand.text(row(list, 0), R.id.like_count).equals("1"));
 
-        row(list, 0).findViewById(R.id.parent).performClick();
+        Stand.tap(row(list, 0).findViewById(R.id.parent));
         Intent details = Stand.awaitStarted(screen, DemandDetailsActivity.class);
         assertEquals("r2", details.getStringExtra("id"));
         assertEquals("4", details.getStringExtra("count"));
@@ -221,7 +221,7 @@ public class SearchJobsTest {
         assertEquals("GET", sent.method);
         View square = row(screen.findViewById(R.id.list), 0);
         assertEquals("周末读书会", Stand.text(square, R.id.cloud_name));
-        square.findViewById(R.id.layout).performClick();
+        Stand.tap(square.findViewById(R.id.layout));
         assertEquals("q9", Stand.awaitStarted(screen, SquareDetailsActivity.class).getStringExtra("sharon_id"));
     }
 

@@ -84,7 +84,7 @@ public class MoreSearchPagingTest {
         loadMore(salons, SALONS, "2");
         Stand.await(() -> salonList.getAdapter().getItemCount() == 20);
         backend.answer(SALONS, salons("未开始"));
-        ((ViewGroup) ((XTabLayout) salons.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick();
+        Stand.tap(((ViewGroup) ((XTabLayout) salons.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1));
         Stand.await(() -> "未开始1".equals(first(salonList, R.id.title)));
         assertEquals("1", param(SALONS, "status"));
         assertEquals("1", param(SALONS, "page"));
