@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
@@ -31,10 +32,14 @@ import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.LiveRoomActivity;
 import com.weldeto.app.android.activity.MainActivity;
+import com.weldeto.app.android.activity.PrivateChatActivity;
 import com.weldeto.app.android.bean.im.ImCustomMsgBean;
 import com.weldeto.app.android.bean.im.ImMsgShowBean;
 import com.weldeto.app.android.fragment.im.ImFragment;
+import com.weldeto.app.android.fragment.liveRoom.question.LiveRoomQuestionFragment;
 import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.vo.UserVo;
+import com.weldeto.app.android.vo.live.LiveQuestionVo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,9 +63,12 @@ import io.flutter.plugin.common.MethodChannel;
 /**
  * The live room's host and speaker jobs (52-56), from Flutter's "living" call: link mic, record,
  * the user lists, the announcement and rewards. The other side of the room (a viewer, a speaker)
- * is another IM user, played here by logging the IM stand-in in as that user for one send.
+ * is another IM user, played here by logging the IM stand-in in as that user for one send. The
+ * screen is a tall one, as in LiveRoomJobsTest: the room's bars lie one above the other, and on the
+ * default 470dp screen the last of them (the record icon, the chat bar's hang-up) get no height.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class LiveRoomHostJobsTest {
     private static final String HOST = "h1";
     private static final String LIVE = "L1";
@@ -72,6 +81,8 @@ public class LiveRoomHostJobsTest {
     private LiveRoomActivity room;
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private String me;
+    /** Flutter's side of its channel to the native app. */
+    private MethodChannel dart;
 
     @Before
     public void setUp() {
@@ -124,7 +135,7 @@ public class LiveRoomHostJobsTest {
         ActivityController<MainActivity> flutter = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(flutter);
         MainActivity main = flutter.get();
-        MethodChannel dart = new MethodChannel(main.getFlutterEngine().getDartExecutor(), "CoachMethodChannelPlugin");
+        dart = new MethodChannel(main.getFlutterEngine().getDartExecutor(), "CoachMethodChannelPlugin");
         List<Object> answers = new ArrayList<>();
         dart.invokeMethod("login", map("token", "t-" + userId), result(answers));
         await(() -> answers.size() == 1);
@@ -140,7 +151,7 @@ public class LiveRoomHostJobsTest {
     /** The host opens the room and starts the live, then taps the screen to show the buttons. */
     private void openAsHost(String info) {
         open(HOST, "主播", true, info);
-        room.findViewById(R.id.cl_live_ready).performClick();
+        Stand.click(room, R.id.cl_live_ready);
         await(() -> backend.last("live/operation/start") != null && room.findViewById(R.id.cl_mask).isShown());
         showButtons(R.id.iconAnnounce);
     }
@@ -153,7 +164,7 @@ public class LiveRoomHostJobsTest {
     }
 
     private void showButtons(int button) {
-        room.findViewById(R.id.cl_mask).performClick();
+        Stand.click(room, R.id.cl_mask);
         await(() -> icon(button).isShown());
     }
 
@@ -297,7 +308,7 @@ public class LiveRoomHostJobsTest {
         while (!view.getClass().getSimpleName().equals("TabView")) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Stand.tap(view);
         // The pager scrolls to the page, and each page made on the way sets its list a moment later.
         View tabs = (View) view.getParent().getParent();
         ViewGroup bar = (ViewGroup) tabs.getParent();
@@ -321,8 +332,7 @@ public class LiveRoomHostJobsTest {
     /** Taps the view showing this text under the root, once it shows. */
     private static void tap(View root, String text) {
         await(() -> Stand.withText(root, text) != null);
-        Stand.withText(root, text).performClick();
-        Stand.settle();
+        Stand.tap(Stand.withText(root, text));
     }
 
     /** The latest toast's text; utilcode's ToastUtils shows it in a view of its own. */
@@ -354,11 +364,11 @@ public class LiveRoomHostJobsTest {
         backend.answer("common/live_announce/template", "{\"code\":0,\"message\":\"\",\"data\":[\"今晚八点开讲，请准时\"]}");
         openAsHost(roomInfo());
 
-        icon(R.id.iconAnnounce).performClick();
+        Stand.tap(icon(R.id.iconAnnounce));
         await(() -> shown(R.id.tv_confirm) != null);
         tap(shown(R.id.viewPager), "今晚八点开讲，请准时");
         await(() -> "今晚八点开讲，请准时".equals(((EditText) shown(R.id.et_content)).getText().toString()));
-        shown(R.id.tv_confirm).performClick();
+        Stand.tap(shown(R.id.tv_confirm));
 
         await(() -> shown(R.id.tv_confirm) == null);
         assertEquals("{\"id\":\"L1\",\"content\":\"今晚八点开讲，请准时\"}", Stand.awaitRequest("live/operation/announce/set").body);
@@ -366,8 +376,8 @@ public class LiveRoomHostJobsTest {
         await(() -> room.findViewById(R.id.cl_announce).getVisibility() == View.VISIBLE
                 && "今晚八点开讲，请准时".equals(Stand.text(room, R.id.mv_announce)));
 
-        room.findViewById(R.id.iv_announce_more).performClick();
-        room.findViewById(R.id.iv_announce_delete).performClick();
+        Stand.click(room, R.id.iv_announce_more);
+        Stand.click(room, R.id.iv_announce_delete);
         await(() -> backend.last("live/operation/announce/cancel") != null
                 && room.findViewById(R.id.cl_announce).getVisibility() == View.GONE);
         assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/announce/cancel").body);
@@ -386,21 +396,21 @@ public class LiveRoomHostJobsTest {
     @Test
     public void anEmptyAnnouncementIsRefusedAndAFailedOneCanBeSentAgain() {
         openAsHost(roomInfo());
-        icon(R.id.iconAnnounce).performClick();
+        Stand.tap(icon(R.id.iconAnnounce));
         await(() -> shown(R.id.tv_confirm) != null);
         View confirm = shown(R.id.tv_confirm);
         ((EditText) shown(R.id.et_content)).setText("   ");
-        confirm.performClick();
+        Stand.tap(confirm);
         await(() -> "请输入内容".equals(toast()));
         assertNull(backend.last("live/operation/announce/set"));
 
         backend.answer("live/operation/announce/set", "{\"code\":1,\"message\":\"公告含敏感词\",\"data\":\"\"}");
         ((EditText) shown(R.id.et_content)).setText("明晚停播一次");
-        confirm.performClick();
+        Stand.tap(confirm);
         // The refused post leaves the pop-up open, and the user's next tap on confirm goes out again.
         await(() -> {
             if (requests("live/operation/announce/set") < 2) {
-                confirm.performClick();
+                Stand.tap(confirm);
             }
             return requests("live/operation/announce/set") == 2;
         });
@@ -420,9 +430,9 @@ public class LiveRoomHostJobsTest {
         });
         await(() -> icon(R.id.iconManage).findViewById(R.id.iv_dot).getVisibility() == View.VISIBLE);
 
-        icon(R.id.iconManage).performClick();
+        Stand.tap(icon(R.id.iconManage));
         tab("发言列表");
-        userRow("小李").findViewById(R.id.iconLink).performClick();
+        Stand.tap(userRow("小李").findViewById(R.id.iconLink));
         // The host waits for the answer of the invited viewer.
         await(() -> shown(R.id.layoutFooter) != null);
         assertNull(backend.last("live/operation/communication/link_start"));
@@ -435,9 +445,9 @@ public class LiveRoomHostJobsTest {
                 && Stand.withText(room.findViewById(R.id.mask_1), "小李") != null && shown(R.id.layoutFooter) == null);
 
         // The host hangs the speaker up from the list of speakers.
-        icon(R.id.iconManage).performClick();
+        Stand.tap(icon(R.id.iconManage));
         tab("连麦(1)");
-        userRow("小李").findViewById(R.id.iconLinkCancel).performClick();
+        Stand.tap(userRow("小李").findViewById(R.id.iconLinkCancel));
         assertEquals("{\"id\":\"L1\",\"userId\":\"v1\"}", Stand.awaitRequest("live/operation/communication/link_end").body);
         await(() -> room.findViewById(R.id.cl_txcvv_1).getVisibility() != View.VISIBLE);
     }
@@ -450,9 +460,9 @@ public class LiveRoomHostJobsTest {
             MainApplication.im.sendGroupSpeakMsg(GROUP, sent());
         });
         await(() -> icon(R.id.iconManage).findViewById(R.id.iv_dot).getVisibility() == View.VISIBLE);
-        icon(R.id.iconManage).performClick();
+        Stand.tap(icon(R.id.iconManage));
         tab("发言列表");
-        userRow("小丁").findViewById(R.id.iconLink).performClick();
+        Stand.tap(userRow("小丁").findViewById(R.id.iconLink));
 
         await(() -> shownText("邀请次数已达上限") != null);
         assertNull(shown(R.id.layoutFooter));
@@ -489,20 +499,20 @@ public class LiveRoomHostJobsTest {
     public void aViewerAsksToSpeakAcceptsTheHostsInviteAndHangsUp() {
         openAsViewer("v1", "小李", roomInfo());
         List<String> heard = heardByOthers();
-        icon(R.id.iconChat).performClick();
+        Stand.tap(icon(R.id.iconChat));
         await(() -> heard(heard, "\"messageType\" : \"CustomSpeakMsg\""));
 
         as(HOST, "主播", () -> MainApplication.im.sendLinkMsg(GROUP, ImCustomMsgBean.LinkmicDTO.ACTION.REQUEST,
                 null, 0L, "v1", sent()));
         await(() -> shownText("主播 邀请你连麦") != null);
-        shown(R.id.footerConfirm).performClick();
+        Stand.tap(shown(R.id.footerConfirm));
         // The viewer answers yes and speaks: the speaker's buttons, with a hang-up in the chat bar.
         await(() -> heard(heard, "\"action\" : \"response\"", "\"agree\" : true", "\"receiver\" : \"h1\""));
         await(() -> !icon(R.id.iconChat).isShown() && room.findViewById(R.id.imageHangUp).isShown());
 
-        room.findViewById(R.id.imageHangUp).performClick();
+        Stand.click(room, R.id.imageHangUp);
         await(() -> shownText("确定挂断连麦吗？") != null);
-        shown(R.id.cl_confirm).performClick();
+        Stand.tap(shown(R.id.cl_confirm));
         await(() -> heard(heard, "\"action\" : \"kickout\"", "\"receiver\" : \"v1\""));
         await(() -> !room.findViewById(R.id.imageHangUp).isShown());
         assertNull(backend.last("live/operation/communication/link_start"));
@@ -518,20 +528,21 @@ public class LiveRoomHostJobsTest {
         await(recordIcon::isShown);
 
         // The host asks the speakers, and waits for them.
-        recordIcon.findViewById(R.id.layout_background).performClick();
+        Stand.tap(recordIcon.findViewById(R.id.layout_background));
         await(() -> shownText("等待对方响应录制邀请…") != null);
         assertNull(backend.last("live/operation/record/start"));
 
         as("s1", "阿明", () -> MainApplication.im.sendRecordMsg(GROUP,
                 new ImCustomMsgBean.RecordDTO("response", true, null, java.util.Collections.singletonList(HOST)), sent()));
         assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/record/start").body);
-        // The waiting ends, and the record icon runs the record time.
+        // The waiting ends, and the record icon runs the record time; the bar that shows it in the
+        // icon's place stops the recording.
         await(() -> shownText("等待对方响应录制邀请…") == null);
         await(() -> Stand.text(recordIcon, R.id.tv_time).matches("\\d\\d:\\d\\d:\\d\\d"));
 
-        recordIcon.findViewById(R.id.layout_background).performClick();
+        Stand.click(room, R.id.layout_record_time);
         await(() -> shownText("确定结束录制吗？") != null);
-        shown(R.id.cl_confirm).performClick();
+        Stand.tap(shown(R.id.cl_confirm));
         assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/record/end").body);
         await(() -> Stand.text(recordIcon, R.id.tv_time).equals("录制"));
     }
@@ -543,7 +554,7 @@ public class LiveRoomHostJobsTest {
         as(HOST, "主播", () -> MainApplication.im.sendRecordMsg(GROUP,
                 new ImCustomMsgBean.RecordDTO("request", null, null, java.util.Collections.singletonList("s1")), sent()));
         await(() -> shownText("主播 邀请你参与录制，是否同意？") != null);
-        shown(R.id.layout_confirm).performClick();
+        Stand.tap(shown(R.id.layout_confirm));
         await(() -> heard(heard, "\"action\" : \"response\"", "\"agree\" : true", "\"receiver\" : [\"h1\"]"));
         await(() -> shownText("主播 邀请你参与录制，是否同意？") == null);
     }
@@ -577,37 +588,43 @@ public class LiveRoomHostJobsTest {
         as("v1", "小李", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
         as("v2", "小王", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
 
-        icon(R.id.iconManage).performClick();
+        Stand.tap(icon(R.id.iconManage));
         assertNotNull(userRow("小王"));
-        userRow("小李").findViewById(R.id.iconMute).performClick();
+        Stand.tap(userRow("小李").findViewById(R.id.iconMute));
         await(() -> muted("v1"));
         assertFalse(muted("v2"));
         // The row now offers to lift the mute.
         await(() -> userRow("小李").findViewById(R.id.iconMuteCancel).isShown());
-        userRow("小李").findViewById(R.id.iconMuteCancel).performClick();
+        Stand.tap(userRow("小李").findViewById(R.id.iconMuteCancel));
         await(() -> !muted("v1"));
     }
 
     @Test
-    public void aViewerMentionsAnOnlineUserCallsTheHostAndCannotChatWhenMuted() {
-        openAsViewer("v1", "小李", roomInfo());
-        as(HOST, "主播", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
+    public void aViewerCallsTheHostMentionsAnOnlineUserAndCannotChatWhenMuted() {
+        // Before the live starts, a viewer can call the host to start it.
+        open("v1", "小李", false, roomInfo());
+        Stand.click(room, R.id.cl_call);
+        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/participation/call_creator").body);
+        await(() -> "已通知主播".equals(toast()));
+
+        // The host starts the live.
+        as(HOST, "主播", () -> {
+            V2TIMManager.getInstance().joinGroup(GROUP, "", null);
+            MainApplication.im.sendGroupStartLiveMsg(GROUP, sent());
+        });
+        showButtons(R.id.iconOnline);
         as("v2", "小王", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
 
         // The online list holds the host and the other viewer; @ puts the name in the chat input.
-        icon(R.id.iconOnline).performClick();
+        Stand.tap(icon(R.id.iconOnline));
         assertNotNull(userRow("主播"));
-        userRow("小王").findViewById(R.id.iconAt).performClick();
+        Stand.tap(userRow("小王").findViewById(R.id.iconAt));
         await(() -> shown(R.id.et_chat) != null && "小王 ".equals(((TextView) shown(R.id.et_chat)).getText().toString()));
-
-        room.findViewById(R.id.cl_call).performClick();
-        assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/participation/call_creator").body);
-        await(() -> "已通知主播".equals(toast()));
 
         // The host mutes this viewer; the viewer's message doesn't go out.
         as(HOST, "主播", () -> V2TIMManager.getGroupManager().muteGroupMember(GROUP, "v1", 600, null));
         ((TextView) shown(R.id.et_chat)).setText("大家好");
-        shown(R.id.imageSend).performClick();
+        Stand.tap(shown(R.id.imageSend));
         await(() -> "消息发送失败".equals(toast()));
     }
 
@@ -622,7 +639,7 @@ public class LiveRoomHostJobsTest {
     private void openRewards() {
         openAsViewer("v1", "小李", roomInfo());
         as(HOST, "主播", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
-        room.findViewById(R.id.imageReward).performClick();
+        Stand.click(room, R.id.imageReward);
         await(() -> shown(R.id.tv_add) != null);
     }
 
@@ -639,7 +656,7 @@ public class LiveRoomHostJobsTest {
             while (row.getId() != R.id.layoutContent) {
                 row = (View) row.getParent();
             }
-            row.performClick();
+            Stand.tap(row);
         }
         await(() -> Stand.text(shown(R.id.tv_add), R.id.tv_add).equals("打赏(" + names.length + ")"));
     }
@@ -649,7 +666,7 @@ public class LiveRoomHostJobsTest {
         await(() -> shown(R.id.vm_1) != null && Stand.text(shown(R.id.vm_1), R.id.tv_money).equals("1"));
         for (int id : new int[] {R.id.vm_1, R.id.vm_2, R.id.vm_3, R.id.vm_4, R.id.vm_5, R.id.vm_6}) {
             if (Stand.text(shown(id), R.id.tv_money).equals(money)) {
-                shown(id).performClick();
+                Stand.tap(shown(id));
                 return;
             }
         }
@@ -696,14 +713,14 @@ public class LiveRoomHostJobsTest {
         backend.answer("live/participation/reward/add_android", "{\"code\":0,\"message\":\"\",\"data\":{\"isSucceed\":true}}");
         openRewards();
         pick("主播");
-        shown(R.id.tv_add).performClick();
+        Stand.tap(shown(R.id.tv_add));
         await(() -> shown(R.id.tv_balance) != null && Stand.text(shown(R.id.tv_balance), R.id.tv_balance).equals("100云豆"));
         amount("5");
 
         // The settlement shows the total for the picked users before it is paid from the wallet.
         await(() -> shown(R.id.cl_confirm) != null && "5.00 云豆".equals(Stand.text(shown(R.id.tv_money), R.id.tv_money))
                 && "主播".equals(Stand.text(shown(R.id.tv_name), R.id.tv_name)));
-        shown(R.id.cl_confirm).performClick();
+        Stand.tap(shown(R.id.cl_confirm));
         assertEquals("{\"id\":\"L1\",\"userIds\":[\"h1\"],\"perMoney\":5.0}", Stand.awaitRequest("live/participation/reward/add_android").body);
         // The pop-ups close, and the room's chat tells everyone.
         await(() -> shown(R.id.tv_add) == null && shown(R.id.cl_confirm) == null);
@@ -715,32 +732,32 @@ public class LiveRoomHostJobsTest {
         backend.answer("live/participation/reward/wallet", wallet(6));
         backend.answer("live/participation/reward/add_android", "{\"code\":0,\"message\":\"\",\"data\":{\"isSucceed\":false}}");
         openRewards();
-        shown(R.id.tv_add).performClick();
+        Stand.tap(shown(R.id.tv_add));
         await(() -> "请选择打赏对象".equals(toast()));
 
         pick("主播");
-        shown(R.id.tv_add).performClick();
+        Stand.tap(shown(R.id.tv_add));
         await(() -> shown(R.id.tv_balance) != null && Stand.text(shown(R.id.tv_balance), R.id.tv_balance).equals("6云豆"));
-        shown(R.id.tv_other).performClick();
+        Stand.tap(shown(R.id.tv_other));
         await(() -> shown(R.id.et_money) != null);
-        shown(R.id.cl_confirm).performClick();
+        Stand.tap(shown(R.id.cl_confirm));
         await(() -> "请输入金额".equals(toast()));
-        shown(R.id.cl_cancel).performClick();
+        Stand.tap(shown(R.id.cl_cancel));
 
         // The wallet holds enough, but the server finds the balance too little.
         amount("5");
         await(() -> shown(R.id.tv_money) != null && shown(R.id.cl_confirm) != null);
-        shown(R.id.cl_confirm).performClick();
+        Stand.tap(shown(R.id.cl_confirm));
         await(() -> "余额不足".equals(toast()));
         assertTrue(shown(R.id.cl_confirm).isShown());
-        shown(R.id.cl_cancel).performClick();
+        Stand.tap(shown(R.id.cl_cancel));
 
         // More than the wallet holds goes to Flutter's reward page, and so does recharging; neither pays here.
         amount("10");
         Intent reward = Stand.awaitStarted(room, MainActivity.class);
         assertTrue(reward.getStringExtra("route"), reward.getStringExtra("route").contains("\"bizType\" : 104"));
         assertTrue(reward.getStringExtra("route"), reward.getStringExtra("route").contains("\"perMoney\" : 10.0"));
-        shown(R.id.tv_recharge).performClick();
+        Stand.tap(shown(R.id.tv_recharge));
         Intent recharge = Stand.awaitStarted(room, MainActivity.class);
         assertTrue(recharge.getStringExtra("route"), recharge.getStringExtra("route").contains("\"bizType\" : 103"));
         assertEquals(1, requests("live/participation/reward/add_android"));
@@ -760,5 +777,93 @@ public class LiveRoomHostJobsTest {
         View paid = tab("打赏记录");
         await(() -> Stand.withText(paid, "2") != null);
         assertEquals("id=L1", Stand.awaitRequest("live/participation/reward/paid_list").query);
+    }
+
+    // ---- the pop-ups' buttons take a finger's tap
+
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void eachPopUpsButtonTakesATap() {
+        backend.answer("live/participation/reward/wallet", wallet(100));
+        backend.answer("live/participation/reward/add_android", "{\"code\":0,\"message\":\"\",\"data\":{\"isSucceed\":true}}");
+        openAsViewer("v1", "小李", roomInfo());
+        as(HOST, "主播", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
+        List<String> heard = heardByOthers();
+
+        // The host's link invitation, declined.
+        as(HOST, "主播", () -> MainApplication.im.sendLinkMsg(GROUP, ImCustomMsgBean.LinkmicDTO.ACTION.REQUEST,
+                null, 0L, "v1", sent()));
+        await(() -> shownText("主播 邀请你连麦") != null);
+        Stand.tap(shown(R.id.footerCancel));
+        await(() -> heard(heard, "\"action\" : \"response\"", "\"agree\" : false", "\"receiver\" : \"h1\""));
+
+        // The host's recording prompt, refused.
+        as(HOST, "主播", () -> MainApplication.im.sendRecordMsg(GROUP,
+                new ImCustomMsgBean.RecordDTO("request", null, null, java.util.Collections.singletonList("v1")), sent()));
+        await(() -> shownText("主播 邀请你参与录制，是否同意？") != null);
+        Stand.tap(shown(R.id.layout_cancel));
+        await(() -> heard(heard, "\"action\" : \"response\"", "\"agree\" : false", "\"receiver\" : [\"h1\"]"));
+
+        // A reward of a custom amount, confirmed, then settled.
+        Stand.click(room, R.id.imageReward);
+        pick("主播");
+        Stand.tap(shown(R.id.tv_add));
+        await(() -> shown(R.id.tv_balance) != null && Stand.text(shown(R.id.tv_balance), R.id.tv_balance).equals("100云豆"));
+        Stand.tap(shown(R.id.tv_other));
+        await(() -> shown(R.id.et_money) != null);
+        ((EditText) shown(R.id.et_money)).setText("3");
+        Stand.tap(shown(R.id.cl_confirm));
+        await(() -> "3.00 云豆".equals(Stand.text(shown(R.id.tv_money), R.id.tv_money)));
+        Stand.tap(shown(R.id.cl_confirm));
+        assertEquals("{\"id\":\"L1\",\"userIds\":[\"h1\"],\"perMoney\":3.0}",
+                Stand.awaitRequest("live/participation/reward/add_android").body);
+
+        // The exit pop-up's leave; the system then ends the room's screen.
+        await(() -> shown(R.id.tv_add) == null);
+        Stand.click(room, R.id.iv_close);
+        Stand.tap(shown(R.id.cl_exit));
+        await(room::isFinishing);
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+
+        // A report on the host, sent from the private chat with the host that Flutter opens.
+        backend.answer("common/search/user_accurate", "{\"code\":0,\"message\":\"\",\"data\":" + user(HOST, "主播") + "}");
+        backend.answer("user/relation", "{\"code\":0,\"data\":null}");
+        backend.answer("common/tip_off", OK);
+        dart.invokeMethod("chat", map("id", HOST, "defaultText", ""), result(new ArrayList<>()));
+        ActivityController<PrivateChatActivity> controller = Robolectric.buildActivity(PrivateChatActivity.class,
+                Stand.awaitStarted((MainActivity) opened.get(0).get(), PrivateChatActivity.class)).setup();
+        opened.add(controller);
+        PrivateChatActivity chat = controller.get();
+        await(() -> "主播".equals(Stand.text(chat, R.id.iv_name)));
+        Stand.click(chat, R.id.iv_report);
+        Dialog report = Stand.awaitDialog(R.id.riv_1);
+        Stand.tap(report.findViewById(R.id.riv_1));
+        Stand.tap(report.findViewById(R.id.cl_confirm));
+        String body = Stand.awaitRequest("common/tip_off").body;
+        assertTrue(body, body.contains("\"reportId\":\"h1\"") && body.contains("\"content\":\"色情低俗\""));
+
+        // The generic confirm: the host deletes a viewer's question only once the deletion is confirmed.
+        backend.answer("live/participation/question/delete", OK);
+        openAsHost(roomInfo());
+        as("v2", "小王", () -> {
+            V2TIMManager.getInstance().joinGroup(GROUP, "", null);
+            MainApplication.im.sendGroupQuestionMsg(GROUP, ImCustomMsgBean.Companion.getTYPE_QUESTION_ADD(),
+                    new LiveQuestionVo(new UserVo("v2", "", "小王", "", "", true, true), "q1", "要带垫子吗", 0, 1));
+        });
+        Stand.tap(((TabLayout) room.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        Stand.tap(Stand.row(page(LiveRoomQuestionFragment.class).requireView().findViewById(R.id.question_list), 0)
+                .findViewById(R.id.image_delete));
+        await(() -> shownText("确定删除该问题吗？") != null);
+        assertNull(backend.last("live/participation/question/delete"));
+        Stand.tap(shown(R.id.cl_confirm));
+        assertEquals("{\"id\":\"q1\"}", Stand.awaitRequest("live/participation/question/delete").body);
     }
 }
