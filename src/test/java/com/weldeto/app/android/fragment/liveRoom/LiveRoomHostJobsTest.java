@@ -601,8 +601,9 @@ public class LiveRoomHostJobsTest {
 
     @Test
     public void aViewerCallsTheHostMentionsAnOnlineUserAndCannotChatWhenMuted() {
-        // Before the live starts, a viewer can call the host to start it.
+        // Before the live starts, a viewer in the room can call the host to start it.
         open("v1", "小李", false, roomInfo());
+        await(() -> position(chat(), "小李 进入了直播间") >= 0);
         Stand.click(room, R.id.cl_call);
         assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/participation/call_creator").body);
         await(() -> "已通知主播".equals(toast()));
