@@ -1,6 +1,9 @@
 // Stand-in for Tencent IM SDK (imsdk, native; not run here): the members this app calls.
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -8,10 +11,12 @@ import java.util.Map;
 
 /**
  * Makes, sends and keeps messages. A member muted in a group can't send to it (10017). A sent
- * message is stamped, kept in its conversation's history (unless it is for online users only),
- * reported to the send callback and then delivered to every registered advanced message listener,
- * as the local receiver. One-to-one history is kept for each user: the receiver keeps a copy with
- * the sender as its other user, unread until read, and that copy is what the listeners receive.
+ * message is stamped, kept in its conversation's history (unless it is for online users only) and
+ * reported to the send callback. The registered advanced message listeners are this device's: the
+ * message reaches them on the main thread after the send, unless its sender is the user signed in
+ * here by then (a user's own send is reported to the send callback only). One-to-one history is kept
+ * for each user: the receiver keeps a copy with the sender as its other user, unread until read, and
+ * that copy is what the listeners receive.
  */
 public class V2TIMMessageManager {
     private final V2TIMManager manager;
@@ -100,9 +105,12 @@ public class V2TIMMessageManager {
             if (received != message) keep(receiver, received, true);
         }
         V2TIMManager.succeed(callback, message);
-        for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
-            listener.onRecvNewMessage(received);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (received.sender.equals(manager.loginUser)) return;
+            for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
+                listener.onRecvNewMessage(received);
+            }
+        });
         return message.msgID;
     }
 

@@ -14,11 +14,12 @@ data class LiveRoomTranslateBean(
         var timeStr: String
 ) {
     /**
-     * Call with the live start time; speakAt becomes the offset from it.
+     * Call with the live start time; speakAt becomes the offset from it in milliseconds, and
+     * timeStr that offset in whole seconds.
      */
     fun setFromLiveStart(start: Long) {
         speakAt = receiveTime - start
-        timeStr = DateUtils.formatElapsedTime(speakAt)
+        timeStr = DateUtils.formatElapsedTime(speakAt / 1000)
     }
 
     fun convertSpeaker(communications: List<UserVo>) {

@@ -337,6 +337,7 @@ class LiveRoomViewModel(
                             }
                         }
                         _info.value = it
+                        postCommunicationChange()
                         BusUtils.post("LiveAnnounceChange", _info.value!!.announcement)
                         // Passes true when the live has already started (status is not 1); for the
                         // creator this is always false because of the reset above.
