@@ -12,15 +12,18 @@ import java.util.Map;
 /**
  * Makes, sends and keeps messages. A member muted in a group can't send to it (10017). A sent
  * message is stamped, kept in its conversation's history (unless it is for online users only) and
- * reported to the send callback. The registered advanced message listeners are this device's: the
- * message reaches them on the main thread after the send, unless its sender is the user signed in
- * here by then (a user's own send is reported to the send callback only). One-to-one history is kept
+ * reported to the send callback. It reaches the advanced message listeners on the main thread after
+ * the send, except those of its sender: a user's own send is reported to the send callback only. A
+ * listener is the device's of the user signed in when it was added; one added before any sign-in is
+ * the device's of whoever is signed in when the message arrives. One-to-one history is kept
  * for each user: the receiver keeps a copy with the sender as its other user, unread until read, and
  * that copy is what the listeners receive.
  */
 public class V2TIMMessageManager {
     private final V2TIMManager manager;
     private final List<V2TIMAdvancedMsgListener> listeners = new ArrayList<>();
+    /** Each listener's user: the one signed in when it was added, or null. */
+    private final Map<V2TIMAdvancedMsgListener, String> owners = new HashMap<>();
     /** History key (see historyKey) to its messages, oldest first. */
     private final Map<String, List<V2TIMMessage>> history = new HashMap<>();
     private long lastSeq;
@@ -51,7 +54,10 @@ public class V2TIMMessageManager {
     }
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+            owners.put(listener, manager.loginUser);
+        }
     }
 
     public V2TIMMessage createTextMessage(String text) {
@@ -106,9 +112,9 @@ public class V2TIMMessageManager {
         }
         V2TIMManager.succeed(callback, message);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (received.sender.equals(manager.loginUser)) return;
             for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
-                listener.onRecvNewMessage(received);
+                String owner = owners.get(listener) != null ? owners.get(listener) : manager.loginUser;
+                if (!received.sender.equals(owner)) listener.onRecvNewMessage(received);
             }
         });
         return message.msgID;
