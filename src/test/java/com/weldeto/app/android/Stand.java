@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +22,11 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.weldeto.app.android.manager.SpManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
@@ -184,6 +190,34 @@ public final class Stand {
         return next[0];
     }
 
+    /**
+     * Taps this view and opens the screen the tap started, once started, with the intent it was given;
+     * the system's permission prompts passed over.
+     */
+    public static Activity follow(Activity from, int id) {
+        click(from, id);
+        Intent[] next = new Intent[1];
+        try {
+            await(() -> {
+                while (next[0] == null || PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction())) {
+                    next[0] = shadowOf(from).getNextStartedActivity();
+                    if (next[0] == null) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("nothing started");
+        }
+        try {
+            Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The shown dialog that holds this view, once it shows. */
     public static Dialog awaitDialog(int viewId) {
         await(() -> shownDialog(viewId) != null);
@@ -233,6 +267,57 @@ public final class Stand {
             }
         }
         return true;
+    }
+
+    /** The latest toast's text, shown as plain text or in a view of its own, once a toast has shown. */
+    public static String toast() {
+        await(() -> ShadowToast.shownToastCount() > 0);
+        return latestToast();
+    }
+
+    /** Waits until the latest toast shows this text, as plain text or in a view of its own. */
+    public static void awaitToast(String text) {
+        try {
+            await(() -> text.equals(latestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\"; the latest: " + latestToast());
+        }
+    }
+
+    private static String latestToast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if ((text == null || text.isEmpty()) && toast != null && toast.getView() != null) {
+            TextView view = firstText(toast.getView());
+            text = view == null ? null : view.getText().toString();
+        }
+        return text;
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The soft keyboard comes up over the lower half of the window, which the system lays out again.
+     * Robolectric has no keyboard and gives a window's visible frame as the display's size, so the
+     * display is what shrinks (the window keeps its size), as the visible frame does under a keyboard.
+     */
+    public static void keyboardUp(Activity activity) {
+        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY,
+                "h" + activity.getResources().getConfiguration().screenHeightDp / 2 + "dp");
+        activity.getWindow().getDecorView().requestLayout();
     }
 
     public static String text(Activity activity, int id) {

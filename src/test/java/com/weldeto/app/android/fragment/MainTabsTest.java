@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -362,17 +359,6 @@ public class MainTabsTest {
         return center;
     }
 
-    /**
-     * The soft keyboard the comment asked for comes up over the lower half of the window, which the system
-     * lays out again. Robolectric has no keyboard and gives a window's visible frame as the display's size,
-     * so the display is what shrinks (the window keeps its size), as the visible frame does under a keyboard.
-     */
-    private static void keyboardUp(Activity activity) {
-        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY,
-                "h" + activity.getResources().getConfiguration().screenHeightDp / 2 + "dp");
-        activity.getWindow().getDecorView().requestLayout();
-    }
-
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -395,7 +381,7 @@ public class MainTabsTest {
                 + "\"user\":{\"id\":\"7\",\"name\":\"小周\",\"imageUrl\":\"\"},\"replyTo\":{\"id\":\"\",\"name\":\"\"}}]}");
         tap(post.findViewById(R.id.more_btn));
         tap(latestPopup().getContentView().findViewById(R.id.comment_layout));
-        keyboardUp(center); // the input row shows while the keyboard is up
+        Stand.keyboardUp(center); // the input row shows while the keyboard is up
         EditText input = feed.findViewById(R.id.input_et);
         input.setText("恭喜！");
         tap(feed.findViewById(R.id.send_btn));
@@ -415,7 +401,7 @@ public class MainTabsTest {
 
         tap(post.findViewById(R.id.more_btn));
         tap(latestPopup().getContentView().findViewById(R.id.comment_layout));
-        keyboardUp(center); // the input row shows while the keyboard is up
+        Stand.keyboardUp(center); // the input row shows while the keyboard is up
         EditText input = feed.findViewById(R.id.input_et);
         input.setText("   ");
         tap(feed.findViewById(R.id.send_btn));
@@ -427,6 +413,6 @@ public class MainTabsTest {
         backend.answer("poster/square_dynamic", "{\"code\":0,\"data\":\"https://example.org/qr/p1.png\"}");
         tap(post.findViewById(R.id.share_btn));
         assertTrue(Stand.awaitRequest("poster/square_dynamic").body.contains("\"id\":\"p1\""));
-        Stand.await(() -> "需要SD卡读写权限，请到【设置】【应用】打开".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("需要SD卡读写权限，请到【设置】【应用】打开");
     }
 }

@@ -152,7 +152,7 @@ public class ChatContentTest {
         Stand.await(() -> Stand.withText(reasons, "垃圾营销") != null);
         Stand.tap(((View) Stand.withText(reasons, "垃圾营销").getParent()).findViewById(R.id.item_layout));
         Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
-        Stand.await(() -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Stand.awaitToast("举报成功");
         String report = backend.last("user/report").body;
         assertTrue(report, report.contains("\"reportId\":\"c1\"") && report.contains("\"content\":\"垃圾营销\""));
     }
@@ -176,6 +176,6 @@ public class ChatContentTest {
             row = (View) row.getParent();
         }
         Stand.tap(row);
-        Stand.await(() -> "语音文件还未下载完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Stand.awaitToast("语音文件还未下载完成");
     }
 }

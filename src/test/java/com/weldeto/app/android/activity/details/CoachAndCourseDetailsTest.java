@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +22,6 @@ import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.server.MediaplayerBinderService;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +33,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 
@@ -57,23 +52,12 @@ public class CoachAndCourseDetailsTest {
             + "\"object\":{\"id\":\"s5\",\"name\":\"周末沙龙\",\"imageUrl\":\"\",\"type\":{\"value\":1}}}]}}";
 
     private final Backend backend = Stand.backend();
-    private static final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
         Stand.freshProcess();
         backend.clear();
         logIn();
-    }
-
-    @After
-    public void tearDown() {
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-        opened.clear();
     }
 
     static void logIn() {
@@ -108,7 +92,7 @@ public class CoachAndCourseDetailsTest {
 
         backend.answer("poster/coach", "{\"code\":0,\"message\":\"\",\"data\":\"https://file.service.example/qr.png\"}");
         Stand.click(page, R.id.share_img);
-        Stand.await(() -> "需要SD卡读写权限，请到【设置】【应用】打开".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("需要SD卡读写权限，请到【设置】【应用】打开");
         assertTrue(backend.last("poster/coach").body.contains("\"id\":\"c1\""));
     }
 
@@ -123,7 +107,6 @@ public class CoachAndCourseDetailsTest {
         Stand.tap(reply);
         Intent toComment = Stand.awaitStarted(page, CommentActivity.class);
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, toComment).setup().get();
-        opened.add(comment);
 
         int countsBefore = count("coach/v2/comment/num");
         int pagesBefore = count("coach/v2/comment/page");
@@ -170,7 +153,7 @@ public class CoachAndCourseDetailsTest {
         ((EditText) salon.findViewById(R.id.content)).setText("同意");
         backend.answer("sharon/add/comment/reply", "{\"code\":1,\"message\":\"评论已删除\"}");
         Stand.click(salon, R.id.comment);
-        Stand.await(() -> "评论已删除".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("评论已删除");
         String reply = backend.last("sharon/add/comment/reply").body;
         assertTrue(reply, reply.contains("\"commentId\":\"m2\"") && reply.contains("\"sharonId\":\"s5\""));
         assertTrue(!salon.isFinishing());
@@ -226,7 +209,6 @@ public class CoachAndCourseDetailsTest {
     private static CourseDetailsActivity coursePage() {
         CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class,
                 new Intent().putExtra("courseId", "k1")).setup().get();
-        opened.add(page);
         return page;
     }
 
@@ -242,7 +224,6 @@ public class CoachAndCourseDetailsTest {
 
         VideoNewStudyActivity study = Robolectric.buildActivity(VideoNewStudyActivity.class,
                 new Intent().putExtra("id", "k1")).setup().get();
-        opened.add(study);
         Stand.await(() -> Stand.text(study, R.id.manuscript).contains("第一节文稿"));
         assertEquals("开始学习", Stand.text(study, R.id.study_type));
         assertEquals("中局精讲", Stand.text(study, R.id.title));
@@ -273,7 +254,6 @@ public class CoachAndCourseDetailsTest {
     private static CoachDetailsActivity coachPage() {
         CoachDetailsActivity page = Robolectric.buildActivity(CoachDetailsActivity.class,
                 new Intent().putExtra("id", "c1")).setup().get();
-        opened.add(page);
         Stand.await(() -> "李教练".equals(Stand.text(page, R.id.name)));
         // The page asks for the coach twice (initView, onResume); each answer resets the follow state.
         Stand.awaitAnswers();

@@ -14,7 +14,6 @@ import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class DemandRepliesTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
         SpManager.getInstence().setUserInfoDetails(new Gson().fromJson("{\"id\":\"7\",\"isCoach\":true,\"name\":\"我\"}",
                 MineInfoResponse.DataBean.class));
-    }
-
-    @After
-    public void tearDown() {
-        Stand.awaitQuietly(300);
     }
 
     @Test

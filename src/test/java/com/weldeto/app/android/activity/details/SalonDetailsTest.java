@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -19,7 +18,6 @@ import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.live.LiveRoomActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +41,6 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SalonDetailsTest {
     private final Backend backend = Stand.backend();
-    private static final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -56,12 +53,6 @@ public class SalonDetailsTest {
 
     @After
     public void tearDown() {
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-        opened.clear();
         LiveSessionManager.getInstance().isShowFloat = false;
     }
 
@@ -108,7 +99,7 @@ public class SalonDetailsTest {
         Stand.awaitQuietly(100);
         assertNull(backend.last("sharon/check/secretKey"));
         enterKey("1234");
-        Stand.await(() -> "口令错误".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("口令错误");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Stand.awaitQuietly(100);
         assertNull(backend.last("pay/order"));
@@ -144,7 +135,6 @@ public class SalonDetailsTest {
 
         CoachAndCourseDetailsTest.bindMediaService();
         SharonReviewActivity replay = Robolectric.buildActivity(SharonReviewActivity.class, toReplay).setup().get();
-        opened.add(replay);
         Stand.await(() -> "周末沙龙回放".equals(text(replay, R.id.tv_name)));
         Stand.await(() -> withText(replay.findViewById(R.id.viewPager), "开局很精彩") != null);
         assertTrue(withText(replay.findViewById(R.id.viewPager), "小张") != null);
@@ -157,7 +147,6 @@ public class SalonDetailsTest {
     private static SharonDetailsActivity salonPage() {
         SharonDetailsActivity page = Robolectric.buildActivity(SharonDetailsActivity.class,
                 new Intent().putExtra("sharon_id", "s5")).setup().get();
-        opened.add(page);
         return page;
     }
 

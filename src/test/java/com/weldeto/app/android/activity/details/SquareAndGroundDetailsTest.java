@@ -13,7 +13,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,6 @@ import com.weldeto.app.android.activity.mine.MineCenterActivtity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,11 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 
@@ -60,7 +55,6 @@ public class SquareAndGroundDetailsTest {
     private static final String ME = "7";
 
     private final Backend backend = Stand.backend();
-    private final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -75,13 +69,6 @@ public class SquareAndGroundDetailsTest {
     @After
     public void tearDown() {
         LiveSessionManager.getInstance().isShowFloat = false;
-        // Answers still on their way land while the screens are alive, not in the next test.
-        Stand.awaitQuietly(500);
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
     }
 
     // ---- job 24: cloud square ----
@@ -186,7 +173,7 @@ public class SquareAndGroundDetailsTest {
                 new Intent().putExtra("id", "d1").putExtra("pos", "0").putExtra("type", "comment"));
         Stand.await(() -> "今天跑了十公里".equals(text(screen, R.id.content)));
         // It opens with the keyboard up, ready for a comment; the input row shows while it is up.
-        keyboardUp(screen);
+        Stand.keyboardUp(screen);
         return screen;
     }
 
@@ -409,21 +396,8 @@ public class SquareAndGroundDetailsTest {
 
     // ---- helpers ----
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        opened.add(activity);
-        return activity;
-    }
-
-    /**
-     * The soft keyboard comes up over the lower half of the window, which the system lays out again.
-     * Robolectric has no keyboard and gives a window's visible frame as the display's size, so the
-     * display is what shrinks (the window keeps its size), as the visible frame does under a keyboard.
-     */
-    private static void keyboardUp(Activity activity) {
-        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY,
-                "h" + activity.getResources().getConfiguration().screenHeightDp / 2 + "dp");
-        activity.getWindow().getDecorView().requestLayout();
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Presses the view and holds it until a new menu shows; returns the menu's view, the finger lifted. */

@@ -12,16 +12,13 @@ import android.widget.EditText;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -33,7 +30,6 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class InputChecksTest {
     private final Backend backend = Stand.backend();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -41,25 +37,12 @@ public class InputChecksTest {
         backend.clear();
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -67,7 +50,7 @@ public class InputChecksTest {
         PhoneLoginActivity phone = open(PhoneLoginActivity.class, new Intent());
         LoginJobsTest.keys(phone, R.id.edit_num, "13800138000");
         click(phone, R.id.login_btn);
-        assertEquals("请先勾选同意《用户协议》与《隐私政策》", toast());
+        assertEquals("请先勾选同意《用户协议》与《隐私政策》", Stand.toast());
         click(phone, R.id.select_btn);
         type(phone, R.id.edit_num, "");
         LoginJobsTest.keys(phone, R.id.edit_num, "12345678901"); // 11 digits, but no mobile number
@@ -78,7 +61,7 @@ public class InputChecksTest {
         LoginJobsTest.keys(pwd, R.id.edit_num, "13800138000");
         type(pwd, R.id.edit_pwd, "secret1");
         click(pwd, R.id.login_btn);
-        assertEquals("请先勾选同意《用户协议》与《隐私政策》", toast());
+        assertEquals("请先勾选同意《用户协议》与《隐私政策》", Stand.toast());
         click(pwd, R.id.select_btn);
         type(pwd, R.id.edit_pwd, "");
         click(pwd, R.id.login_btn); // no password
@@ -90,7 +73,7 @@ public class InputChecksTest {
         ForgetPwdActivity forget = open(ForgetPwdActivity.class, new Intent());
         type(forget, R.id.edit_num, "1380013800");
         click(forget, R.id.login_btn);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", Stand.toast());
 
         Intent bindIntent = new Intent().putExtra("open_id", "oid-1");
         WechatBindPhoneActivity bind = open(WechatBindPhoneActivity.class, bindIntent);
@@ -98,14 +81,14 @@ public class InputChecksTest {
         type(bind, R.id.confirm_new_pwd, "1234");
         ShadowToast.reset();
         click(bind, R.id.get_code);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", Stand.toast());
         ShadowToast.reset();
         click(bind, R.id.login_btn);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", Stand.toast());
         type(bind, R.id.phone, "13800138000");
         type(bind, R.id.confirm_new_pwd, "");
         click(bind, R.id.login_btn);
-        assertEquals("请输入验证码", toast());
+        assertEquals("请输入验证码", Stand.toast());
 
         Stand.awaitQuietly(200);
         assertEquals(List.of(), LoginJobsTest.sentByScreens(backend));
@@ -128,18 +111,18 @@ public class InputChecksTest {
         type(modify, R.id.new_pwd, "12345");
         type(modify, R.id.confirm_new_pwd, "12345");
         click(modify, R.id.login_btn);
-        assertEquals("密码长度6到20位", toast());
+        assertEquals("密码长度6到20位", Stand.toast());
         ShadowToast.reset();
         type(modify, R.id.new_pwd, "123456789012345678901");
         click(modify, R.id.login_btn);
-        assertEquals("密码长度6到20位", toast());
+        assertEquals("密码长度6到20位", Stand.toast());
         type(modify, R.id.new_pwd, "newpass1");
         type(modify, R.id.confirm_new_pwd, "");
         click(modify, R.id.login_btn);
-        assertEquals("请确认密码", toast());
+        assertEquals("请确认密码", Stand.toast());
         type(modify, R.id.confirm_new_pwd, "newpass2");
         click(modify, R.id.login_btn);
-        assertEquals("两次密码不一致", toast());
+        assertEquals("两次密码不一致", Stand.toast());
         Stand.awaitQuietly(200);
         assertNull(backend.last("user/modify/resetPassword"));
     }

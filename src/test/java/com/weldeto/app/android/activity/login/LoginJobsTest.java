@@ -28,7 +28,6 @@ import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.utils.QiNiuYunUtils;
 import com.weldeto.app.android.wxapi.WXEntryActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,14 +61,6 @@ public class LoginJobsTest {
     public void setUp() {
         Stand.freshProcess();
         backend.clear();
-    }
-
-    /** The login screens listen on the process-wide EventBus: close them as the user would. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
     }
 
     <T extends Activity> T open(Class<T> screen, Intent intent) {

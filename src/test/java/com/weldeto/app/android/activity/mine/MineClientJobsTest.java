@@ -1,12 +1,11 @@
 package com.weldeto.app.android.activity.mine;
 
 import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.follow;
 import static com.weldeto.app.android.Stand.row;
 import static com.weldeto.app.android.Stand.tap;
 import static com.weldeto.app.android.Stand.text;
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.follow;
 import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.mine;
-import static com.weldeto.app.android.activity.mine.MineWalletJobsTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +30,6 @@ import com.weldeto.app.android.activity.chat.ChatContentActivity;
 import com.weldeto.app.android.activity.shalon.ReleaseOnlineShalonActivity;
 import com.weldeto.app.android.manager.SpManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,11 +64,6 @@ public class MineClientJobsTest {
         // The client details' demand and contract tabs (other jobs) load as well.
         backend.answer("my_customer/request/page", "{\"code\":0,\"data\":{\"items\":[]}}")
                 .answer("my_customer/contract/page", "{\"code\":0,\"data\":{\"items\":[]}}");
-    }
-
-    @After
-    public void tearDown() {
-        MineWalletJobsTest.letGo();
     }
 
     // ---- job 67: certificates ----
@@ -159,7 +152,6 @@ public class MineClientJobsTest {
         assertEquals("1", toClient.getStringExtra("accept"));
 
         ClientDetailsActivity client = Robolectric.buildActivity(ClientDetailsActivity.class, toClient).setup().get();
-        opened.add(client);
         Stand.await(() -> text(client, R.id.text_name_view).equals("小王"));
         assertEquals("customerId=u3001", backend.last("my_customer/info").query);
         assertEquals("男    13812345678", text(client, R.id.text_phone_view));
@@ -204,7 +196,6 @@ public class MineClientJobsTest {
         Intent toClient = shadowOf(clients).getNextStartedActivity();
         assertEquals("0", toClient.getStringExtra("accept"));
         ClientDetailsActivity refused = Robolectric.buildActivity(ClientDetailsActivity.class, toClient).setup().get();
-        opened.add(refused);
         Stand.await(() -> text(refused, R.id.text_name_view1).equals("小张"));
         assertEquals(View.VISIBLE, refused.findViewById(R.id.linear_refuse).getVisibility());
         assertEquals(View.GONE, refused.findViewById(R.id.relative_layout).getVisibility());
@@ -228,7 +219,6 @@ public class MineClientJobsTest {
         // As the scan screen opens it for an agreement's code (type 108).
         CustomerAgreesActivity agreement = Robolectric.buildActivity(CustomerAgreesActivity.class,
                 new Intent().putExtra("id", "ct4")).setup().get();
-        opened.add(agreement);
         Stand.awaitAnswers();
         assertTrue(backend.last("my_customer/contract/info_qr").query.contains("key=ct4"));
         assertFalse("the agree tick is offered again", agreement.findViewById(R.id.radio_button).isShown());

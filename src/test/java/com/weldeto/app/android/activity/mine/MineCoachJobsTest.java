@@ -1,12 +1,12 @@
 package com.weldeto.app.android.activity.mine;
 
 import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.follow;
 import static com.weldeto.app.android.Stand.settle;
 import static com.weldeto.app.android.Stand.text;
 import static com.weldeto.app.android.Stand.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +32,6 @@ import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.activity.shalon.CoachReportNewActivity;
 import com.weldeto.app.android.fragment.studio.CoachStudioSelectActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -82,7 +80,6 @@ public class MineCoachJobsTest {
     private static final String THIS_MONTH = new SimpleDateFormat("yyyy年MM月").format(new Date());
 
     private final Backend backend = Stand.backend();
-    private final List<Activity> opened = new ArrayList<>();
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
@@ -102,12 +99,6 @@ public class MineCoachJobsTest {
 
     @After
     public void tearDown() {
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-        opened.clear();
         TimeZone.setDefault(zone);
     }
 
@@ -171,7 +162,7 @@ public class MineCoachJobsTest {
         assertEquals("2027年01月01日", text(edit, R.id.text_start_view));
         ((EditText) edit.findViewById(R.id.edit_cost)).setText("900");
         click(edit, R.id.text_btn_new_contract);
-        Stand.await(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("编辑成功");
         String body = backend.last("my_customer/contract/modify").body;
         assertTrue(body, body.contains("\"cost\":900.0") && body.contains("\"targets\":[\"明确职业方向\"]")
                 && body.contains("\"endAt\":\"2027年06月30日\"") && body.contains("\"rateMonth\":4"));
@@ -408,7 +399,7 @@ public class MineCoachJobsTest {
         assertEquals("请填写正确的邮箱地址", ShadowToast.getTextOfLatestToast());
         ((EditText) email.findViewById(R.id.price)).setText("coach@mail.example");
         Stand.tap(email.findViewById(R.id.tvSure));
-        Stand.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("保存成功");
         assertTrue(backend.last("user/modify/email").body.contains("\"email\":\"coach@mail.example\""));
         assertNull(backend.last("sharon/sh1/dialogue_union/email"));
         Stand.tap(sessions.getChildAt(0).findViewById(R.id.word_btn));
@@ -521,20 +512,11 @@ public class MineCoachJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private Activity follow(Activity from, int id) {
-        click(from, id);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        return open(intent);
-    }
-
     @SuppressWarnings("unchecked")
     private Activity open(Intent intent) {
         try {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            opened.add(activity);
-            return activity;
+            return Robolectric.buildActivity(screen, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

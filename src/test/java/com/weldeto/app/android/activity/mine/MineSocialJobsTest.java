@@ -1,11 +1,11 @@
 package com.weldeto.app.android.activity.mine;
 
 import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.follow;
 import static com.weldeto.app.android.Stand.tap;
 import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +90,7 @@ public class MineSocialJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         click(code, R.id.save_btn);
-        Stand.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("保存成功");
         File album = new File(code.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getParentFile(), "");
         assertTrue(count(album, ".jpg") > 0);
     }
@@ -99,7 +99,7 @@ public class MineSocialJobsTest {
     public void savingThePosterNeedsStorageAccess() {
         backend.answer("poster/personal", "{\"code\":1,\"message\":\"海报生成中\"}");
         MineTwoCodeActivity code = Robolectric.buildActivity(MineTwoCodeActivity.class, new Intent()).setup().get();
-        Stand.await(() -> "海报生成中".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("海报生成中");
         click(code, R.id.save_btn);
         assertEquals("需要SD卡读写权限，请到【设置】【应用】打开", ShadowToast.getTextOfLatestToast());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(code).getLastRequestedPermission().requestedPermissions[0]);
@@ -338,19 +338,6 @@ public class MineSocialJobsTest {
         controller.start().postCreate(null).resume().visible().topActivityResumed(true);
         Stand.await(() -> shown.size() == 3); // the list it was made with, then each answer's
         return controller.get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity follow(Activity from, int id) {
-        click(from, id);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        try {
-            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static int count(File dir, String suffix) {

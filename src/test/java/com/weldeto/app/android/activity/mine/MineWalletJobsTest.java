@@ -2,6 +2,7 @@ package com.weldeto.app.android.activity.mine;
 
 import static com.weldeto.app.android.Stand.awaitStarted;
 import static com.weldeto.app.android.Stand.click;
+import static com.weldeto.app.android.Stand.follow;
 import static com.weldeto.app.android.Stand.row;
 import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
@@ -34,8 +35,6 @@ import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.wxapi.Constant;
 import com.weldeto.app.android.wxapi.WXEntryActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -75,29 +73,12 @@ public class MineWalletJobsTest {
 
     private final Backend backend = Stand.backend();
 
-    /** Screens that subscribe to the app-wide EventBus; let go after each test. */
-    static final List<Activity> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
         Stand.freshProcess();
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"1001\",\"token\":\"t1001\",\"userName\":\"张教练\",\"isCoach\":true}");
         answerTheMineTab(backend);
-    }
-
-    @After
-    public void tearDown() {
-        letGo();
-    }
-
-    static void letGo() {
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-        opened.clear();
     }
 
     // ---- job 63: account / wallet ----
@@ -168,7 +149,7 @@ public class MineWalletJobsTest {
         Stand.await(() -> backend.last("wallet/withdraw/code") != null);
         ((EditText) dialog.findViewById(R.id.code)).setText("6666");
         Stand.tap(dialog.findViewById(R.id.tvSure));
-        Stand.await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("提现成功");
         String body = Stand.awaitRequest("wallet/withdraw/alipay").body;
         assertTrue(body, body.contains("\"code\":\"6666\"") && body.contains("\"money\":\"10050\""));
         assertEquals("", money.getText().toString());
@@ -226,7 +207,7 @@ public class MineWalletJobsTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.wechat_icon).getVisibility());
         ((EditText) dialog.findViewById(R.id.code)).setText("1234");
         Stand.tap(dialog.findViewById(R.id.tvSure));
-        Stand.await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("提现成功");
         String body = Stand.awaitRequest("wallet/withdraw/wechat").body;
         assertTrue(body, body.contains("\"money\":\"2000\"") && body.contains("\"code\":\"1234\""));
     }
@@ -256,7 +237,6 @@ public class MineWalletJobsTest {
         // No payee yet: the button stays off whatever is typed.
         backend.answer("wallet/withdraw/quota", QUOTA.replace("wxm@example.com", ""));
         WithdrawActivity noPayee = Robolectric.buildActivity(WithdrawActivity.class, new Intent()).setup().get();
-        opened.add(noPayee);
         Stand.await(() -> count("wallet/withdraw/quota") == 3 && noPayee.withdrawInfoResponse != null
                 && noPayee.getPersonalBasicInfoResponse != null);
         ((EditText) noPayee.findViewById(R.id.money)).setText("10");
@@ -265,7 +245,7 @@ public class MineWalletJobsTest {
         // The Alipay bind button works only once both fields are filled.
         backend.answer("user/info/alipay", "{\"code\":1,\"message\":\"尚未绑定支付宝\"}");
         BindZhifubaoActivity bind = Robolectric.buildActivity(BindZhifubaoActivity.class, new Intent()).setup().get();
-        Stand.await(() -> "尚未绑定支付宝".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("尚未绑定支付宝");
         View bindButton = bind.findViewById(R.id.login_btn);
         click(bind, R.id.login_btn);
         ((EditText) bind.findViewById(R.id.name)).setText("王小明");
@@ -331,7 +311,7 @@ public class MineWalletJobsTest {
         assertEquals("过期时间：2027-01-01", text(row(list, 0), R.id.time));
 
         Stand.tap(row(list, 0).findViewById(R.id.card_use_btn)); // a VIP card is exchanged in place
-        Stand.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("兑换成功");
         assertTrue(Stand.awaitRequest("coupon/use").body.contains("\"id\":\"c1\""));
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -346,7 +326,7 @@ public class MineWalletJobsTest {
         Stand.tap(give.findViewById(R.id.up_btn));
         assertEquals("2", text(give, R.id.count));
         Stand.tap(give.findViewById(R.id.tvSure));
-        Stand.await(() -> "卡券赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("卡券赠送成功");
         String body = Stand.awaitRequest("coupon/give").body;
         assertTrue(body, body.contains("\"num\":\"2\"") && body.contains("\"to\":\"u9\"") && body.contains("\"typeId\":\"t2\""));
         assertEquals(1, list.getAdapter().getItemCount());
@@ -383,7 +363,6 @@ public class MineWalletJobsTest {
     private WithdrawActivity withdraw() {
         ShadowDialog.reset();
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, new Intent()).setup().get();
-        opened.add(withdraw);
         Stand.await(() -> withdraw.withdrawInfoResponse != null && withdraw.getPersonalBasicInfoResponse != null
                 && !text(withdraw, R.id.pay_name).equals("wxm@example.com") && !text(withdraw, R.id.pay_name).isEmpty());
         return withdraw;
@@ -425,23 +404,6 @@ public class MineWalletJobsTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Clicks the view and opens the screen that the click started, once started, with the intent it was given. */
-    @SuppressWarnings("unchecked")
-    static Activity follow(Activity from, int id) {
-        click(from, id);
-        Intent[] started = new Intent[1];
-        Stand.await(() -> started[0] != null || (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        Intent intent = started[0];
-        try {
-            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            opened.add(activity);
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks and returns the toast it showed (null if none). */

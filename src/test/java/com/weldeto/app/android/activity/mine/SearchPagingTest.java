@@ -16,7 +16,6 @@ import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.manager.SpManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +41,6 @@ public class SearchPagingTest {
         Stand.freshProcess();
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"1001\",\"token\":\"t1001\",\"userName\":\"张教练\",\"isCoach\":true}");
-    }
-
-    @After
-    public void tearDown() {
-        Stand.awaitQuietly(300);
     }
 
     @Test

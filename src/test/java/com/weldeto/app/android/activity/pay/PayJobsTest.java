@@ -2,7 +2,6 @@ package com.weldeto.app.android.activity.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,19 +28,14 @@ import com.weldeto.app.android.wxapi.Constant;
 import com.weldeto.app.android.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 
@@ -66,7 +60,6 @@ public class PayJobsTest {
             + "\"info\":\"app_id=2021000000000000&biz_content=%7B%7D&method=alipay.trade.app.pay&sign=abc\"}}";
 
     private final Backend backend = Stand.backend();
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -74,17 +67,6 @@ public class PayJobsTest {
         backend.clear();
         ShadowToast.reset();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> controller : opened) {
-            Activity activity = controller.get();
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-        opened.clear();
     }
 
     // ---- job 76: buy VIP ----
@@ -96,7 +78,7 @@ public class PayJobsTest {
                 .answer("coupon/types/use", "{\"code\":0,\"data\":[{\"id\":\"T1\"}]}")
                 .answer("coupon/num", "{\"code\":0,\"data\":{\"num\":2,\"id\":\"C9\",\"typeName\":\"会员券\"}}")
                 .answer("pay/payInfo", String.format(PAY_INFO, "精英会员", "99.5", "0", "0", "1"));
-        BuyVipActivity vip = (BuyVipActivity) follow(mineTab(), R.id.vip_btn);
+        BuyVipActivity vip = (BuyVipActivity) Stand.follow(mineTab(), R.id.vip_btn);
         Stand.await(() -> Stand.text(vip, R.id.money_tv).equals("199"));
         assertEquals(".50元/年", Stand.text(vip, R.id.money_text_tv));
         assertEquals("精英会员", Stand.text(vip, R.id.name));
@@ -123,7 +105,7 @@ public class PayJobsTest {
                 .answer("coupon/num", "{\"code\":0,\"data\":{\"num\":1,\"id\":\"C9\",\"typeName\":\"会员券\"}}")
                 .answer("pay/payInfo", String.format(PAY_INFO, "精英会员", "199", "0", "0", "1"))
                 .answer("pay/order", "{\"code\":0,\"data\":{\"paySuccess\":true,\"payType\":1,\"info\":null}}");
-        BuyVipActivity vip = (BuyVipActivity) follow(mineTab(), R.id.vip_btn);
+        BuyVipActivity vip = (BuyVipActivity) Stand.follow(mineTab(), R.id.vip_btn);
         Stand.await(() -> Stand.text(vip, R.id.date).equals("2027-03-01 到期"));
         assertEquals("老王", Stand.text(vip, R.id.name));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.keep_buy_btn).getVisibility());
@@ -237,8 +219,8 @@ public class PayJobsTest {
                 .answer("wallet/all/list", "{\"code\":0,\"data\":{\"balance\":12.5,\"waitCash\":0,\"todayCoinIncome\":0,"
                         + "\"coinBalance\":0,\"totalCoinIncome\":0,\"todayIncome\":0,\"cash\":0,\"totalIncome\":0,"
                         + "\"types\":[{\"id\":\"0\",\"name\":\"全部\"}],\"result\":{\"items\":[]}}}");
-        MineAccountActivity account = (MineAccountActivity) follow(mineTab(), R.id.account_layout_btn);
-        RechargeActivity recharge = (RechargeActivity) follow(account, R.id.recharge_btn);
+        MineAccountActivity account = (MineAccountActivity) Stand.follow(mineTab(), R.id.account_layout_btn);
+        RechargeActivity recharge = (RechargeActivity) Stand.follow(account, R.id.recharge_btn);
         RecyclerView prices = recharge.findViewById(R.id.pay_list);
         Stand.await(() -> prices.getAdapter().getItemCount() == 3);
         Stand.settle();
@@ -274,7 +256,7 @@ public class PayJobsTest {
         Stand.click(recharge, R.id.ali_pay_btn);
         Stand.click(recharge, R.id.pay_btn);
         assertTrue(Stand.awaitRequest("pay/order").body.contains("\"money\":\"3000\""));
-        Stand.await(() -> "充值失败".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("充值失败");
         assertFalse(recharge.isFinishing());
 
         // WeChat cancelled.
@@ -292,7 +274,7 @@ public class PayJobsTest {
         // The order is refused.
         backend.answer("pay/order", "{\"code\":0,\"data\":{\"paySuccess\":false,\"payType\":2,\"info\":null}}");
         Stand.click(recharge, R.id.pay_btn);
-        Stand.await(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("下单失败");
     }
 
     // ---- job 79: convey lights ----
@@ -303,7 +285,7 @@ public class PayJobsTest {
                         + "\"originalPrice\":\"365\",\"content\":\"<p>传灯人权益</p>\"}}")
                 .answer("coupon/types/use", "{\"code\":0,\"data\":[]}")
                 .answer("pay/payInfo", String.format(PAY_INFO, "传灯人", "365", "0", "0", "1"));
-        ConveyLightsActivity lights = (ConveyLightsActivity) follow(mineTab(), R.id.chuandeng_btn);
+        ConveyLightsActivity lights = (ConveyLightsActivity) Stand.follow(mineTab(), R.id.chuandeng_btn);
         Stand.await(() -> Stand.text(lights, R.id.price).equals("365"));
         assertEquals("老王", Stand.text(lights, R.id.name));
         assertTrue(Stand.text(lights, R.id.contents).contains("传灯人权益"));
@@ -322,7 +304,7 @@ public class PayJobsTest {
         backend.answer("pay/convey_lights", "{\"code\":0,\"data\":{\"id\":\"L3\",\"expireAt\":\"2027-01-01\",\"isExpire\":false,"
                         + "\"originalPrice\":\"365\",\"content\":\"\"}}")
                 .answer("poster/profit_role", "{\"code\":0,\"data\":\"https://file.service.example/poster.png\"}");
-        ConveyLightsActivity lights = (ConveyLightsActivity) follow(mineTab(), R.id.chuandeng_btn);
+        ConveyLightsActivity lights = (ConveyLightsActivity) Stand.follow(mineTab(), R.id.chuandeng_btn);
         Stand.await(() -> lights.findViewById(R.id.buy_btn).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, lights.findViewById(R.id.convey_light_icon).getVisibility());
         // An active purchase takes the buy button away: no finger can reach it.
@@ -331,7 +313,7 @@ public class PayJobsTest {
         Stand.click(lights, R.id.share_btn);
         String body = Stand.awaitRequest("poster/profit_role").body;
         assertTrue(body, body.contains("\"id\":\"L3\"") && body.contains("referrerId=7"));
-        Stand.await(() -> "需要SD卡读写权限，请到【设置】【应用】打开".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("需要SD卡读写权限，请到【设置】【应用】打开");
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.pyq_share) != null));
 
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -359,23 +341,8 @@ public class PayJobsTest {
         return main;
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Clicks the view and opens the screen that the click started, with the intent it was given. */
-    @SuppressWarnings("unchecked")
-    private Activity follow(Activity from, int id) {
-        Stand.click(from, id);
-        assertNotNull("nothing started", started(from));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /**

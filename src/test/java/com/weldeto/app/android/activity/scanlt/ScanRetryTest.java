@@ -9,10 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -26,14 +22,12 @@ import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.activity.details.CoachDetailsActivity;
 import com.weldeto.app.android.manager.SpManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -57,11 +51,6 @@ public class ScanRetryTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
     }
 
-    @After
-    public void tearDown() {
-        Stand.awaitQuietly(500); // the tab's start requests land while its screen is alive
-    }
-
     @Test
     public void aGoodCodeScannedAfterARefusedOneOpensItsTarget() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pos", 0)).setup().get();
@@ -74,7 +63,7 @@ public class ScanRetryTest {
 
         backend.answer("common/v2/parse_url", "{\"code\":1,\"message\":\"二维码已过期\",\"data\":null}");
         pick(scan, qrPicture("https://app.example/old"));
-        Stand.await(() -> "二维码已过期".equals(lastToast()));
+        Stand.awaitToast("二维码已过期");
         assertFalse(scan.isFinishing());
 
         backend.answer("common/v2/parse_url", "{\"code\":0,\"message\":\"成功\",\"data\":{\"type\":2,\"id\":\"k3\"}}");
@@ -115,29 +104,5 @@ public class ScanRetryTest {
         } catch (WriterException | IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The latest toast's text, whether shown as plain text or in a view of its own. */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if ((text == null || text.isEmpty()) && toast != null && toast.getView() != null) {
-            TextView view = firstText(toast.getView());
-            text = view == null ? null : view.getText().toString();
-        }
-        return text;
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = firstText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -14,10 +14,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -37,7 +34,6 @@ import com.weldeto.app.android.activity.mine.CustomerAgreesActivity;
 import com.weldeto.app.android.activity.mine.CustomerClientSeeActivity;
 import com.weldeto.app.android.manager.SpManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,15 +69,6 @@ public class ScanTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
     }
 
-    /**
-     * Lets the answers still on their way (the tab's start requests, a file download) land while
-     * this test's screens are alive, not in the next test.
-     */
-    @After
-    public void tearDown() {
-        Stand.awaitQuietly(500);
-    }
-
     // ---- job 87 ----
 
     @Test
@@ -101,13 +88,13 @@ public class ScanTest {
         assertEquals("需要打开相机权限，请到【设置】【应用】打开", ShadowToast.getTextOfLatestToast());
         // A photo without a code.
         pick(scan, plainPicture());
-        assertEquals("无法识别当前二维码", lastToast());
+        assertEquals("无法识别当前二维码", Stand.toast());
         assertNull(backend.last("common/v2/parse_url"));
 
         // The server cannot read it: its message shows and the screen stays.
         backend.answer("common/v2/parse_url", "{\"code\":1,\"message\":\"二维码已失效\",\"data\":null}");
         pick(scan, qrPicture("https://app.example/old"));
-        Stand.await(() -> "二维码已失效".equals(lastToast()));
+        Stand.awaitToast("二维码已失效");
         assertTrue(!scan.isFinishing());
 
         backend.answer("common/v2/parse_url", "{\"code\":0,\"message\":\"成功\",\"data\":{\"type\":2,\"id\":\"k3\"}}");
@@ -186,12 +173,12 @@ public class ScanTest {
         PopupWindow menu = longPress(photo);
         // Saving needs the storage permission.
         Stand.tap(menuItem(menu, R.id.save_layout));
-        assertEquals("需要SD卡读写权限，请到【设置】【应用】打开", lastToast());
+        assertEquals("需要SD卡读写权限，请到【设置】【应用】打开", Stand.toast());
         drain(photo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Stand.tap(menuItem(menu, R.id.save_layout));
-        assertEquals("保存成功", lastToast());
+        assertEquals("保存成功", Stand.toast());
         assertTrue(!menu.isShowing());
 
         backend.answer("common/v2/parse_url", "{\"code\":0,\"message\":\"成功\",\"data\":{\"type\":2,\"id\":\"k8\"}}");
@@ -322,32 +309,5 @@ public class ScanTest {
             throw new UncheckedIOException(e);
         }
         return file;
-    }
-
-    /** The latest toast's text, whether shown as plain text or in a view of its own. */
-    private static String lastToast() {
-        Stand.settle();
-        String text = ShadowToast.getTextOfLatestToast();
-        Toast toast = ShadowToast.getLatestToast();
-        if ((text == null || text.isEmpty()) && toast != null && toast.getView() != null) {
-            TextView view = firstText(toast.getView());
-            text = view == null ? null : view.getText().toString();
-        }
-        return text;
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -16,7 +16,6 @@ import com.weldeto.app.android.activity.mine.MineClientActivity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class FailedRefreshTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
         SpManager.getInstence().setUserInfoDetails(new Gson().fromJson("{\"id\":\"7\",\"isCoach\":false,\"name\":\"老王\"}",
                 MineInfoResponse.DataBean.class));
-    }
-
-    @After
-    public void tearDown() {
-        Stand.awaitQuietly(300);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.weldeto.app.android.activity.set;
 
 import static com.weldeto.app.android.Stand.click;
 import static com.weldeto.app.android.Stand.clickItem;
+import static com.weldeto.app.android.Stand.follow;
 import static com.weldeto.app.android.Stand.settle;
 import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
@@ -40,8 +41,6 @@ import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.wxapi.Constant;
 import com.weldeto.app.android.wxapi.WXEntryActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,19 +80,6 @@ public class SettingsJobsTest {
 
     private final Backend backend = Stand.backend();
 
-    /** Screens subscribed to the app-wide EventBus; let go after each test. */
-    private static final List<Activity> opened = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-        opened.clear();
-    }
-
     @Before
     public void setUp() {
         Stand.freshProcess();
@@ -119,7 +105,7 @@ public class SettingsJobsTest {
         assertTrue(body, body.contains("\"name\":\"新名字\"") && body.contains("\"sex\":\"男\"")
                 && body.matches(".*\"imageUrl\":\"https://file\\.service\\.example/\\w+\\.png\".*")
                 && body.contains("\"id\":\"L11\"") && body.contains("\"id\":\"G1\""));
-        Stand.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("保存成功");
         assertTrue(edit.isFinishing());
     }
 
@@ -167,7 +153,6 @@ public class SettingsJobsTest {
         click(settings, R.id.account_security_btn);
         ActivityController<AccountAndSecurityActivity> account =
                 Robolectric.buildActivity(AccountAndSecurityActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
-        opened.add(account.get());
         Switch bind = account.get().findViewById(R.id.switch1);
         assertFalse(bind.isChecked());
         assertEquals("手机号", text(account.get(), R.id.tv));
@@ -179,13 +164,13 @@ public class SettingsJobsTest {
         weChatAnswers("auth-code-1");
         account.restart().resume();
         assertTrue(Stand.awaitRequest("third-party/we-chat/bind").body.contains("\"code\":\"auth-code-1\""));
-        Stand.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("绑定成功");
         assertEquals("wx-open-1", SpManager.getInstence().getUserInfo().getOpenId());
         assertTrue(bind.isChecked());
 
         Stand.tap(bind);
         Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
-        Stand.await(() -> "已解除绑定".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("已解除绑定");
         assertNotNull(backend.last("third-party/we-chat/cancel-bind"));
         assertEquals("", SpManager.getInstence().getUserInfo().getOpenId());
         assertFalse(bind.isChecked());
@@ -221,7 +206,7 @@ public class SettingsJobsTest {
         ((EditText) modify.findViewById(R.id.new_pwd)).setText("new pass2"); // spaces are dropped as typed
         ((EditText) modify.findViewById(R.id.confirm_pwd)).setText("newpass2");
         click(modify, R.id.complete);
-        Stand.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("修改成功");
         String body = backend.last("user/modify/password").body;
         assertTrue(body, body.contains("\"oldPassword\":\"oldpass1\"") && body.contains("\"newPassword\":\"newpass2\""));
         assertTrue(modify.isFinishing());
@@ -245,7 +230,7 @@ public class SettingsJobsTest {
         ((EditText) set.findViewById(R.id.new_pwd)).setText("newpass2");
         ((EditText) set.findViewById(R.id.confirm_new_pwd)).setText("newpass2");
         click(set, R.id.login_btn);
-        Stand.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("设置成功");
         assertTrue(backend.last("user/modify/resetPassword").body.contains("\"newPassword\":\"newpass2\""));
         assertEquals(AccountAndSecurityActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
     }
@@ -271,7 +256,7 @@ public class SettingsJobsTest {
         assertNull(backend.last("user/modify/password"));
         confirm.setText("newpass2");
         click(modify, R.id.complete);
-        Stand.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("原密码错误");
         assertFalse(modify.isFinishing());
 
         NewPwdSetActivity set = Robolectric.buildActivity(NewPwdSetActivity.class, new Intent()).setup().get();
@@ -309,7 +294,7 @@ public class SettingsJobsTest {
         assertEquals("cellphone=13987654321", backend.last("user/modify/verifyCode").query);
         ((EditText) bind.findViewById(R.id.confirm_new_pwd)).setText("5678");
         click(bind, R.id.login_btn);
-        Stand.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("提交成功");
         String sent = backend.last("user/modify/newCellphone").body;
         assertTrue(sent, sent.contains("\"cellphone\":\"13987654321\"") && sent.contains("\"code\":\"5678\""));
         assertEquals(AccountAndSecurityActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
@@ -329,7 +314,7 @@ public class SettingsJobsTest {
         phone.setText("13987654321");
         assertEquals("请输入验证码", submit(bind, R.id.login_btn));
         click(bind, R.id.get_code);
-        Stand.await(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("发送过于频繁");
         assertEquals("获取验证码", text(bind, R.id.get_code));
         assertEquals(View.VISIBLE, bind.findViewById(R.id.get_code).getVisibility());
         Stand.awaitQuietly(200);
@@ -409,7 +394,7 @@ public class SettingsJobsTest {
         LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, toLogout).setup().get();
         Stand.await(() -> text(logout, R.id.name).equals("13812345678"));
         click(logout, R.id.logout_btn);
-        Stand.await(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("注销成功");
         assertNotNull(backend.last("user/unregister"));
         assertNull(SpManager.getInstence().getUserInfo());
         assertLoginInNewTask(shadowOf(logout).getNextStartedActivity());
@@ -453,22 +438,6 @@ public class SettingsJobsTest {
 
     private static AccountAndSecurityActivity account() {
         return (AccountAndSecurityActivity) follow(settings(), R.id.account_security_btn);
-    }
-
-    /** Clicks the view and opens the screen that the click started, with the intent it was given. */
-    @SuppressWarnings("unchecked")
-    private static Activity follow(Activity from, int id) {
-        click(from, id);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        try {
-            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            opened.add(activity);
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks and returns the toast it showed (null if none). */

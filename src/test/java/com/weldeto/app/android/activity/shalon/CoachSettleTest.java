@@ -5,7 +5,6 @@ import static com.weldeto.app.android.Stand.click;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.app;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.awaitForResult;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.inPopup;
-import static com.weldeto.app.android.activity.shalon.PublishJobsTest.lastToast;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.nextStarted;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.open;
 import static com.weldeto.app.android.activity.shalon.PublishJobsTest.photo;
@@ -29,7 +28,6 @@ import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,11 +67,6 @@ public class CoachSettleTest {
                 .answer("coach/getLicence", "{\"code\":0,\"data\":{\"status\":0,\"level\":0,\"refuseContent\":\"\"}}");
     }
 
-    @After
-    public void tearDown() {
-        new PublishJobsTest().tearDown();
-    }
-
     @Test
     public void aUserSettlesInAsACoach() {
         // the settle-in popup of the home tabs opens the identity choice
@@ -97,7 +90,7 @@ public class CoachSettleTest {
                 && body.matches(".*\"identityFrontPhoto\":\"" + UPLOADED + "\".*")
                 && body.matches(".*\"identityBackPhoto\":\"" + UPLOADED + "\".*")
                 && body.matches(".*\"certifications\":\\[\"" + UPLOADED + "\"].*"));
-        Stand.await(() -> "提交成功".equals(lastToast()));
+        Stand.awaitToast("提交成功");
         assertTrue(form.isFinishing());
         assertNull(nextStarted(form));
     }
@@ -125,7 +118,7 @@ public class CoachSettleTest {
         tapText(form.findViewById(R.id.coach_label), "情感");
         tapText(form.findViewById(R.id.coach_label), "家庭");
         tapText(form.findViewById(R.id.coach_label), "健康");
-        assertEquals("最多选择三个标签", lastToast());
+        assertEquals("最多选择三个标签", Stand.toast());
         assertEquals("请上传海报封面", commit(form));
         cropped(form, R.id.cover_img, "cover.png");
         assertEquals("请输入个人介绍", commit(form));
@@ -198,7 +191,7 @@ public class CoachSettleTest {
     private static String commit(Activity form) {
         ShadowToast.reset();
         click(form, R.id.commit);
-        return lastToast();
+        return Stand.toast();
     }
 
     /** Taps the slot, picks a photo from the album and answers the picker's result. */

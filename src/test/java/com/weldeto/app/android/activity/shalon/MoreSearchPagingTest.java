@@ -18,7 +18,6 @@ import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.manager.SpManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class MoreSearchPagingTest {
         Stand.freshProcess();
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
-    }
-
-    @After
-    public void tearDown() {
-        Stand.awaitQuietly(300);
     }
 
     @Test

@@ -25,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -39,7 +38,6 @@ import com.weldeto.app.android.activity.pay.PayResultActivity;
 import com.weldeto.app.android.manager.SpManager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,24 +84,11 @@ public class PublishJobsTest {
 
     static final Backend backend = Stand.backend();
 
-    /** Screens subscribed to the app-wide EventBus; let go after each test. */
-    static final List<Activity> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
         Stand.freshProcess();
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
-    }
-
-    @After
-    public void tearDown() {
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-        opened.clear();
     }
 
     // ---- job 30: publish / edit an online salon ----
@@ -148,7 +133,7 @@ public class PublishJobsTest {
                 && body.contains("\"price\":\"0\"") && body.contains("\"mediaType\":1")
                 && body.contains("\"liveTime\":\"" + liveTime + "\"") && body.contains("\"searchLabelIds\":[\"C12\"]")
                 && body.matches(".*\"imageUrl\":\"" + UPLOADED + "\".*"));
-        Stand.await(() -> "发布成功".equals(lastToast()));
+        Stand.awaitToast("发布成功");
         awaitStarted(screen, CoachStudioActivity.class);
         assertTrue(screen.isFinishing());
         assertEquals(2, shadowOf(screen).getResultCode());
@@ -181,7 +166,7 @@ public class PublishJobsTest {
         assertTrue(body, body.contains("\"id\":\"S1\"") && body.contains("\"name\":\"新空间\"") && body.contains("\"access\":\"2\"")
                 && body.contains("\"mediaType\":1") && body.contains("\"searchLabelIds\":[\"C11\"]")
                 && body.contains("\"imageUrl\":\"https://file.service.example/old.png\""));
-        Stand.await(() -> "修改成功".equals(lastToast()));
+        Stand.awaitToast("修改成功");
         assertEquals(3, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }
@@ -225,7 +210,7 @@ public class PublishJobsTest {
         // the calendar is asked for on opening; a refusal is told
         assertTrue(shadowOf(screen).getLastRequestedPermission().requestedPermissions[0].contains("CALENDAR"));
         screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CALENDAR}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("未授权，日历功能无法正常使用", lastToast());
+        assertEquals("未授权，日历功能无法正常使用", Stand.toast());
 
         click(screen, R.id.select_btn);
         assertFalse(screen.findViewById(R.id.release_btn).isEnabled());
@@ -237,7 +222,7 @@ public class PublishJobsTest {
         assertEquals("请选择直播时间", release(screen));
         click(screen, R.id.timer_layout);
         confirm(); // now, already past
-        assertEquals("直播时间需要大于当前时间", lastToast());
+        assertEquals("直播时间需要大于当前时间", Stand.toast());
         assertEquals("", text(screen, R.id.time_et));
         Stand.awaitQuietly(100);
         assertNull(backend.last("sharon/newSharon"));
@@ -248,9 +233,9 @@ public class PublishJobsTest {
         ReleaseOnlineShalonActivity started = open(ReleaseOnlineShalonActivity.class, edit);
         Stand.await(() -> "旧空间".equals(text(started, R.id.shalon_name)));
         click(started, R.id.timer_layout);
-        assertEquals("直播时间只能在未开始直播之前修改!", lastToast());
+        assertEquals("直播时间只能在未开始直播之前修改!", Stand.toast());
         click(started, R.id.video_tv);
-        assertEquals("直播类型只能在未开始直播之前修改!", lastToast());
+        assertEquals("直播类型只能在未开始直播之前修改!", Stand.toast());
         assertTrue(started.findViewById(R.id.voice_btn).isSelected());
     }
 
@@ -318,7 +303,7 @@ public class PublishJobsTest {
         String body = Stand.awaitRequest("square/modify").body;
         assertTrue(body, body.contains("\"id\":\"Q5\"") && body.contains("\"name\":\"新广场\"") && body.contains("\"role\":3")
                 && body.contains("\"imageUrl\":\"https://file.service.example/q.png\""));
-        Stand.await(() -> "修改成功".equals(lastToast()));
+        Stand.awaitToast("修改成功");
         assertTrue(screen.isFinishing());
         assertNull(nextStarted(screen));
     }
@@ -336,13 +321,13 @@ public class PublishJobsTest {
         click(screen, R.id.classify_et);
         ShadowToast.reset();
         Stand.tap(latestDialog().findViewById(R.id.sure)); // nothing ticked
-        assertEquals("请选择分类", lastToast());
+        assertEquals("请选择分类", Stand.toast());
         tapText(latestDialog(), "成长");
         Stand.tap(latestDialog().findViewById(R.id.sure));
         assertEquals("请选择直播时间", release(screen));
         click(screen, R.id.start_time);
         confirm(); // now, already past
-        assertEquals("直播时间应该大于当前时间", lastToast());
+        assertEquals("直播时间应该大于当前时间", Stand.toast());
         assertEquals("", text(screen, R.id.start_time));
         assertNull(nextStarted(screen));
     }
@@ -364,7 +349,7 @@ public class PublishJobsTest {
         String body = Stand.awaitRequest("square_dynamic/add").body;
         assertTrue(body, body.matches("\\{.*\"content\":\"今天的练习\".*") && body.matches(".*\"resources\":\\[\"" + UPLOADED
                 + "\",\"" + UPLOADED + "\"].*"));
-        Stand.await(() -> "发布成功".equals(lastToast()));
+        Stand.awaitToast("发布成功");
         assertTrue(screen.isFinishing());
         EventBus.getDefault().unregister(feed);
         assertTrue(feed.codes.contains(65293)); // the feeds reload
@@ -389,13 +374,13 @@ public class PublishJobsTest {
         assertEquals("请输入发布内容", release(screen));
         pick(screen, screen.footer, "1.png", "2.png", "3.png", "4.png", "5.png", "6.png", "7.png", "8.png", "9.png", "10.png");
         assertEquals(9, screen.list.size());
-        assertEquals("最多上传9张图片", lastToast());
+        assertEquals("最多上传9张图片", Stand.toast());
         assertEquals(View.GONE, screen.footer.getVisibility());
         // one removed: the add button is back, and a photo that cannot be read is not uploaded
         Stand.tap(Stand.row(screen.img_rv, 0).findViewById(R.id.delete_qualification_certificate_two_btn));
         Stand.await(() -> screen.footer.getVisibility() == View.VISIBLE);
         pickMissing(screen, screen.footer);
-        assertEquals("上传图片失败", lastToast());
+        assertEquals("上传图片失败", Stand.toast());
         assertEquals(8, screen.list.size());
         Stand.awaitQuietly(100);
         assertNull(backend.last("square_dynamic/add"));
@@ -424,7 +409,7 @@ public class PublishJobsTest {
         click(screen, R.id.release_btn);
         String body = Stand.awaitRequest("coach/add/newRequest").body;
         assertTrue(body, body.contains("\"content\":\"想找一位职业教练\"") && body.contains("\"labels\":[\"D1\",\"D3\"]"));
-        Stand.await(() -> "发布成功".equals(lastToast()));
+        Stand.awaitToast("发布成功");
         assertTrue(screen.isFinishing());
     }
 
@@ -439,12 +424,12 @@ public class PublishJobsTest {
         click(screen, R.id.add);
         View popup = inPopup(screen, R.id.classify_list);
         Stand.tap(popup.findViewById(R.id.sure));
-        assertEquals("请选择分类", lastToast());
+        assertEquals("请选择分类", Stand.toast());
         tapText(popup, "职业");
         tapText(popup, "情感");
         tapText(popup, "家庭");
         tapText(popup, "健康");
-        assertEquals("分类不能超过3个", lastToast());
+        assertEquals("分类不能超过3个", Stand.toast());
         Stand.tap(popup.findViewById(R.id.sure));
         Stand.await(() -> withText(screen.findViewById(R.id.list), "情感") != null);
         assertNull(withText(screen.findViewById(R.id.list), "健康"));
@@ -458,7 +443,7 @@ public class PublishJobsTest {
             longText.append('字');
         }
         ((EditText) screen.findViewById(R.id.content)).setText(longText);
-        assertEquals("需求的内容不能超过1000字", lastToast());
+        assertEquals("需求的内容不能超过1000字", Stand.toast());
         Stand.awaitQuietly(100);
         assertNull(backend.last("coach/add/newRequest"));
     }
@@ -502,7 +487,7 @@ public class PublishJobsTest {
         String body = Stand.awaitRequest("public_benefit/apply/join").body;
         assertTrue(body, body.contains("\"labelIds\":[\"W2\"]") && body.contains("\"num\":\"13\"")
                 && body.contains("\"chosenSharon\":{\"id\":\"S7\"}"));
-        Stand.await(() -> "申请成功".equals(lastToast()));
+        Stand.awaitToast("申请成功");
         assertTrue(screen.isFinishing());
     }
 
@@ -513,15 +498,15 @@ public class PublishJobsTest {
         ReleaseWelfareActivity screen = open(ReleaseWelfareActivity.class, new Intent());
         Stand.await(() -> "老王".equals(text(screen, R.id.name)));
         click(screen, R.id.join_welfare_btn);
-        assertEquals("请选择云公益版块", lastToast());
+        assertEquals("请选择云公益版块", Stand.toast());
         tapText(screen.findViewById(R.id.tab_list), "青少年");
         click(screen, R.id.select_one);
         click(screen, R.id.join_welfare_btn);
-        assertEquals("请选择在线空间", lastToast());
+        assertEquals("请选择在线空间", Stand.toast());
         Stand.awaitQuietly(100);
         assertNull(backend.last("public_benefit/apply/join"));
         click(screen, R.id.email_copy);
-        assertEquals("已复制到剪切板", lastToast());
+        assertEquals("已复制到剪切板", Stand.toast());
         assertEquals("gy@service.example", ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
         // by e-mail instead: sent without a space, then the notice dialog closes the screen
@@ -580,7 +565,7 @@ public class PublishJobsTest {
         assertTrue(body, body.contains("\"id\":\"S1\"") && body.contains("\"name\":\"改过的空间\"")
                 && body.contains("\"liveTime\":\"2030-01-02 10:00\"") && body.contains("\"labelIds\":[\"C11\"]")
                 && body.contains("\"mediaType\":2"));
-        Stand.await(() -> "修改成功".equals(lastToast()));
+        Stand.awaitToast("修改成功");
         assertTrue(screen.isFinishing());
 
         // a new booking needs its start time
@@ -600,9 +585,7 @@ public class PublishJobsTest {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        opened.add(activity);
-        return activity;
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The next screen this one started, passing over the system's permission prompts; null if none. */
@@ -633,34 +616,7 @@ public class PublishJobsTest {
     static String release(Activity activity) {
         ShadowToast.reset();
         click(activity, R.id.release_btn);
-        return lastToast();
-    }
-
-    /** The latest toast's text, whether shown as plain text or in a view of its own, once a toast has shown. */
-    static String lastToast() {
-        Stand.await(() -> ShadowToast.shownToastCount() > 0);
-        String text = ShadowToast.getTextOfLatestToast();
-        Toast toast = ShadowToast.getLatestToast();
-        if (text == null && toast.getView() != null) {
-            TextView view = firstText(toast.getView());
-            text = view == null ? null : view.getText().toString();
-        }
-        return text;
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Stand.toast();
     }
 
     /** Taps the view showing this text, once it shows, at the nearest part of it that listens for taps. */

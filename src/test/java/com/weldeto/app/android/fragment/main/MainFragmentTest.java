@@ -84,7 +84,7 @@ public class MainFragmentTest {
         fragment.binding.editToken.setText("");
         fragment.binding.editLiveId.setText("L1");
         Stand.tap(fragment.binding.button);
-        Stand.await(() -> "请输入token和房间号".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("请输入token和房间号");
         assertNull(backend.last("user/profile/info_login"));
         assertNull(shadowOf(starter).getNextStartedActivity());
     }
@@ -101,7 +101,7 @@ public class MainFragmentTest {
         fragment.binding.editLiveId.setText("L2");
         Stand.tap(fragment.binding.button);
         Stand.awaitRequest("user/profile/info_login");
-        Stand.await(() -> "已有一个直播间在进行中".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("已有一个直播间在进行中");
         // Only what the first room started itself (its permission request), no second room.
         for (Intent started = shadowOf(starter).getNextStartedActivity(); started != null; started = shadowOf(starter).getNextStartedActivity()) {
             assertFalse(new ComponentName(starter, LiveRoomActivity.class).equals(started.getComponent()));

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,10 +116,6 @@ public class PrivateChatJobsTest {
         Stand.tap(chat.findViewById(R.id.imageSend));
     }
 
-    private static void awaitToast(String text) {
-        Stand.await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-    }
-
     /** The view showing this text, the chat scrolled from the newest message back as a reader would. */
     private static View shown(PrivateChatActivity chat, String text) {
         RecyclerView list = chat.findViewById(R.id.rv_list);
@@ -188,7 +183,7 @@ public class PrivateChatJobsTest {
         Dialog report = Stand.awaitDialog(R.id.riv_1);
         Stand.tap(report.findViewById(R.id.riv_1));
         Stand.tap(report.findViewById(R.id.cl_confirm));
-        awaitToast("举报成功");
+        Stand.awaitToast("举报成功");
         String body = backend.last("common/tip_off").body;
         assertTrue(body, body.contains("\"reportId\":\"u9\"") && body.contains("\"content\":\"色情低俗\""));
     }
@@ -291,13 +286,13 @@ public class PrivateChatJobsTest {
 
         // With nothing typed the input offers no send button; the keyboard's send key is left.
         ((EditText) chat.findViewById(R.id.et_chat)).onEditorAction(EditorInfo.IME_ACTION_SEND);
-        awaitToast("请输入内容");
+        Stand.awaitToast("请输入内容");
         assertTrue(history().isEmpty());
 
         // The IM session drops: the send fails and the text stays in the box.
         V2TIMManager.getInstance().logout(null);
         send(chat, "还在吗");
-        awaitToast("私信发送失败");
+        Stand.awaitToast("私信发送失败");
         assertEquals("还在吗", ((EditText) chat.findViewById(R.id.et_chat)).getText().toString());
         V2TIMManager.getInstance().login("u7", "sig7", null);
         assertTrue(history().isEmpty());
