@@ -51,7 +51,6 @@ import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 import com.weldeto.app.android.server.JWebSocketClientService;
 import com.weldeto.app.android.server.LiveService;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,7 +92,6 @@ public class SalonLiveRoomTest {
     private static final String GUEST = "u9";
 
     private final Backend backend = Stand.backend();
-    private final List<Activity> opened = new ArrayList<>();
     private final List<ActivityController<LiveRoomActivity>> rooms = new ArrayList<>();
 
     @Before
@@ -120,12 +118,6 @@ public class SalonLiveRoomTest {
 
     @After
     public void tearDown() {
-        Stand.awaitQuietly(300);
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
         // A room left open would go on hearing the bus in the next test.
         for (ActivityController<LiveRoomActivity> room : rooms) {
             room.pause().stop().destroy();
@@ -300,7 +292,7 @@ public class SalonLiveRoomTest {
 
     @Test
     public void theCoachLinksAGuestWhoRaisedAHandAndKicksThemOut() {
-        List<String> toGuest = heard(GUEST);
+        List<String> toGuest = heard(GUEST, GUEST);
         LiveRoomActivity room = linkedGuest(toGuest);
         assertTrue(Stand.awaitRequest("tencent/liveUrl/addUser").body.contains("\"userId\":\"" + GUEST + "\""));
         TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
@@ -316,8 +308,8 @@ public class SalonLiveRoomTest {
     @Test
     public void theAudienceRaisesAHandAcceptsTheCoachsInvitationAndIsKickedOut() {
         coachIsLive();
-        List<String> toCoach = heard(COACH);
-        List<String> fromMe = heard(ME);
+        List<String> toCoach = heard(COACH, COACH);
+        List<String> fromMe = heard(COACH, ME);
         LiveRoomActivity room = enterFromSalon(ME, 2);
         Stand.awaitRequest("tencent/pull/s5");
         Stand.click(room, R.id.ivSendLinkList_layout);
@@ -347,7 +339,7 @@ public class SalonLiveRoomTest {
 
     @Test
     public void theCoachRecordsTheDialogueOnceTheGuestAgreesAndStopsIt() {
-        List<String> toGuest = heard(GUEST);
+        List<String> toGuest = heard(GUEST, GUEST);
         LiveRoomActivity room = linkedGuest(toGuest);
         Stand.click(room, R.id.llRecord);
         Stand.await(() -> toGuest.stream().anyMatch(m -> m.contains("CustomSalonRecordMsg") && m.contains("request")));
@@ -642,14 +634,20 @@ public class SalonLiveRoomTest {
 
     /**
      * Another member's device, on the same IM: signed in as that member on a thread of its own, it
-     * does this; the app's user is signed in again before the app hears of it.
+     * does this; the app's user is signed in again before the app hears of it (or no one, before
+     * the app has signed in).
      */
     private static void asPeer(String peer, Runnable does) {
-        String appUser = UserInfoUtil.getUserInfo().getUserId();
+        String appUser = V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED
+                ? UserInfoUtil.getUserInfo().getUserId() : null;
         Thread device = new Thread(() -> {
             V2TIMManager.getInstance().login(peer, "sig", null);
             does.run();
-            V2TIMManager.getInstance().login(appUser, "sig", null);
+            if (appUser != null) {
+                V2TIMManager.getInstance().login(appUser, "sig", null);
+            } else {
+                V2TIMManager.getInstance().logout(null);
+            }
         });
         device.start();
         try {
@@ -660,10 +658,14 @@ public class SalonLiveRoomTest {
         Stand.settle();
     }
 
-    /** What the room's group says that names this user or that this user says. */
-    private static List<String> heard(String userId) {
+    /**
+     * What the room's group says that names this user or that this user says, as the member's
+     * device hears it (its listener is added while the member is signed in): all but the member's
+     * own sends.
+     */
+    private static List<String> heard(String member, String userId) {
         List<String> said = new CopyOnWriteArrayList<>();
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        asPeer(member, () -> V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 String body = msg.getCustomElem() != null ? new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8) : "";
@@ -671,7 +673,7 @@ public class SalonLiveRoomTest {
                     said.add(body);
                 }
             }
-        });
+        }));
         return said;
     }
 
@@ -825,7 +827,6 @@ public class SalonLiveRoomTest {
 
     /** Taps the details page's bottom button once it offers the live room, and opens the room from the intent it starts. */
     private LiveRoomActivity enterFrom(Activity page) {
-        opened.add(page);
         Stand.await(() -> "进入直播间".equals(text(page, R.id.start_room_btn)));
         Stand.click(page, R.id.start_room_btn);
         Intent intent = Stand.awaitStarted(page, LiveRoomActivity.class);

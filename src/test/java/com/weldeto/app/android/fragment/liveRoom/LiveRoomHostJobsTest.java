@@ -468,17 +468,20 @@ public class LiveRoomHostJobsTest {
         assertNull(shown(R.id.layoutFooter));
     }
 
-    /** The custom messages (their JSON) that reach the other users of the room. */
-    private static List<String> heardByOthers() {
+    /**
+     * The custom messages (their JSON) that reach another user of the room: that user's device,
+     * its listener added while that user is signed in, hears all but that user's own sends.
+     */
+    private List<String> heardBy(String userId, String name) {
         List<String> heard = new ArrayList<>();
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        as(userId, name, () -> V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage message) {
                 if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     heard.add(new String(message.getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8));
                 }
             }
-        });
+        }));
         return heard;
     }
 
@@ -498,7 +501,7 @@ public class LiveRoomHostJobsTest {
     @Test
     public void aViewerAsksToSpeakAcceptsTheHostsInviteAndHangsUp() {
         openAsViewer("v1", "小李", roomInfo());
-        List<String> heard = heardByOthers();
+        List<String> heard = heardBy(HOST, "主播");
         Stand.tap(icon(R.id.iconChat));
         await(() -> heard(heard, "\"messageType\" : \"CustomSpeakMsg\""));
 
@@ -550,7 +553,7 @@ public class LiveRoomHostJobsTest {
     @Test
     public void aSpeakerConsentsToTheHostsRecording() {
         openAsViewer("s1", "阿明", roomInfo(user("s1", "阿明")));
-        List<String> heard = heardByOthers();
+        List<String> heard = heardBy(HOST, "主播");
         as(HOST, "主播", () -> MainApplication.im.sendRecordMsg(GROUP,
                 new ImCustomMsgBean.RecordDTO("request", null, null, java.util.Collections.singletonList("s1")), sent()));
         await(() -> shownText("主播 邀请你参与录制，是否同意？") != null);
@@ -797,7 +800,7 @@ public class LiveRoomHostJobsTest {
         backend.answer("live/participation/reward/add_android", "{\"code\":0,\"message\":\"\",\"data\":{\"isSucceed\":true}}");
         openAsViewer("v1", "小李", roomInfo());
         as(HOST, "主播", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
-        List<String> heard = heardByOthers();
+        List<String> heard = heardBy(HOST, "主播");
 
         // The host's link invitation, declined.
         as(HOST, "主播", () -> MainApplication.im.sendLinkMsg(GROUP, ImCustomMsgBean.LinkmicDTO.ACTION.REQUEST,

@@ -38,6 +38,7 @@ import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.LiveRoomActivity;
 import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.bean.im.ImCustomMsgBean;
+import com.weldeto.app.android.bean.im.ImMsgFileBean;
 import com.weldeto.app.android.bean.im.ImMsgShowBean;
 import com.weldeto.app.android.fragment.im.ImFragment;
 import com.weldeto.app.android.fragment.liveRoom.demo.LiveRoomDemoFragment;
@@ -85,6 +86,8 @@ public class LiveRoomJobsTest {
     private final Backend backend = Stand.backend();
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private MethodChannel dart;
+    /** The app's user, as Flutter's "login" signed them in. */
+    private String me;
 
     private static class Answer implements MethodChannel.Result {
         Object value;
@@ -144,6 +147,7 @@ public class LiveRoomJobsTest {
     }
 
     private void login(String id, String name, String token) {
+        me = id;
         backend.answer("user/profile/info_login", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"id\":\"" + id
                 + "\",\"name\":\"" + name + "\"},\"tlsSign\":\"sig\",\"hasGenre\":true,\"isCoach\":false,"
                 + "\"isPublicBenefitCoach\":false,\"bindApple\":false,\"bindWechat\":false}}");
@@ -277,23 +281,11 @@ public class LiveRoomJobsTest {
         assertFalse(Boolean.TRUE.equals(field(player, "playing")));
         assertEquals(View.GONE, activity.findViewById(R.id.cl_live_ready).getVisibility());
         // The host's start message reaches the group: the stream plays.
-        MainApplication.im.sendGroupStartLiveMsg(GROUP, new V2TIMSendCallback<V2TIMMessage>() {
-            @Override
-            public void onSuccess(V2TIMMessage message) {
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onProgress(int progress) {
-            }
-        });
+        as("c1", "王教练", () -> MainApplication.im.sendGroupStartLiveMsg(GROUP, sent()));
         Stand.await(() -> Boolean.TRUE.equals(field(player, "playing")));
         assertEquals("rtmp://pull.example/L1", field(player, "playUrl"));
         // The host ends the live (the group is dismissed): "直播已结束", and "知道了" leaves.
-        MainApplication.im.dismissLiveGroup(GROUP);
+        as("c1", "王教练", () -> MainApplication.im.dismissLiveGroup(GROUP));
         Dialog ended = Stand.awaitDialog(R.id.cl_confirm);
         Stand.await(() -> "直播已结束".equals(Stand.text(ended, R.id.tv_content)));
         Stand.tap(ended.findViewById(R.id.cl_confirm));
@@ -315,6 +307,12 @@ public class LiveRoomJobsTest {
 
     /** A user who is in the room's IM group before this one comes in. */
     private static void inTheGroup(String id, String name) {
+        signInAs(id, name);
+        V2TIMManager.getInstance().joinGroup(GROUP, "", null);
+    }
+
+    /** Signs the IM in as this user, who names themselves as their app would. */
+    private static void signInAs(String id, String name) {
         V2TIMManager im = V2TIMManager.getInstance();
         im.login(id, "sig", null);
         im.getUsersInfo(Collections.singletonList(id), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
@@ -329,7 +327,45 @@ public class LiveRoomJobsTest {
             public void onError(int code, String desc) {
             }
         });
-        im.joinGroup(GROUP, "", null);
+    }
+
+    /** Another member's device, on the same IM: signed in as that member it does this, then the app's user is signed in again. */
+    private void as(String id, String name, Runnable does) {
+        signInAs(id, name);
+        does.run();
+        V2TIMManager.getInstance().login(me, "sig", null);
+    }
+
+    private static V2TIMSendCallback<V2TIMMessage> sent() {
+        return new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        };
+    }
+
+    /**
+     * The custom messages (their JSON) that reach another member's device: its listener, added
+     * while that member is signed in, hears all but that member's own sends.
+     */
+    private List<String> heardBy(String id, String name) {
+        List<String> heard = new ArrayList<>();
+        as(id, name, () -> V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage message) {
+                if (!custom(message).isEmpty()) heard.add(custom(message));
+            }
+        }));
+        return heard;
     }
 
     /** A message that c2 (小李) sent to the room's group before this user came in. */
@@ -373,6 +409,16 @@ public class LiveRoomJobsTest {
             return row[0] != null && Stand.withText(row[0], text) != null;
         });
         return row[0];
+    }
+
+    /** How many of the chat's messages show this text. */
+    private static int times(LiveRoomActivity activity, String text) {
+        List<ImMsgShowBean> shown = ((ImFragment) page(activity, ImFragment.class)).viewModel.getMsgShowList().getValue();
+        int times = 0;
+        for (int i = 0; shown != null && i < shown.size(); i++) {
+            if (text.equals(shown.get(i).getContent())) times++;
+        }
+        return times;
     }
 
     private static int position(ImFragment im, String text) {
@@ -435,6 +481,7 @@ public class LiveRoomJobsTest {
         backend.answer("common/upload_token", "{\"code\":0,\"message\":\"\",\"data\":{\"token\":\"qt\",\"url\":\"https://cdn.example\",\"expireAt\":0}}");
         earlierMessageFromC2("老师好");
         LiveRoomActivity activity = host();
+        List<String> toC2 = heardBy("c2", "小李");
         // Text.
         sendChat(activity, "大家早上好");
         chatRow(activity, "大家早上好");
@@ -465,11 +512,21 @@ public class LiveRoomJobsTest {
         Stand.await(() -> "大家早上好".equals(((EditText) reEdit.findViewById(R.id.et_chat)).getText().toString()));
         reEdit.dismiss();
 
-        // An advert: the host's picture goes up and shows to everyone in the room.
+        // An advert: the host's picture goes up and goes out to everyone in the room (a viewer's
+        // room shows it: aViewerIsShownTheHostsAdvert).
         pick(chat(activity).findViewById(R.id.imageAdv), photo("advert.jpg"));
+        Stand.await(() -> toC2.stream().anyMatch(m -> m.contains("CustomAdMsg") && m.contains("https://cdn.example/live/adv/1024/")));
+        assertTrue(custom(groupHistory().get(0)).contains("https://cdn.example/live/adv/1024/"));
+    }
+
+    @Test
+    public void aViewerIsShownTheHostsAdvert() {
+        viewer(2);
+        // The host's advert, a picture already up on Qiniu, reaches the room's group.
+        as("c1", "王教练", () -> MainApplication.im.sendGroupAdvMsg(new ImMsgFileBean("live/adv/1024/a", GROUP, "qt", "",
+                "https://cdn.example/live/adv/1024/a", 400, 300, 0L), sent()));
         Dialog advert = Stand.awaitDialog(R.id.cl_download);
         assertTrue(advert.isShowing());
-        assertTrue(custom(groupHistory().get(0)).contains("https://cdn.example/live/adv/1024/"));
     }
 
     @Test
@@ -478,8 +535,11 @@ public class LiveRoomJobsTest {
         assertEquals("tok7", Stand.awaitRequest("live/info/question_page").headers.get("auth-token"));
         assertTrue(Stand.awaitRequest("live/info/question_page").query.contains("id=L1"));
         // Another viewer's question reaches the room's group and is listed.
-        MainApplication.im.sendGroupQuestionMsg(GROUP, ImCustomMsgBean.Companion.getTYPE_QUESTION_ADD(),
-                new LiveQuestionVo(new UserVo("c2", "", "小李", "", "", true, true), "q1", "怎么热身？", 0, 1));
+        as("c2", "小李", () -> {
+            V2TIMManager.getInstance().joinGroup(GROUP, "", null);
+            MainApplication.im.sendGroupQuestionMsg(GROUP, ImCustomMsgBean.Companion.getTYPE_QUESTION_ADD(),
+                    new LiveQuestionVo(new UserVo("c2", "", "小李", "", "", true, true), "q1", "怎么热身？", 0, 1));
+        });
         RecyclerView list = page(activity, LiveRoomQuestionFragment.class).requireView().findViewById(R.id.question_list);
         Stand.await(() -> Stand.withText(list, "怎么热身？") != null);
 
@@ -588,27 +648,46 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void job51TheTranscriptStreamsIn() {
+    public void job51TheTranscriptStreamsInWithTheTimeIntoTheLiveAndTheSpeaker() {
         TranslateServer translate = TranslateServer.start();
         try {
             login("u7", "小王", "tok7");
+            // The live began 55 s before the room opens, and 阿明 is linked already. The app times
+            // segments by the wall clock, so the test waits for the live's 65th second; the room
+            // opens well within the 10 s left, even on a slow machine.
+            long start = System.currentTimeMillis() - 55_000;
             backend.answer("live/info/room", room(2, "").replace("\"hasSubtitle\":false,\"subTitleUrl\":\"\"",
-                    "\"hasSubtitle\":true,\"subTitleUrl\":\"" + translate.url() + "\""));
+                    "\"hasSubtitle\":true,\"subTitleUrl\":\"" + translate.url() + "\"")
+                    .replace("\"communication\":[]", "\"communication\":[{\"id\":\"s1\",\"name\":\"阿明\",\"avatarUrl\":\"\"}]")
+                    .replace("\"startAt\":0", "\"startAt\":" + start));
             LiveRoomActivity activity = shown(living(false));
             Stand.await(translate::connected);
             selectTab(activity, 3);
             View transcript = page(activity, LiveTranslateFragment.class).requireView();
-            translate.send("{\"voiceId\":\"c1\",\"segmentId\":\"s1\",\"segmentText\":\"大家\",\"speakAt\":0,\"timeStr\":\"\"}");
+            // 65 s into the live, 阿明 speaks.
+            Stand.await(() -> System.currentTimeMillis() >= start + 65_000);
+            translate.send("{\"voiceId\":\"s1\",\"segmentId\":\"g1\",\"segmentText\":\"大家\",\"speakAt\":0,\"timeStr\":\"\"}");
             Stand.await(() -> Stand.withText(transcript, "大家") != null);
+            View segment = segmentRow(transcript, "大家");
+            assertEquals("01:05", Stand.text(segment, R.id.tv_time));
+            assertEquals("阿明", Stand.text(segment, R.id.tv_name));
             // The same segment, recognised further, replaces its text; a new one follows it.
-            translate.send("{\"voiceId\":\"c1\",\"segmentId\":\"s1\",\"segmentText\":\"大家好\",\"speakAt\":0,\"timeStr\":\"\"}");
-            translate.send("{\"voiceId\":\"c1\",\"segmentId\":\"s2\",\"segmentText\":\"先热身\",\"speakAt\":0,\"timeStr\":\"\"}");
+            translate.send("{\"voiceId\":\"s1\",\"segmentId\":\"g1\",\"segmentText\":\"大家好\",\"speakAt\":0,\"timeStr\":\"\"}");
+            translate.send("{\"voiceId\":\"s1\",\"segmentId\":\"g2\",\"segmentText\":\"先热身\",\"speakAt\":0,\"timeStr\":\"\"}");
             Stand.await(() -> Stand.withText(transcript, "先热身") != null);
             assertNotNull(Stand.withText(transcript, "大家好"));
             assertNull(Stand.withText(transcript, "大家"));
+            assertEquals("01:05", Stand.text(segmentRow(transcript, "大家好"), R.id.tv_time));
         } finally {
             translate.stop();
         }
+    }
+
+    /** The transcript's row (its whole item) that shows this text. */
+    private static View segmentRow(View transcript, String text) {
+        View row = Stand.withText(transcript, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     @Test
@@ -715,14 +794,9 @@ public class LiveRoomJobsTest {
         assertFalse(activity.findViewById(R.id.iv_announce_delete).isShown());
 
         // The online list (a tap on the video shows the buttons): no mute or end-link on anyone, the
-        // speaker 小张 included; a finger tries those that show, and no mute or kick-out goes out.
-        List<String> kickOuts = new ArrayList<>();
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
-            @Override
-            public void onRecvNewMessage(V2TIMMessage message) {
-                if (custom(message).contains("kickout")) kickOuts.add(custom(message));
-            }
-        });
+        // speaker 小张 included; a finger tries those that show, and no mute or kick-out goes out
+        // (小张's device would hear it).
+        List<String> toC3 = heardBy("c3", "小张");
         Stand.click(activity, R.id.cl_mask);
         Stand.click(activity, R.id.iconOnline);
         Dialog online = Stand.awaitDialog(R.id.fragmentList);
@@ -739,7 +813,7 @@ public class LiveRoomJobsTest {
             }
         }
         assertEquals(Collections.emptyList(), mutedMembers());
-        assertEquals(Collections.emptyList(), kickOuts);
+        assertTrue(toC3.toString(), toC3.stream().noneMatch(m -> m.contains("kickout")));
         assertEquals(Collections.emptyList(), offered);
         Stand.tap(online.findViewById(R.id.imageViewClose2));
 
@@ -757,9 +831,17 @@ public class LiveRoomJobsTest {
         earlierMessageFromC2("老师好");
         LiveRoomActivity activity = viewer(2);
         sendChat(activity, "我到了");
-        // Mine shows once, as mine; 小李's once, as 小李's; neither also as a notice.
+        // 小李 says something now: once it shows, whatever came to the chat before it has too.
+        as("c2", "小李", () -> V2TIMManager.getInstance().sendGroupTextMessage("欢迎", GROUP, 0, null));
+        chatRow(activity, "欢迎");
+        // Mine shows once, as mine; each of 小李's (the earlier one and the new one) once, as 小李's;
+        // none also as a notice.
+        for (String text : new String[] {"我到了", "老师好", "欢迎"}) {
+            assertEquals(text, 1, times(activity, text));
+        }
         assertEquals(Collections.singletonList(R.id.textSelf), shownWith(chatRow(activity, "我到了"), "我到了"));
         assertEquals(Collections.singletonList(R.id.textOther), shownWith(chatRow(activity, "老师好"), "老师好"));
+        assertEquals(Collections.singletonList(R.id.textOther), shownWith(chatRow(activity, "欢迎"), "欢迎"));
 
         chatRow(activity, "我到了").findViewById(R.id.layoutSelfContent).performLongClick();
         Stand.tap(Stand.awaitDialog(R.id.tv_revoke).findViewById(R.id.tv_revoke));
