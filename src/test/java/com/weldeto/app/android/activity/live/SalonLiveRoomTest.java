@@ -23,7 +23,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -355,7 +354,7 @@ public class SalonLiveRoomTest {
         Stand.click(room, R.id.llRecordSmall);
         assertEquals("您确定要结束录音吗？", text(Stand.awaitDialog(R.id.tvInfo), R.id.tvInfo));
         Stand.tap(Stand.awaitDialog(R.id.tvInfo).findViewById(R.id.tvSure));
-        Stand.await(() -> "录音结束".equals(toast()));
+        Stand.awaitToast("录音结束");
         Stand.awaitRequest("tencent/record/end/s5");
         assertEquals("开启对话录音", text(room, R.id.tv_record_small));
         assertEquals(View.GONE, room.findViewById(R.id.tvRecordTimer).getVisibility());
@@ -411,7 +410,7 @@ public class SalonLiveRoomTest {
         Stand.clickItem(pay.findViewById(R.id.list), "小王");
         ((EditText) pay.findViewById(R.id.money_et)).setText("5");
         Stand.tap(pay.findViewById(R.id.reward_btn));
-        Stand.await(() -> "支付已取消".equals(toast()));
+        Stand.awaitToast("支付已取消");
         String order = Stand.awaitRequest("sharon/reward/add_from_android").body;
         assertTrue(order, order.contains("\"toIds\":[\"" + GUEST + "\"]") && order.contains("\"reward\":500") && order.contains("\"sharonId\":\"s5\""));
         assertTrue(pay.isShowing());
@@ -458,7 +457,7 @@ public class SalonLiveRoomTest {
 
         Stand.click(room, R.id.share_screen_layout);
         Stand.click(room, R.id.ivCameraFlag_layout);
-        Stand.await(() -> "您正在共享屏幕，无法关闭/开启摄像头!".equals(toast()));
+        Stand.awaitToast("您正在共享屏幕，无法关闭/开启摄像头!");
     }
 
     // ---- the room's rules ----
@@ -497,7 +496,7 @@ public class SalonLiveRoomTest {
         backend.answer("tencent/userSig", "{\"code\":0,\"message\":\"\",\"data\":{\"userId\":\"\",\"userName\":\"小李\",\"userImageUrl\":\"\",\"userSig\":\"\",\"sdkAppId\":0}}");
         LiveRoomActivity room = enterFromSalon(ME, 2, "", false);
         // Entering waits for the IM login, so nothing is sent once it has failed.
-        Stand.await(() -> toast() != null && toast().startsWith("登录IM失败，所有功能不可用"));
+        Stand.await(() -> ShadowToast.shownToastCount() > 0 && Stand.toast().startsWith("登录IM失败，所有功能不可用"));
         assertNull(backend.last("sharon/enter"));
         assertNull(backend.last("tencent/pull/s5"));
         assertFalse(room.isFinishing());
@@ -513,7 +512,7 @@ public class SalonLiveRoomTest {
 
         freshRoom();
         enterFromSalon(ME, 2, ",\"roomId\":0");
-        Stand.await(() -> "进入房间失败".equals(toast()));
+        Stand.awaitToast("进入房间失败");
         assertNull(backend.last("sharon/enter"));
     }
 
@@ -543,27 +542,6 @@ public class SalonLiveRoomTest {
     }
 
     // ---- helpers ----
-
-    /** The latest toast's text, whether shown as plain text or in a view of its own. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        List<TextView> texts = new ArrayList<>();
-        collectTexts(toast.getView(), texts);
-        return texts.isEmpty() ? null : texts.get(0).getText().toString();
-    }
-
-    private static void collectTexts(View view, List<TextView> texts) {
-        if (view instanceof TextView) {
-            texts.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
 
     /**
      * The coach goes live, the guest raises a hand, the coach links them from the request list

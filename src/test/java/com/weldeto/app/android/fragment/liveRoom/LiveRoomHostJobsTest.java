@@ -335,28 +335,6 @@ public class LiveRoomHostJobsTest {
         Stand.tap(Stand.withText(root, text));
     }
 
-    /** The latest toast's text; utilcode's ToastUtils shows it in a view of its own. */
-    private static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return text(toast.getView());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
-
     // ---- 55 announcement
 
     @Test
@@ -401,7 +379,7 @@ public class LiveRoomHostJobsTest {
         View confirm = shown(R.id.tv_confirm);
         ((EditText) shown(R.id.et_content)).setText("   ");
         Stand.tap(confirm);
-        await(() -> "请输入内容".equals(toast()));
+        Stand.awaitToast("请输入内容");
         assertNull(backend.last("live/operation/announce/set"));
 
         backend.answer("live/operation/announce/set", "{\"code\":1,\"message\":\"公告含敏感词\",\"data\":\"\"}");
@@ -609,7 +587,7 @@ public class LiveRoomHostJobsTest {
         await(() -> position(chat(), "小李 进入了直播间") >= 0);
         Stand.click(room, R.id.cl_call);
         assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/participation/call_creator").body);
-        await(() -> "已通知主播".equals(toast()));
+        Stand.awaitToast("已通知主播");
 
         // The host starts the live.
         as(HOST, "主播", () -> {
@@ -629,7 +607,7 @@ public class LiveRoomHostJobsTest {
         as(HOST, "主播", () -> V2TIMManager.getGroupManager().muteGroupMember(GROUP, "v1", 600, null));
         ((TextView) shown(R.id.et_chat)).setText("大家好");
         Stand.tap(shown(R.id.imageSend));
-        await(() -> "消息发送失败".equals(toast()));
+        Stand.awaitToast("消息发送失败");
     }
 
     // ---- 56 rewards
@@ -737,7 +715,7 @@ public class LiveRoomHostJobsTest {
         backend.answer("live/participation/reward/add_android", "{\"code\":0,\"message\":\"\",\"data\":{\"isSucceed\":false}}");
         openRewards();
         Stand.tap(shown(R.id.tv_add));
-        await(() -> "请选择打赏对象".equals(toast()));
+        Stand.awaitToast("请选择打赏对象");
 
         pick("主播");
         Stand.tap(shown(R.id.tv_add));
@@ -745,14 +723,14 @@ public class LiveRoomHostJobsTest {
         Stand.tap(shown(R.id.tv_other));
         await(() -> shown(R.id.et_money) != null);
         Stand.tap(shown(R.id.cl_confirm));
-        await(() -> "请输入金额".equals(toast()));
+        Stand.awaitToast("请输入金额");
         Stand.tap(shown(R.id.cl_cancel));
 
         // The wallet holds enough, but the server finds the balance too little.
         amount("5");
         await(() -> shown(R.id.tv_money) != null && shown(R.id.cl_confirm) != null);
         Stand.tap(shown(R.id.cl_confirm));
-        await(() -> "余额不足".equals(toast()));
+        Stand.awaitToast("余额不足");
         assertTrue(shown(R.id.cl_confirm).isShown());
         Stand.tap(shown(R.id.cl_cancel));
 

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +63,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -118,22 +116,6 @@ public class LiveRoomJobsTest {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
-    }
-
-    /** The text of the toast shown last (the app's own, or utilcode's, which shows a view). */
-    private static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (latest == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(latest.getView());
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            if (view instanceof TextView) return ((TextView) view).getText().toString();
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return null;
     }
 
     private Answer call(String method, Object... pairs) {
@@ -641,7 +623,7 @@ public class LiveRoomJobsTest {
         Stand.tap(demos.findViewById(R.id.cl_file));
         Dialog files = Stand.awaitDialog(R.id.iconSharon);
         pick(files.findViewById(R.id.iconImg), photo("squat.jpg"));
-        Stand.await(() -> "获取token失败".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("获取token失败");
         Stand.await(() -> demos.findViewById(R.id.iv_loading).getVisibility() != View.VISIBLE);
         assertTrue(files.isShowing());
         assertNull(backend.last("live/participation/demo/add"));
@@ -697,7 +679,7 @@ public class LiveRoomJobsTest {
             // what the room started itself (its permission request)
         }
         call("living", "salonId", "L2", "isOwner", false);
-        Stand.await(() -> "已有一个直播间在进行中".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("已有一个直播间在进行中");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
@@ -729,7 +711,7 @@ public class LiveRoomJobsTest {
     public void emptyInputsAreRefused() {
         LiveRoomActivity activity = host();
         sendChat(activity, "");
-        Stand.await(() -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
+        Stand.awaitToast("请输入内容");
         selectTab(activity, 2);
         View demos = page(activity, LiveRoomDemoFragment.class).requireView();
         Stand.tap(demos.findViewById(R.id.cl_input_content));
@@ -741,7 +723,7 @@ public class LiveRoomJobsTest {
         Stand.tap(demos.findViewById(R.id.cl_file));
         Stand.tap(Stand.awaitDialog(R.id.iconSharon).findViewById(R.id.iconSharon));
         Stand.tap(Stand.awaitDialog(R.id.tv_send).findViewById(R.id.tv_send));
-        Stand.await(() -> "请先选择".equals(toast()));
+        Stand.awaitToast("请先选择");
         assertNull(backend.last("live/participation/demo/add"));
     }
 
