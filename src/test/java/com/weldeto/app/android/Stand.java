@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.weldeto.app.android.manager.SpManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -292,6 +294,24 @@ public final class Stand {
             text = view == null ? null : view.getText().toString();
         }
         return text;
+    }
+
+    /** An IM send callback that fails the test when the send fails. */
+    public static V2TIMSendCallback<V2TIMMessage> sent() {
+        return new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        };
     }
 
     private static TextView firstText(View view) {

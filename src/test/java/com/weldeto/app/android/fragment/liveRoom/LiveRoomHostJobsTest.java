@@ -24,7 +24,6 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.weldeto.app.android.MainApplication;
@@ -213,23 +212,6 @@ public class LiveRoomHostJobsTest {
         im.login(me, "sig", null);
     }
 
-    private static V2TIMSendCallback<V2TIMMessage> sent() {
-        return new V2TIMSendCallback<V2TIMMessage>() {
-            @Override
-            public void onSuccess(V2TIMMessage message) {
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(desc);
-            }
-
-            @Override
-            public void onProgress(int progress) {
-            }
-        };
-    }
-
     // ---- what shows
 
     /** A room button (its binding's tappable mask is the button itself). */
@@ -404,7 +386,7 @@ public class LiveRoomHostJobsTest {
         // A viewer in the room's group raises a hand; the host's manage button gets its dot.
         as("v1", "小李", () -> {
             V2TIMManager.getInstance().joinGroup(GROUP, "", null);
-            MainApplication.im.sendGroupSpeakMsg(GROUP, sent());
+            MainApplication.im.sendGroupSpeakMsg(GROUP, Stand.sent());
         });
         await(() -> icon(R.id.iconManage).findViewById(R.id.iv_dot).getVisibility() == View.VISIBLE);
 
@@ -416,7 +398,7 @@ public class LiveRoomHostJobsTest {
         assertNull(backend.last("live/operation/communication/link_start"));
 
         as("v1", "小李", () -> MainApplication.im.sendLinkMsg(GROUP, ImCustomMsgBean.LinkmicDTO.ACTION.RESPONSE,
-                true, null, HOST, sent()));
+                true, null, HOST, Stand.sent()));
         assertEquals("{\"id\":\"L1\",\"userId\":\"v1\"}", Stand.awaitRequest("live/operation/communication/link_start").body);
         // The speaker's video takes the second place of the mixed view, under the speaker's name.
         await(() -> room.findViewById(R.id.cl_txcvv_1).getVisibility() == View.VISIBLE
@@ -435,7 +417,7 @@ public class LiveRoomHostJobsTest {
         openAsHost(roomInfo(user("s1", "甲"), user("s2", "乙"), user("s3", "丙")));
         as("v4", "小丁", () -> {
             V2TIMManager.getInstance().joinGroup(GROUP, "", null);
-            MainApplication.im.sendGroupSpeakMsg(GROUP, sent());
+            MainApplication.im.sendGroupSpeakMsg(GROUP, Stand.sent());
         });
         await(() -> icon(R.id.iconManage).findViewById(R.id.iv_dot).getVisibility() == View.VISIBLE);
         Stand.tap(icon(R.id.iconManage));
@@ -484,7 +466,7 @@ public class LiveRoomHostJobsTest {
         await(() -> heard(heard, "\"messageType\" : \"CustomSpeakMsg\""));
 
         as(HOST, "主播", () -> MainApplication.im.sendLinkMsg(GROUP, ImCustomMsgBean.LinkmicDTO.ACTION.REQUEST,
-                null, 0L, "v1", sent()));
+                null, 0L, "v1", Stand.sent()));
         await(() -> shownText("主播 邀请你连麦") != null);
         Stand.tap(shown(R.id.footerConfirm));
         // The viewer answers yes and speaks: the speaker's buttons, with a hang-up in the chat bar.
@@ -514,7 +496,7 @@ public class LiveRoomHostJobsTest {
         assertNull(backend.last("live/operation/record/start"));
 
         as("s1", "阿明", () -> MainApplication.im.sendRecordMsg(GROUP,
-                new ImCustomMsgBean.RecordDTO("response", true, null, java.util.Collections.singletonList(HOST)), sent()));
+                new ImCustomMsgBean.RecordDTO("response", true, null, java.util.Collections.singletonList(HOST)), Stand.sent()));
         assertEquals("{\"id\":\"L1\"}", Stand.awaitRequest("live/operation/record/start").body);
         // The waiting ends, and the record icon runs the record time; the bar that shows it in the
         // icon's place stops the recording.
@@ -533,7 +515,7 @@ public class LiveRoomHostJobsTest {
         openAsViewer("s1", "阿明", roomInfo(user("s1", "阿明")));
         List<String> heard = heardBy(HOST, "主播");
         as(HOST, "主播", () -> MainApplication.im.sendRecordMsg(GROUP,
-                new ImCustomMsgBean.RecordDTO("request", null, null, java.util.Collections.singletonList("s1")), sent()));
+                new ImCustomMsgBean.RecordDTO("request", null, null, java.util.Collections.singletonList("s1")), Stand.sent()));
         await(() -> shownText("主播 邀请你参与录制，是否同意？") != null);
         Stand.tap(shown(R.id.layout_confirm));
         await(() -> heard(heard, "\"action\" : \"response\"", "\"agree\" : true", "\"receiver\" : [\"h1\"]"));
@@ -592,7 +574,7 @@ public class LiveRoomHostJobsTest {
         // The host starts the live.
         as(HOST, "主播", () -> {
             V2TIMManager.getInstance().joinGroup(GROUP, "", null);
-            MainApplication.im.sendGroupStartLiveMsg(GROUP, sent());
+            MainApplication.im.sendGroupStartLiveMsg(GROUP, Stand.sent());
         });
         showButtons(R.id.iconOnline);
         as("v2", "小王", () -> V2TIMManager.getInstance().joinGroup(GROUP, "", null));
@@ -782,14 +764,14 @@ public class LiveRoomHostJobsTest {
 
         // The host's link invitation, declined.
         as(HOST, "主播", () -> MainApplication.im.sendLinkMsg(GROUP, ImCustomMsgBean.LinkmicDTO.ACTION.REQUEST,
-                null, 0L, "v1", sent()));
+                null, 0L, "v1", Stand.sent()));
         await(() -> shownText("主播 邀请你连麦") != null);
         Stand.tap(shown(R.id.footerCancel));
         await(() -> heard(heard, "\"action\" : \"response\"", "\"agree\" : false", "\"receiver\" : \"h1\""));
 
         // The host's recording prompt, refused.
         as(HOST, "主播", () -> MainApplication.im.sendRecordMsg(GROUP,
-                new ImCustomMsgBean.RecordDTO("request", null, null, java.util.Collections.singletonList("v1")), sent()));
+                new ImCustomMsgBean.RecordDTO("request", null, null, java.util.Collections.singletonList("v1")), Stand.sent()));
         await(() -> shownText("主播 邀请你参与录制，是否同意？") != null);
         Stand.tap(shown(R.id.layout_cancel));
         await(() -> heard(heard, "\"action\" : \"response\"", "\"agree\" : false", "\"receiver\" : [\"h1\"]"));

@@ -28,7 +28,6 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.weldeto.app.android.MainApplication;
@@ -263,7 +262,7 @@ public class LiveRoomJobsTest {
         assertFalse(Boolean.TRUE.equals(field(player, "playing")));
         assertEquals(View.GONE, activity.findViewById(R.id.cl_live_ready).getVisibility());
         // The host's start message reaches the group: the stream plays.
-        as("c1", "王教练", () -> MainApplication.im.sendGroupStartLiveMsg(GROUP, sent()));
+        as("c1", "王教练", () -> MainApplication.im.sendGroupStartLiveMsg(GROUP, Stand.sent()));
         Stand.await(() -> Boolean.TRUE.equals(field(player, "playing")));
         assertEquals("rtmp://pull.example/L1", field(player, "playUrl"));
         // The host ends the live (the group is dismissed): "直播已结束", and "知道了" leaves.
@@ -316,23 +315,6 @@ public class LiveRoomJobsTest {
         signInAs(id, name);
         does.run();
         V2TIMManager.getInstance().login(me, "sig", null);
-    }
-
-    private static V2TIMSendCallback<V2TIMMessage> sent() {
-        return new V2TIMSendCallback<V2TIMMessage>() {
-            @Override
-            public void onSuccess(V2TIMMessage message) {
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(desc);
-            }
-
-            @Override
-            public void onProgress(int progress) {
-            }
-        };
     }
 
     /**
@@ -506,7 +488,7 @@ public class LiveRoomJobsTest {
         viewer(2);
         // The host's advert, a picture already up on Qiniu, reaches the room's group.
         as("c1", "王教练", () -> MainApplication.im.sendGroupAdvMsg(new ImMsgFileBean("live/adv/1024/a", GROUP, "qt", "",
-                "https://cdn.example/live/adv/1024/a", 400, 300, 0L), sent()));
+                "https://cdn.example/live/adv/1024/a", 400, 300, 0L), Stand.sent()));
         Dialog advert = Stand.awaitDialog(R.id.cl_download);
         assertTrue(advert.isShowing());
     }
