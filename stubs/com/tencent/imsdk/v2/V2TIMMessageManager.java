@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,9 +22,8 @@ import java.util.Map;
  */
 public class V2TIMMessageManager {
     private final V2TIMManager manager;
-    private final List<V2TIMAdvancedMsgListener> listeners = new ArrayList<>();
-    /** Each listener's user: the one signed in when it was added, or null. */
-    private final Map<V2TIMAdvancedMsgListener, String> owners = new HashMap<>();
+    /** Each listener, in the order added, to its user: the one signed in when it was added, or null. */
+    private final Map<V2TIMAdvancedMsgListener, String> listeners = new LinkedHashMap<>();
     /** History key (see historyKey) to its messages, oldest first. */
     private final Map<String, List<V2TIMMessage>> history = new HashMap<>();
     private long lastSeq;
@@ -54,10 +54,7 @@ public class V2TIMMessageManager {
     }
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-            owners.put(listener, manager.loginUser);
-        }
+        if (listener != null && !listeners.containsKey(listener)) listeners.put(listener, manager.loginUser);
     }
 
     public V2TIMMessage createTextMessage(String text) {
@@ -112,9 +109,9 @@ public class V2TIMMessageManager {
         }
         V2TIMManager.succeed(callback, message);
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
-                String owner = owners.get(listener) != null ? owners.get(listener) : manager.loginUser;
-                if (!received.sender.equals(owner)) listener.onRecvNewMessage(received);
+            for (Map.Entry<V2TIMAdvancedMsgListener, String> listener : new ArrayList<>(listeners.entrySet())) {
+                String owner = listener.getValue() != null ? listener.getValue() : manager.loginUser;
+                if (!received.sender.equals(owner)) listener.getKey().onRecvNewMessage(received);
             }
         });
         return message.msgID;
@@ -128,7 +125,7 @@ public class V2TIMMessageManager {
         }
         msg.status = V2TIMMessage.STATUS_LOCAL_REVOKED;
         V2TIMManager.succeed(callback);
-        for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
+        for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners.keySet())) {
             listener.onRecvMessageRevoked(msg.msgID);
         }
     }

@@ -290,7 +290,7 @@ public final class Stand {
         String text = ShadowToast.getTextOfLatestToast();
         Toast toast = ShadowToast.getLatestToast();
         if ((text == null || text.isEmpty()) && toast != null && toast.getView() != null) {
-            TextView view = firstText(toast.getView());
+            TextView view = first(toast.getView(), TextView.class);
             text = view == null ? null : view.getText().toString();
         }
         return text;
@@ -314,13 +314,14 @@ public final class Stand {
         };
     }
 
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
+    /** The first view of this type at or under this one, depth first, or null. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                T found = first(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -382,7 +381,7 @@ public class SettingsJobsTest {
 
         VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, toCode).setup().get();
         assertEquals("+86 13812345678", text(code, R.id.phone_num));
-        EditText digits = firstEditText(code.findViewById(R.id.pc_1));
+        EditText digits = Stand.first(code.findViewById(R.id.pc_1), EditText.class);
         digits.setText("123");
         click(code, R.id.login_btn); // an incomplete code does nothing
         Stand.awaitQuietly(200);
@@ -485,20 +484,5 @@ public class SettingsJobsTest {
             }
         }
         throw new AssertionError("no popup");
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
