@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Display;
 import android.view.View;
@@ -245,30 +246,41 @@ public final class Stand {
     }
 
     /**
-     * Taps the view as a finger could: once it is shown and it and each view holding it have a width
-     * and a height (a pending layout pass may give them one); fails if that never comes.
+     * Taps the view as a finger could: once it is shown and enabled, it and each view holding it have a
+     * width and a height (a pending layout pass may give them one), and, scrolled to by each scrolling
+     * view holding it, part of it lies inside the window; fails if that never comes.
      */
     public static void tap(View view) {
         try {
-            await(() -> reachable(view));
+            await(() -> reachable(view) == null);
         } catch (AssertionError e) {
             String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
-            throw new AssertionError("no finger can reach " + name + (view.isShown() ? ": it or a view holding it has no size" : ": it is not shown"));
+            throw new AssertionError("no finger can reach " + name + ": " + reachable(view));
         }
         view.performClick();
         settle();
     }
 
-    private static boolean reachable(View view) {
+    /** Why no finger can reach this view, or null where one can. */
+    private static String reachable(View view) {
         if (!view.isShown()) {
-            return false;
+            return "it is not shown";
+        }
+        if (!view.isEnabled()) {
+            return "it is not enabled";
         }
         for (Object at = view; at instanceof View; at = ((View) at).getParent()) {
             if (((View) at).getWidth() == 0 || ((View) at).getHeight() == 0) {
-                return false;
+                return "it or a view holding it has no size";
             }
         }
-        return true;
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        View window = view.getRootView();
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, window.getWidth(), window.getHeight())) {
+            return "it lies outside the window";
+        }
+        return null;
     }
 
     /** The latest toast's text, shown as plain text or in a view of its own, once a toast has shown. */

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,7 +116,6 @@ public class SalonDetailsTest {
     // ---- job 23: watch the replay ----
 
     @Test
-    @Config(qualifiers = "h1600dp") // the replay layout's fixed rows leave the tabs no room on the default 470dp screen
     public void anEndedSalonOpensItsReplayWithTheChatHistory() {
         backend.answer("sharon/s5/info", salon(1, true, 3)).answer("sharon/s5/status", "{\"code\":0,\"message\":\"\",\"data\":3}")
                 .answer("sharon/s5/replay", "{\"code\":0,\"message\":\"\",\"data\":{\"name\":\"周末沙龙回放\",\"html\":\"<p>文稿</p>\","

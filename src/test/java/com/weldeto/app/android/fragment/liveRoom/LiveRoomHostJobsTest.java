@@ -47,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,12 +61,9 @@ import io.flutter.plugin.common.MethodChannel;
 /**
  * The live room's host and speaker jobs (52-56), from Flutter's "living" call: link mic, record,
  * the user lists, the announcement and rewards. The other side of the room (a viewer, a speaker)
- * is another IM user, played here by logging the IM stand-in in as that user for one send. The
- * screen is a tall one, as in LiveRoomJobsTest: the room's bars lie one above the other, and on the
- * default 470dp screen the last of them (the record icon, the chat bar's hang-up) get no height.
+ * is another IM user, played here by logging the IM stand-in in as that user for one send.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class LiveRoomHostJobsTest {
     private static final String HOST = "h1";
     private static final String LIVE = "L1";
