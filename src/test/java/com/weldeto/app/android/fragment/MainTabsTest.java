@@ -1,6 +1,7 @@
 package com.weldeto.app.android.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +32,12 @@ import com.weldeto.app.android.activity.details.CourseDetailsActivity;
 import com.weldeto.app.android.activity.details.DemandDetailsActivity;
 import com.weldeto.app.android.activity.details.SharonDetailsActivity;
 import com.weldeto.app.android.activity.details.SquareDetailsActivity;
+import com.weldeto.app.android.activity.details.SquareTotalListActivity;
+import com.weldeto.app.android.activity.mine.KitToolActivity;
 import com.weldeto.app.android.activity.mine.MineCenterActivtity;
 import com.weldeto.app.android.fragment.mine_center.MineGroundFragment;
 import com.weldeto.app.android.fragment.square_child.SquareListFragment;
+import com.weldeto.app.android.fragment.square_total.SquareRankFragment;
 import com.weldeto.app.android.manager.SpManager;
 
 import org.junit.Before;
@@ -145,7 +149,8 @@ public class MainTabsTest {
         View label = row(circle.requireView(), R.id.classify_list, 1);
         assertEquals("亲子", Stand.text(label, R.id.name));
         tap(label.findViewById(R.id.parent));
-        assertEquals("l2", Stand.awaitStarted(main, ClassifyDetailsActivity.class).getStringExtra("id"));
+        Intent category = Stand.awaitStarted(main, ClassifyDetailsActivity.class);
+        assertEquals("l2", category.getStringExtra("id"));
 
         ViewPager banner = (ViewPager) ((ViewGroup) circle.requireView().findViewById(R.id.banner)).getChildAt(0);
         Stand.await(() -> banner.getChildCount() > 0);
@@ -153,6 +158,13 @@ public class MainTabsTest {
         Intent opened = Stand.awaitStarted(main, CourseDetailsActivity.class);
         assertEquals("c9", opened.getStringExtra("courseId"));
         assertEquals("offline", opened.getStringExtra("type"));
+
+        // The category page lists the label's contents.
+        backend.answer("origin/label/page", "{\"code\":0,\"data\":{\"items\":[{\"objectId\":\"s2\",\"objectName\":\"亲子共读\",\"coachName\":\"王教练\","
+                + "\"objectImageUrl\":\"\",\"objectType\":1,\"price\":0,\"coinType\":0,\"vipPrice\":0,\"activityPrice\":0,\"status\":1,\"liveTime\":\"12-21 19:00\",\"buyNum\":\"3\",\"tags\":[]}]}}");
+        FragmentActivity page = Robolectric.buildActivity(ClassifyDetailsActivity.class, category).setup().get();
+        assertEquals("亲子共读", Stand.text(row(page.getWindow().getDecorView(), R.id.list, 0), R.id.title));
+        assertTrue(backend.last("origin/label/page").query.contains("labelId=l2"));
     }
 
     private void answerLookingForCoach() {
@@ -253,7 +265,9 @@ public class MainTabsTest {
     public void theCloudSquareListsSquaresOfTheFirstLabelAndOpensOne() {
         backend.answer("square/main", "{\"code\":0,\"data\":{\"banners\":[],\"labels\":[{\"id\":\"g1\",\"name\":\"职场\"},{\"id\":\"g2\",\"name\":\"成长\"}],"
                 + "\"timeStatus\":[{\"value\":0,\"label\":\"全部时间\"}]}}");
-        backend.answer("square/rank_master/page", "{\"code\":0,\"data\":{\"items\":[]}}");
+        backend.answer("square/rank_master/page", "{\"code\":0,\"data\":{\"items\":[{\"rank\":\"1\",\"incomeTotal\":100,\"incomeCoach\":30,\"incomeFeedback\":20,"
+                + "\"user\":{\"id\":\"u1\",\"name\":\"陈教练\",\"imageUrl\":\"\",\"attach\":{\"levelList\":[]}}}]}}");
+        backend.answer("square/rank_master/info", "{\"code\":0,\"data\":{\"rank\":\"0\",\"incomeTotal\":0,\"user\":{\"id\":\"7\",\"name\":\"小周\",\"imageUrl\":\"\"}}}");
         backend.answer("square/rank_genre/page", "{\"code\":0,\"data\":{\"items\":[]}}");
         backend.answer("square/rank_genre/mine", "{\"code\":0,\"data\":{\"myInfo\":{\"rank\":\"0\",\"incomeTotal\":0,\"genreRank\":{\"genrePercent\":0}},"
                 + "\"myGenre\":{\"rank\":0,\"incomeTotal\":0,\"label\":{\"logoUrl\":\"\",\"name\":\"\"},\"masters\":[]}}}");
@@ -269,12 +283,31 @@ public class MainTabsTest {
         SquareListFragment list = find(main, SquareListFragment.class);
         View square = row(list.requireView(), R.id.cloud_rv, 0);
         assertEquals("简历互改小组", Stand.text(square, R.id.cloud_name));
+        // A square that has started shows no countdown, and its empty seats no names.
+        assertFalse(square.findViewById(R.id.timer).isShown());
+        assertFalse(square.findViewById(R.id.user_name).isShown());
+        assertFalse(square.findViewById(R.id.feedback_attach).isShown());
         String query = backend.last("square/page").query;
         assertTrue(query, query.contains("labelId=g1"));
         assertTrue(query, query.contains("appointStatus=0"));
         assertTrue(query, query.contains("page=1"));
         tap(square.findViewById(R.id.layout));
         assertEquals("q1", Stand.awaitStarted(main, SquareDetailsActivity.class).getStringExtra("sharon_id"));
+
+        // 云场达人's 更多 opens the full ranking; a row's income rows show only while it is expanded.
+        tap(main.findViewById(R.id.ground_talent_more_btn));
+        FragmentActivity total = Robolectric.buildActivity(SquareTotalListActivity.class,
+                Stand.awaitStarted(main, SquareTotalListActivity.class)).setup().get();
+        View first = row(find(total, SquareRankFragment.class).requireView(), R.id.list, 0);
+        assertEquals("陈教练", Stand.text(first, R.id.name));
+        View income = first.findViewById(R.id.coach_income);
+        assertFalse(income.isShown());
+        tap(first.findViewById(R.id.show_btn));
+        assertTrue(income.isShown());
+        assertEquals("30.0", Stand.text(first, R.id.coach_income));
+        assertTrue(first.findViewById(R.id.feed_incomes).isShown());
+        tap(first.findViewById(R.id.show_btn));
+        assertFalse(income.isShown());
     }
 
     private void answerMine(String customerService) {
@@ -335,6 +368,14 @@ public class MainTabsTest {
         ChatInfo agent = (ChatInfo) chat.getSerializableExtra("kit_userInfo");
         assertEquals("cs1", agent.getId());
         assertEquals("客服小美", agent.getChatName());
+
+        // The tool kit lists its hour packages.
+        backend.answer("translate/info", "{\"code\":0,\"data\":{\"prices\":[{\"amount\":\"2\",\"price\":\"20\"}]}}");
+        tap(root.findViewById(R.id.toolkit_layout_btn));
+        FragmentActivity kit = Robolectric.buildActivity(KitToolActivity.class, Stand.awaitStarted(main, KitToolActivity.class)).setup().get();
+        View hours = row(kit.getWindow().getDecorView(), R.id.list, 0);
+        assertEquals("2小时", Stand.text(hours, R.id.coach_coin_count));
+        assertEquals("20教练币", Stand.text(hours, R.id.coach_coin_tv));
     }
 
     /** The user's own home page, opened from the mine tab's head picture: its ground feed. */
