@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.Gson;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.weldeto.app.android.R;
@@ -103,6 +105,8 @@ public class CoachAndCourseDetailsTest {
         coachAnswers();
         CoachDetailsActivity page = coachPage();
         Stand.await(() -> Stand.withText(page.findViewById(R.id.viewPager), "讲得清楚") != null);
+        // The user opens the 评价 tab (its tap smooth-scrolls the pager, which never ends without a draw).
+        ((ViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         View reply = withId(page.findViewById(R.id.viewPager), R.id.reply_layout);
         Stand.tap(reply);
         Intent toComment = Stand.awaitStarted(page, CommentActivity.class);
@@ -230,6 +234,7 @@ public class CoachAndCourseDetailsTest {
 
         Stand.click(study, R.id.player_start);
         assertEquals(View.VISIBLE, study.findViewById(R.id.media_layout).getVisibility());
+        Stand.click(study, R.id.go_back); // the audio row is in reach (nothing to rewind yet)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // the section plays to its end
         String body = Stand.awaitRequest("course/finish/sectionStudy").body;
         assertTrue(body, body.contains("\"sectionId\":\"sec1\"") && body.contains("\"finished\":1"));

@@ -128,6 +128,7 @@ public class SalonDetailsTest {
         // The ended salon's details are in once they say so; with them the replay row shows.
         Stand.await(() -> "已结束".equals(text(page, R.id.time_type)));
         assertTrue(page.findViewById(R.id.review_layout).isShown());
+        assertEquals("直播回放", text(page, R.id.start_room_btn));
         click(page, R.id.start_room_btn);
         Intent toReplay = Stand.awaitStarted(page, SharonReviewActivity.class);
 
