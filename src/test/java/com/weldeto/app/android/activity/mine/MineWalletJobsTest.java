@@ -321,6 +321,8 @@ public class MineWalletJobsTest {
         assertEquals("3", text(give, R.id.count_max));
         ((EditText) give.findViewById(R.id.phone_et)).setText("13987654321");
         Stand.await(() -> text(give, R.id.name1).equals("小李"));
+        // a CustomDialog is as wide as a phone's dialog, not as its widest fixed child (48dp)
+        assertTrue(give.getWindow().getDecorView().getWidth() > cards.getWindow().getDecorView().getWidth() / 2);
         assertEquals("cellphone=13987654321", backend.last("common/user").query);
         Stand.tap(give.findViewById(R.id.layout1)); // picks the person found
         Stand.tap(give.findViewById(R.id.up_btn));
