@@ -315,10 +315,9 @@ public class MineCoachJobsTest {
                 .putExtra("id", "c9").putExtra("sharonId", "d1"));
         RecyclerView list = spaces.findViewById(R.id.recycler_online_view);
         Stand.await(() -> list.getChildCount() == 1);
-        // A space already linked to a demand cannot be picked.
-        Stand.tap(list.getChildAt(0));
+        // A space already linked to a demand cannot be picked: its row is disabled, and so is 确定.
+        assertFalse(list.getChildAt(0).isEnabled());
         assertFalse(spaces.findViewById(R.id.text_sure_view).isEnabled());
-        click(spaces, R.id.text_sure_view);
 
         EditText key = spaces.findViewById(R.id.key_word);
         key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -461,7 +460,7 @@ public class MineCoachJobsTest {
     /** Selects the client page's tab and gives its page. */
     private static View page(ClientDetailsActivity client, int tab) {
         ViewPager pager = client.findViewById(R.id.viewPager);
-        pager.setCurrentItem(tab);
+        pager.setCurrentItem(tab, false); // a smooth scroll ends only as the pager is drawn, which Robolectric never does
         androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
         Stand.await(() -> page.getView() != null);
         return page.getView();

@@ -360,9 +360,6 @@ public class PayJobsTest {
 
     /** Clicks the grid row that shows this amount. */
     private static void clickRow(RecyclerView list, String amount) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.coach_coin_count)).getText().toString().equals(amount)) {

@@ -212,18 +212,20 @@ public class PublishJobsTest {
         screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CALENDAR}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("未授权，日历功能无法正常使用", Stand.toast());
 
+        // 发布 stays disabled until the name, the category and the time are all there
         click(screen, R.id.select_btn);
-        assertFalse(screen.findViewById(R.id.release_btn).isEnabled());
-        assertEquals("请输入空间名称", release(screen));
+        View send = screen.findViewById(R.id.release_btn);
+        assertFalse(send.isEnabled());
         ((EditText) screen.findViewById(R.id.shalon_name)).setText("周末沙龙");
-        assertEquals("请选择分类", release(screen));
+        assertFalse(send.isEnabled());
         click(screen, R.id.classify_layout);
         confirm();
-        assertEquals("请选择直播时间", release(screen));
+        assertFalse(send.isEnabled());
         click(screen, R.id.timer_layout);
         confirm(); // now, already past
         assertEquals("直播时间需要大于当前时间", Stand.toast());
         assertEquals("", text(screen, R.id.time_et));
+        assertFalse(send.isEnabled());
         Stand.awaitQuietly(100);
         assertNull(backend.last("sharon/newSharon"));
 
@@ -313,22 +315,24 @@ public class PublishJobsTest {
         backend.answer("square/label/list", SQUARE_LABELS).answer("square/pay_info", PAY_INFO);
         ReleaseSquareActivity screen = open(ReleaseSquareActivity.class, new Intent());
         Stand.await(() -> screen.labelList.size() == 2);
+        // 发布 stays disabled until the name, the category and the time are all there
         click(screen, R.id.select_btn);
-        assertFalse(screen.findViewById(R.id.release_btn).isEnabled());
-        assertEquals("请输入空间名称", release(screen));
+        View send = screen.findViewById(R.id.release_btn);
+        assertFalse(send.isEnabled());
         ((EditText) screen.findViewById(R.id.shalon_name)).setText("亲子广场");
-        assertEquals("请选择分类", release(screen));
+        assertFalse(send.isEnabled());
         click(screen, R.id.classify_et);
         ShadowToast.reset();
         Stand.tap(latestDialog().findViewById(R.id.sure)); // nothing ticked
         assertEquals("请选择分类", Stand.toast());
         tapText(latestDialog(), "成长");
         Stand.tap(latestDialog().findViewById(R.id.sure));
-        assertEquals("请选择直播时间", release(screen));
+        assertFalse(send.isEnabled());
         click(screen, R.id.start_time);
         confirm(); // now, already past
         assertEquals("直播时间应该大于当前时间", Stand.toast());
         assertEquals("", text(screen, R.id.start_time));
+        assertFalse(send.isEnabled());
         assertNull(nextStarted(screen));
     }
 
@@ -371,7 +375,7 @@ public class PublishJobsTest {
         ReleaseGroundActivity screen = open(ReleaseGroundActivity.class, new Intent());
         Stand.await(() -> "upload-token".equals(screen.qiniu_token));
         ((EditText) screen.findViewById(R.id.content)).setText("   ");
-        assertEquals("请输入发布内容", release(screen));
+        assertFalse(screen.findViewById(R.id.release_btn).isEnabled()); // 发布 waits for a text or a photo
         pick(screen, screen.footer, "1.png", "2.png", "3.png", "4.png", "5.png", "6.png", "7.png", "8.png", "9.png", "10.png");
         assertEquals(9, screen.list.size());
         assertEquals("最多上传9张图片", Stand.toast());
@@ -558,7 +562,7 @@ public class PublishJobsTest {
         Stand.await(() -> "旧空间".equals(name.getText().toString()));
         assertEquals("编辑我的在线空间", text(screen, R.id.title));
         name.setText("");
-        assertEquals("请输入空间名称", release(screen));
+        assertFalse(screen.findViewById(R.id.release_btn).isEnabled()); // 发布 waits for a name
         name.setText("改过的空间");
         click(screen, R.id.release_btn);
         String body = Stand.awaitRequest("sharon/modifySharon").body;
@@ -573,7 +577,8 @@ public class PublishJobsTest {
                 .putExtra("start_time", "2030-01-02 09:00").putExtra("end_time", "2030-01-02 18:00");
         ReleaseOnlineGymActivity booking = open(ReleaseOnlineGymActivity.class, intent);
         ((EditText) booking.findViewById(R.id.shalon_name)).setText("新预约");
-        assertEquals("请选择直播开始时间", release(booking));
+        click(booking, R.id.select_btn);
+        assertFalse(booking.findViewById(R.id.release_btn).isEnabled());
         Stand.awaitQuietly(100);
         assertNull(backend.last("sharon/appointment/schedule/appoint"));
     }
