@@ -516,6 +516,9 @@ public class LiveRoomJobsTest {
         Stand.tap(ask.findViewById(R.id.text_send));
         assertEquals("{\"productId\":\"L1\",\"content\":\"要带垫子吗\"}", Stand.awaitRequest("live/participation/question/add").body);
         Stand.await(() -> Stand.withText(list, "要带垫子吗") != null && !ask.isShowing());
+        // Setting a question shows the question tab.
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        pageScrolledIn(activity);
         View mine = Stand.row(list, 1);
         assertEquals("问题2", Stand.text(mine, R.id.tv_index));
         assertEquals(View.GONE, Stand.row(list, 0).findViewById(R.id.image_edit).getVisibility());
@@ -542,8 +545,21 @@ public class LiveRoomJobsTest {
         return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"" + id + "\",\"seq\":1,\"createAt\":0,\"data\":" + data + "}}";
     }
 
+    /** The room's page at this tab, as a swipe or a tab's tap leaves it (Robolectric ends no smooth scroll). */
     private static void selectTab(LiveRoomActivity activity, int index) {
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(index);
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(index, false);
+        Stand.settle();
+    }
+
+    /**
+     * Ends the pager's smooth scroll to the tab the app picked: Robolectric draws no frames, and a
+     * frame is what steps the scroll (computeScroll: its last step, then its end).
+     */
+    private static void pageScrolledIn(LiveRoomActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
         Stand.settle();
     }
 
@@ -760,6 +776,10 @@ public class LiveRoomJobsTest {
         // (小张's device would hear it).
         List<String> toC3 = heardBy("c3", "小张");
         Stand.click(activity, R.id.cl_mask);
+        // The host's 公告 and 共享屏幕 aren't among the buttons.
+        for (int id : new int[] {R.id.iconAnnounce, R.id.iconShare}) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
         Stand.click(activity, R.id.iconOnline);
         Dialog online = Stand.awaitDialog(R.id.fragmentList);
         List<String> offered = new ArrayList<>();
