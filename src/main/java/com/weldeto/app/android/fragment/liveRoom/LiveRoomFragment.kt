@@ -1761,7 +1761,11 @@ class LiveRoomFragment : Fragment() {
                 LiveTranslateFragment(
                     socketUrl = subTitleUrl,
                     liveStart = startAt
-                ).run { fragments.add(this) }
+                ).run {
+                    fragments.add(this)
+                    // Going live sets the room's start later: the segments are timed from it.
+                    viewModel.info.observe(this@LiveRoomFragment.viewLifecycleOwner) { updateLiveStart(it.startAt) }
+                }
             }
             // The user is treated as censor only when they created the live room; user must be
             // loaded here or the !! throws.

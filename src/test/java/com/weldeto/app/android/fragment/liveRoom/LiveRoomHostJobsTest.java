@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,9 +37,11 @@ import com.weldeto.app.android.bean.im.ImCustomMsgBean;
 import com.weldeto.app.android.bean.im.ImMsgShowBean;
 import com.weldeto.app.android.fragment.im.ImFragment;
 import com.weldeto.app.android.fragment.liveRoom.question.LiveRoomQuestionFragment;
+import com.weldeto.app.android.fragment.liveRoom.translate.LiveTranslateFragment;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.vo.UserVo;
 import com.weldeto.app.android.vo.live.LiveQuestionVo;
+import com.weldeto.app.android.vo.live.LiveRoomVo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +60,7 @@ import java.util.Map;
 
 import backend.Backend;
 import io.flutter.plugin.common.MethodChannel;
+import translate.TranslateServer;
 
 /**
  * The live room's host and speaker jobs (52-56), from Flutter's "living" call: link mic, record,
@@ -372,6 +376,46 @@ public class LiveRoomHostJobsTest {
         });
         assertTrue(confirm.isShown());
         assertEquals(View.GONE, room.findViewById(R.id.cl_announce).getVisibility());
+    }
+
+    // ---- the host's chat panel and transcript
+
+    @Test
+    public void theHostHidesTheChatAndShowsItAgain() {
+        openAsHost(roomInfo());
+        View im = chat().requireView();
+        View list = im.findViewById(R.id.swipe_chat_list);
+        await(list::isShown);
+        Stand.tap(im.findViewById(R.id.imageShow));
+        await(() -> !list.isShown());
+        Stand.tap(im.findViewById(R.id.imageShow));
+        await(list::isShown);
+    }
+
+    @Test
+    public void theHostWhoOpensTheRoomAndThenStartsSeesTheTranscriptTimedFromTheStart() {
+        TranslateServer translate = TranslateServer.start();
+        try {
+            open(HOST, "主播", true, roomInfo().replace("\"hasSubtitle\":false,\"subTitleUrl\":\"\"",
+                    "\"hasSubtitle\":true,\"subTitleUrl\":\"" + translate.url() + "\""));
+            await(translate::connected);
+            Stand.click(room, R.id.cl_live_ready);
+            LiveRoomVo info = page(LiveRoomFragment.class).viewModel.getInfo().getValue();
+            await(() -> info.getLiveStatus() == 2);
+            Stand.tap(((TabLayout) room.findViewById(R.id.tabLayout)).getTabAt(3).view);
+            View transcript = page(LiveTranslateFragment.class).requireView();
+            // A segment received 30 s after the start (it says when, so the test needn't wait that long).
+            translate.send("{\"voiceId\":\"h1\",\"segmentId\":\"g1\",\"segmentText\":\"先热身\",\"receiveTime\":"
+                    + (info.getStartAt() + 30_000) + ",\"speakAt\":0,\"timeStr\":\"\"}");
+            await(() -> Stand.withText(transcript, "先热身") != null);
+            View row = Stand.withText(transcript, "先热身");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            assertEquals("00:30", Stand.text(row, R.id.tv_time));
+        } finally {
+            translate.stop();
+        }
     }
 
     // ---- 52 link mic
@@ -819,6 +863,13 @@ public class LiveRoomHostJobsTest {
                     new LiveQuestionVo(new UserVo("v2", "", "小王", "", "", true, true), "q1", "要带垫子吗", 0, 1));
         });
         Stand.tap(((TabLayout) room.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        // The tab smooth-scrolls the pager to the questions; a phone moves the scroll on with each frame it
+        // draws, and Robolectric draws none, so the test runs the frames.
+        ViewPager pager = room.findViewById(R.id.viewPager);
+        await(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getWidth();
+        });
         Stand.tap(Stand.row(page(LiveRoomQuestionFragment.class).requireView().findViewById(R.id.question_list), 0)
                 .findViewById(R.id.image_delete));
         await(() -> shownText("确定删除该问题吗？") != null);
