@@ -1,6 +1,7 @@
 package com.weldeto.app.android.activity.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -131,6 +132,9 @@ public class ChatContentTest {
         // The greeting the button asked for is sent and shown after the coach's card.
         Stand.await(() -> Stand.withText(messages, "李教练教练，您好，我想预约商业教练！") != null);
         View card = holding(messages, "周末沙龙", R.id.parent);
+        // A free card shows 免费, and no coin type beside it.
+        assertTrue(card.findViewById(R.id.free_text).isShown());
+        assertFalse(card.findViewById(R.id.coin_type).isShown());
 
         // A free card is confirmed at no cost; the salon's answer is sent on as a confirmed card.
         backend.answer("pay/order", "{\"code\":0,\"message\":\"\",\"data\":{\"paySuccess\":true,\"payType\":1}}");

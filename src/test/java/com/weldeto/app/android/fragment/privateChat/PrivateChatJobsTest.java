@@ -1,6 +1,7 @@
 package com.weldeto.app.android.fragment.privateChat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -216,6 +217,46 @@ public class PrivateChatJobsTest {
         assertTrue(sent, sent.contains("\"messageType\" : \"CustomImageMsg\"") || sent.contains("\"messageType\":\"CustomImageMsg\""));
         assertTrue(sent, sent.contains("https://file.example/live/file/u9/"));
         assertEquals("t7", backend.last("common/upload_token").headers.get("auth-token"));
+
+        // The picture shows in the chat; tapped, it opens full screen, with no video area.
+        RecyclerView list = chat.findViewById(R.id.rv_list);
+        View[] inChat = new View[1];
+        Stand.await(() -> {
+            for (int i = 0; i < list.getChildCount() && inChat[0] == null; i++) {
+                View box = list.getChildAt(i).findViewById(R.id.ifv_media);
+                inChat[0] = box.isShown() ? box : null;
+            }
+            return inChat[0] != null;
+        });
+        Stand.tap(holding(inChat[0], R.id.cl_content_root));
+        Dialog full = Stand.awaitDialog(R.id.iv_image);
+        View screen = full.getWindow().getDecorView();
+        View image = full.findViewById(R.id.iv_image);
+        assertTrue(image.isShown());
+        assertEquals(screen.getWidth(), image.getWidth());
+        assertEquals(screen.getHeight(), image.getHeight());
+        assertFalse(full.findViewById(R.id.tvv_video).isShown());
+    }
+
+    @Test
+    public void aLongPressedTextIsRevokedAndItsNoticeRowReEditsIt() {
+        PrivateChatActivity chat = openChat();
+        send(chat, "明天几点？");
+        RecyclerView list = chat.findViewById(R.id.rv_list);
+        View bubble = holding(shown(chat, "明天几点？"), R.id.cl_content_root);
+        assertEquals(list.getWidth(), list.findContainingItemView(bubble).getWidth());
+
+        // A long press can't go through Stand.tap: the text lies in the bubble that takes the press, which shows.
+        Stand.await(bubble::isShown);
+        bubble.performLongClick();
+        Stand.tap(Stand.awaitDialog(R.id.tv_revoke).findViewById(R.id.tv_revoke));
+        View notice = list.findContainingItemView(shown(chat, "您撤回了一条消息"));
+        assertNull(Stand.withText(list, "明天几点？"));
+        assertFalse(notice.findViewById(R.id.ifv_avatar).isShown());
+        assertFalse(notice.findViewById(R.id.iv_t_right).isShown());
+        assertTrue(notice.findViewById(R.id.tv_re_edit).isShown());
+        Stand.tap(notice.findViewById(R.id.cl_notice));
+        Stand.await(() -> "明天几点？".equals(((EditText) chat.findViewById(R.id.et_chat)).getText().toString()));
     }
 
     @Test
