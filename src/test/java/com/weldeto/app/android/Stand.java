@@ -248,7 +248,8 @@ public final class Stand {
     /**
      * Taps the view as a finger could: once it is shown and enabled, it and each view holding it have a
      * width and a height (a pending layout pass may give them one), and, scrolled to by each scrolling
-     * view holding it, part of it lies inside the window; fails if that never comes.
+     * view holding it (a smooth scroll run to its end), part of it lies inside the window; fails if that
+     * never comes.
      */
     public static void tap(View view) {
         try {
@@ -263,6 +264,10 @@ public final class Stand {
 
     /** Why no finger can reach this view, or null where one can. */
     private static String reachable(View view) {
+        // A phone moves a smooth scroll on with each frame it draws; Robolectric draws none, so each call stands for one.
+        for (Object at = view.getParent(); at instanceof View; at = ((View) at).getParent()) {
+            ((View) at).computeScroll();
+        }
         if (!view.isShown()) {
             return "it is not shown";
         }

@@ -52,7 +52,7 @@ public class StartChainTest {
 
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         com.ms.banner.Banner banner = index.findViewById(R.id.banner);
-        pager(banner).setCurrentItem(3, false); // the user pages through the guide (a smooth scroll never ends without a draw)
+        pager(banner).setCurrentItem(3); // the user pages through the guide
         Stand.await(() -> shownGuideButton(banner) != null);
         Stand.tap(shownGuideButton(banner));
         assertTrue(SpManager.getInstence().isGuideShow());

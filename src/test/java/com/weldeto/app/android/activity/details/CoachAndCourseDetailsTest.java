@@ -105,8 +105,7 @@ public class CoachAndCourseDetailsTest {
         coachAnswers();
         CoachDetailsActivity page = coachPage();
         Stand.await(() -> Stand.withText(page.findViewById(R.id.viewPager), "讲得清楚") != null);
-        // The user opens the 评价 tab (its tap smooth-scrolls the pager, which never ends without a draw).
-        ((ViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        ((ViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(1); // the user opens the 评价 tab
         View reply = withId(page.findViewById(R.id.viewPager), R.id.reply_layout);
         Stand.tap(reply);
         Intent toComment = Stand.awaitStarted(page, CommentActivity.class);

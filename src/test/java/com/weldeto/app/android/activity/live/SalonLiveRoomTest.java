@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -225,12 +224,6 @@ public class SalonLiveRoomTest {
         View questions = room.findViewById(R.id.question_rv);
         Stand.await(() -> Stand.withText(questions, "残局怎么收？") != null);
         Stand.tap(Stand.withText(room.findViewById(R.id.tabLayout), "提问区"));
-        // The tab slides its page in as frames are drawn; Robolectric draws none, so each turn stands for one.
-        ViewPager pager = room.findViewById(R.id.viewPager);
-        Stand.await(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
 
         View others = rowOf(questions, "先手怎么走？");
         assertFalse(others.findViewById(R.id.edit_btn).isShown());

@@ -460,7 +460,7 @@ public class MineCoachJobsTest {
     /** Selects the client page's tab and gives its page. */
     private static View page(ClientDetailsActivity client, int tab) {
         ViewPager pager = client.findViewById(R.id.viewPager);
-        pager.setCurrentItem(tab, false); // a smooth scroll ends only as the pager is drawn, which Robolectric never does
+        pager.setCurrentItem(tab);
         androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
         Stand.await(() -> page.getView() != null);
         return page.getView();

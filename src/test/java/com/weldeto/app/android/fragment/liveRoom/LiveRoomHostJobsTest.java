@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -863,13 +862,6 @@ public class LiveRoomHostJobsTest {
                     new LiveQuestionVo(new UserVo("v2", "", "小王", "", "", true, true), "q1", "要带垫子吗", 0, 1));
         });
         Stand.tap(((TabLayout) room.findViewById(R.id.tabLayout)).getTabAt(1).view);
-        // The tab smooth-scrolls the pager to the questions; a phone moves the scroll on with each frame it
-        // draws, and Robolectric draws none, so the test runs the frames.
-        ViewPager pager = room.findViewById(R.id.viewPager);
-        await(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getWidth();
-        });
         Stand.tap(Stand.row(page(LiveRoomQuestionFragment.class).requireView().findViewById(R.id.question_list), 0)
                 .findViewById(R.id.image_delete));
         await(() -> shownText("确定删除该问题吗？") != null);

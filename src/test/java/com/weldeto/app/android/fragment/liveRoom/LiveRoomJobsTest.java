@@ -518,7 +518,6 @@ public class LiveRoomJobsTest {
         Stand.await(() -> Stand.withText(list, "要带垫子吗") != null && !ask.isShowing());
         // Setting a question shows the question tab.
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
-        pageScrolledIn(activity);
         View mine = Stand.row(list, 1);
         assertEquals("问题2", Stand.text(mine, R.id.tv_index));
         assertEquals(View.GONE, Stand.row(list, 0).findViewById(R.id.image_edit).getVisibility());
@@ -545,21 +544,8 @@ public class LiveRoomJobsTest {
         return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"" + id + "\",\"seq\":1,\"createAt\":0,\"data\":" + data + "}}";
     }
 
-    /** The room's page at this tab, as a swipe or a tab's tap leaves it (Robolectric ends no smooth scroll). */
     private static void selectTab(LiveRoomActivity activity, int index) {
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(index, false);
-        Stand.settle();
-    }
-
-    /**
-     * Ends the pager's smooth scroll to the tab the app picked: Robolectric draws no frames, and a
-     * frame is what steps the scroll (computeScroll: its last step, then its end).
-     */
-    private static void pageScrolledIn(LiveRoomActivity activity) {
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pager.computeScroll();
-        pager.computeScroll();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(index);
         Stand.settle();
     }
 
