@@ -39,6 +39,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -247,19 +249,34 @@ public final class Stand {
 
     /**
      * Taps the view as a finger could: once it is shown and enabled, it and each view holding it have a
-     * width and a height (a pending layout pass may give them one), and, scrolled to by each scrolling
-     * view holding it (a smooth scroll run to its end), part of it lies inside the window; fails if that
-     * never comes.
+     * width and a height (a pending layout pass may give them one), scrolled to by each scrolling view
+     * holding it (a smooth scroll run to its end), part of it lies inside the window, and a touch at the
+     * centre of that part reaches it; fails if that never comes.
      */
     public static void tap(View view) {
+        reach(view);
+        view.performClick();
+        settle();
+    }
+
+    /** Presses and holds the view as a finger could, once one can reach it as {@link #tap} says. */
+    public static void longPress(View view) {
+        reach(view);
+        view.performLongClick();
+        settle();
+    }
+
+    /** Waits until a finger can reach the view, as {@link #tap} says; fails if that never comes. */
+    public static void reach(View view) {
         try {
             await(() -> reachable(view) == null);
         } catch (AssertionError e) {
-            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
-            throw new AssertionError("no finger can reach " + name + ": " + reachable(view));
+            throw new AssertionError("no finger can reach " + name(view) + ": " + reachable(view));
         }
-        view.performClick();
-        settle();
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** Why no finger can reach this view, or null where one can. */
@@ -285,7 +302,58 @@ public final class Stand {
         if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, window.getWidth(), window.getHeight())) {
             return "it lies outside the window";
         }
-        return null;
+        View top = touched(window, seen.centerX(), seen.centerY(), view);
+        for (Object at = top; at instanceof View; at = ((View) at).getParent()) {
+            if (at == view) {
+                return null;
+            }
+        }
+        return (top == null ? "nothing" : name(top)) + " takes the touch at its centre";
+    }
+
+    /**
+     * The view that a touch at this point of the window reaches: as the window hands a touch on, the
+     * topmost shown child under the point first, the highest drawn above the rest, then the view itself
+     * if it takes touches (clickable, long-clickable or with a touch listener) or is the control, which
+     * is offered the touch before the views holding it; null if none does.
+     */
+    private static View touched(View view, int x, int y, View control) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1]
+                || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                children.add(((ViewGroup) view).getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View found = touched(children.get(i), x, y, control);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view == control || view.isClickable() || view.isLongClickable() || hasTouchListener(view) ? view : null;
+    }
+
+    private static boolean hasTouchListener(View view) {
+        try {
+            Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            if (listeners == null) {
+                return false;
+            }
+            Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return touch.get(listeners) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The latest toast's text, shown as plain text or in a view of its own, once a toast has shown. */

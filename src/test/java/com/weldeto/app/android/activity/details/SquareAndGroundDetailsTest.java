@@ -402,6 +402,7 @@ public class SquareAndGroundDetailsTest {
 
     /** Presses the view and holds it until a new menu shows; returns the menu's view, the finger lifted. */
     private static View longPress(View view) {
+        Stand.reach(view);
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));

@@ -253,7 +253,7 @@ public class ScanTest {
 
     /** Long-presses the photo, once its picture has been read, and returns the menu it shows. */
     private static PopupWindow longPress(PhotoViewAppActivity photo) {
-        photo.findViewById(R.id.photo_view).performLongClick();
+        Stand.longPress(photo.findViewById(R.id.photo_view));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no menu", menu);
         // The picture is read on a thread, which sets the menu's animation last.

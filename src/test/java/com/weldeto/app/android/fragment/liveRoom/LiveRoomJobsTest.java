@@ -448,7 +448,7 @@ public class LiveRoomJobsTest {
         sendChat(activity, "大家早上好");
         chatRow(activity, "大家早上好");
         // @someone: a long press on c2's avatar puts "@小李 " in the input.
-        chatRow(activity, "老师好").findViewById(R.id.circleImageViewOther).performLongClick();
+        Stand.longPress(chatRow(activity, "老师好").findViewById(R.id.circleImageViewOther));
         Dialog mention = Stand.awaitDialog(R.id.et_chat);
         Stand.await(() -> "@小李 ".equals(((EditText) mention.findViewById(R.id.et_chat)).getText().toString()));
         ((EditText) mention.findViewById(R.id.et_chat)).append("先热身");
@@ -467,7 +467,7 @@ public class LiveRoomJobsTest {
         Stand.awaitRequest("common/upload_token");
 
         // Revoke: the own text's long-press menu, then its re-edit puts the text back in the input.
-        chatRow(activity, "大家早上好").findViewById(R.id.layoutSelfContent).performLongClick();
+        Stand.longPress(chatRow(activity, "大家早上好").findViewById(R.id.layoutSelfContent));
         Stand.tap(Stand.awaitDialog(R.id.tv_revoke).findViewById(R.id.tv_revoke));
         Stand.tap(chatRow(activity, "您撤回了一条消息").findViewById(R.id.cl_re_edit));
         Dialog reEdit = Stand.awaitDialog(R.id.et_chat);
@@ -509,7 +509,7 @@ public class LiveRoomJobsTest {
         backend.answer("live/participation/question/add", "{\"code\":0,\"message\":\"\",\"data\":"
                 + "{\"user\":{\"id\":\"u7\",\"name\":\"小王\"},\"id\":\"q2\",\"content\":\"要带垫子吗\",\"seq\":2}}");
         sendChat(activity, "要带垫子吗");
-        chatRow(activity, "要带垫子吗").findViewById(R.id.layoutSelfContent).performLongClick();
+        Stand.longPress(chatRow(activity, "要带垫子吗").findViewById(R.id.layoutSelfContent));
         Stand.tap(Stand.awaitDialog(R.id.tv_question).findViewById(R.id.tv_question));
         Dialog ask = Stand.awaitDialog(R.id.edit_content);
         Stand.await(() -> "要带垫子吗".equals(((EditText) ask.findViewById(R.id.edit_content)).getText().toString()));
@@ -811,7 +811,7 @@ public class LiveRoomJobsTest {
         assertEquals(Collections.singletonList(R.id.textOther), shownWith(chatRow(activity, "老师好"), "老师好"));
         assertEquals(Collections.singletonList(R.id.textOther), shownWith(chatRow(activity, "欢迎"), "欢迎"));
 
-        chatRow(activity, "我到了").findViewById(R.id.layoutSelfContent).performLongClick();
+        Stand.longPress(chatRow(activity, "我到了").findViewById(R.id.layoutSelfContent));
         Stand.tap(Stand.awaitDialog(R.id.tv_revoke).findViewById(R.id.tv_revoke));
         View revoked = chatRow(activity, "您撤回了一条消息");
         assertEquals(Collections.singletonList(R.id.tv_re_edit), shownWith(revoked, "重新编辑"));

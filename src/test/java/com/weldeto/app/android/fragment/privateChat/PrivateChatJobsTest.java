@@ -246,9 +246,7 @@ public class PrivateChatJobsTest {
         View bubble = holding(shown(chat, "明天几点？"), R.id.cl_content_root);
         assertEquals(list.getWidth(), list.findContainingItemView(bubble).getWidth());
 
-        // A long press can't go through Stand.tap: the text lies in the bubble that takes the press, which shows.
-        Stand.await(bubble::isShown);
-        bubble.performLongClick();
+        Stand.longPress(bubble);
         Stand.tap(Stand.awaitDialog(R.id.tv_revoke).findViewById(R.id.tv_revoke));
         View notice = list.findContainingItemView(shown(chat, "您撤回了一条消息"));
         assertNull(Stand.withText(list, "明天几点？"));
