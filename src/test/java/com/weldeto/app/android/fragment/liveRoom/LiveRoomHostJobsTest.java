@@ -385,6 +385,9 @@ public class LiveRoomHostJobsTest {
         View im = chat().requireView();
         View list = im.findViewById(R.id.swipe_chat_list);
         await(list::isShown);
+        // The bar's advert reads its own caption, and so does the hang-up a linked speaker gets.
+        assertEquals("广告 挂断", Stand.text(im.findViewById(R.id.imageAdv), R.id.tv_front) + " "
+                + Stand.text(im.findViewById(R.id.imageHangUp), R.id.tv_front));
         Stand.tap(im.findViewById(R.id.imageShow));
         await(() -> !list.isShown());
         Stand.tap(im.findViewById(R.id.imageShow));
