@@ -238,6 +238,26 @@ public class SalonLiveRoomTest {
         assertTrue(backend.requests().stream().noneMatch(r -> "sharon/v2/question/delete".equals(r.path) && r.body.contains("q1")));
     }
 
+    // ---- the chat rows: only the author's own revoked text offers 撤回 ----
+
+    @Test
+    public void anotherMembersChatMessageOffersNoRevoke() {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.awaitRequest("tencent/pull/s5");
+        JsonObject text = new JsonObject();
+        text.addProperty("msgId", "t1");
+        text.addProperty("userId", GUEST);
+        text.addProperty("userName", "小王");
+        text.addProperty("userAvatar", "");
+        text.addProperty("timestamp", System.currentTimeMillis());
+        text.addProperty("text", "老师好");
+        guestSays(roomMessage("CustomTextMsg", text.toString()));
+        View chat = room.findViewById(R.id.rcv_message);
+        Stand.await(() -> Stand.withText(chat, "老师好") != null && Stand.withText(chat, "老师好").isShown());
+        assertFalse(rowOf(chat, "老师好").findViewById(R.id.revoke_btn).isShown());
+    }
+
     // ---- job 40: demos, the live manuscript and dialogue words ----
 
     @Test
