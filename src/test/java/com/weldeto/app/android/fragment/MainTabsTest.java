@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +38,7 @@ import com.weldeto.app.android.activity.mine.KitToolActivity;
 import com.weldeto.app.android.activity.mine.MineCenterActivtity;
 import com.weldeto.app.android.fragment.mine_center.MineGroundFragment;
 import com.weldeto.app.android.fragment.square_child.SquareListFragment;
+import com.weldeto.app.android.fragment.square_total.RankGenreFragment;
 import com.weldeto.app.android.fragment.square_total.SquareRankFragment;
 import com.weldeto.app.android.manager.SpManager;
 
@@ -294,20 +296,45 @@ public class MainTabsTest {
         tap(square.findViewById(R.id.layout));
         assertEquals("q1", Stand.awaitStarted(main, SquareDetailsActivity.class).getStringExtra("sharon_id"));
 
-        // 云场达人's 更多 opens the full ranking; a row's income rows show only while it is expanded.
+        // 云场达人's 更多 opens the full ranking; a row's labelled income rows show only while it is expanded.
+        backend.answer("square/rank_genre/page", "{\"code\":0,\"data\":{\"items\":[{\"rank\":1,\"incomeTotal\":\"80\",\"label\":{\"logoUrl\":\"\",\"name\":\"教练型\"},"
+                + "\"masters\":[{\"incomeTotal\":60,\"user\":{\"id\":\"u1\",\"name\":\"陈教练\",\"imageUrl\":\"\",\"attach\":{\"levelList\":[{\"name\":\"高级\"}]}}}]}]}}");
         tap(main.findViewById(R.id.ground_talent_more_btn));
         FragmentActivity total = Robolectric.buildActivity(SquareTotalListActivity.class,
                 Stand.awaitStarted(main, SquareTotalListActivity.class)).setup().get();
         View first = row(find(total, SquareRankFragment.class).requireView(), R.id.list, 0);
         assertEquals("陈教练", Stand.text(first, R.id.name));
+        assertEquals("总收益：", label(first, R.id.incomeTotal));
         View income = first.findViewById(R.id.coach_income);
         assertFalse(income.isShown());
         tap(first.findViewById(R.id.show_btn));
         assertTrue(income.isShown());
         assertEquals("30.0", Stand.text(first, R.id.coach_income));
-        assertTrue(first.findViewById(R.id.feed_incomes).isShown());
+        assertEquals("教练收益：", label(first, R.id.coach_income));
+        assertEquals("反馈收益：", label(first, R.id.feed_income));
+        assertEquals("50.00", Stand.text(first, R.id.feed_incomes));
+        assertEquals("其他收益：", label(first, R.id.feed_incomes));
         tap(first.findViewById(R.id.show_btn));
         assertFalse(income.isShown());
+
+        // 流派排行: an expanded genre row shows its masters.
+        tap(Stand.withText(total.getWindow().getDecorView(), "流派排行"));
+        View genre = row(find(total, RankGenreFragment.class).requireView(), R.id.list, 0);
+        assertEquals("教练型", Stand.text(genre, R.id.name));
+        View master = genre.findViewById(R.id.name1);
+        assertFalse(master.isShown());
+        tap(genre.findViewById(R.id.show_btn));
+        assertTrue(master.isShown());
+        assertEquals("陈教练", Stand.text(genre, R.id.name1));
+        assertEquals("60.00", Stand.text(genre, R.id.incomeTotal1));
+        assertTrue(genre.findViewById(R.id.incomeTotal1).isShown());
+    }
+
+    /** The shown label on the line of the row's value of this id. */
+    private static String label(View row, int id) {
+        View label = ((ViewGroup) row.findViewById(id).getParent()).getChildAt(0);
+        assertTrue(label.isShown());
+        return ((TextView) label).getText().toString();
     }
 
     private void answerMine(String customerService) {
