@@ -141,6 +141,13 @@ public class PrivateChatJobsTest {
         return view;
     }
 
+    /** The middle of the view across the screen. */
+    private static int centreX(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0] + view.getWidth() / 2;
+    }
+
     /** The messages u7 and u9 exchanged, as IM keeps them for u7, newest first. */
     private static List<V2TIMMessage> history() {
         List<V2TIMMessage> found = new ArrayList<>();
@@ -159,6 +166,13 @@ public class PrivateChatJobsTest {
 
     private static String custom(V2TIMMessage message) {
         return new String(message.getCustomElem().getData(), StandardCharsets.UTF_8);
+    }
+
+    /** u9 sends u7 this message while u7 is away. */
+    private static void fromU9(V2TIMMessage message) {
+        V2TIMManager.getInstance().login("u9", "sig9", null);
+        V2TIMManager.getMessageManager().sendMessage(message, "u7", null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, null);
+        V2TIMManager.getInstance().logout(null);
     }
 
     // ---- job 58 ----
@@ -290,11 +304,8 @@ public class PrivateChatJobsTest {
     @Test
     public void aContractFromTheOtherSideIsPaidOnlyWhenThePaymentSaysSo() throws Exception {
         // The coach u9 sent u7 a contract card while u7 was away.
-        V2TIMManager.getInstance().login("u9", "sig9", null);
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
-                "{\"messageType\":\"CustomSalonOrderMsg\",\"contract\":{\"contractId\":\"k8\"}}".getBytes(StandardCharsets.UTF_8)),
-                "u7", null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, null);
-        V2TIMManager.getInstance().logout(null);
+        fromU9(V2TIMManager.getMessageManager().createCustomMessage(
+                "{\"messageType\":\"CustomSalonOrderMsg\",\"contract\":{\"contractId\":\"k8\"}}".getBytes(StandardCharsets.UTF_8)));
         backend.answer("user_contract/intro", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"type\":3,\"id\":\"k8\",\"name\":\"体态调整\","
                 + "\"imageUrl\":\"\"},\"customer\":{\"id\":\"u7\",\"name\":\"王教练\",\"cellphone\":\"13800138001\"},\"date\":1767225600000,"
                 + "\"hasPaid\":false,\"status\":1,\"access\":1,\"price\":{\"origin\":100,\"coinType\":0,\"pay\":100}}}");
@@ -317,6 +328,40 @@ public class PrivateChatJobsTest {
         assertEquals("体态调整", Stand.text(paid, R.id.tv_name));
         String sent = custom(history().get(0));
         assertTrue(sent, sent.contains("CustomSalonPayMsg") && sent.contains("k8"));
+    }
+
+    @Test
+    public void theOtherSidesMessageLiesOppositeMine() {
+        fromU9(V2TIMManager.getMessageManager().createTextMessage("在的"));
+        PrivateChatActivity chat = openChat();
+        send(chat, "你好");
+
+        // Mine lie on the right, theirs on the left.
+        int middle = centreX(chat.findViewById(R.id.rv_list));
+        assertTrue(centreX(holding(shown(chat, "你好"), R.id.cl_content_root)) > middle);
+        assertTrue(centreX(holding(shown(chat, "在的"), R.id.cl_content_root)) < middle);
+    }
+
+    @Test
+    public void aFreeContractCardFillsItsRowAndIsConfirmedWithATap() {
+        fromU9(V2TIMManager.getMessageManager().createCustomMessage(
+                "{\"messageType\":\"CustomSalonOrderMsg\",\"contract\":{\"contractId\":\"k7\"}}".getBytes(StandardCharsets.UTF_8)));
+        backend.answer("user_contract/intro", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"type\":3,\"id\":\"k7\",\"name\":\"体验课\","
+                + "\"imageUrl\":\"\"},\"customer\":{\"id\":\"u7\",\"name\":\"王教练\",\"cellphone\":\"13800138001\"},\"date\":1767225600000,"
+                + "\"hasPaid\":false,\"status\":1,\"access\":1,\"price\":{\"origin\":0,\"coinType\":0,\"pay\":0}}}");
+        backend.answer("order/create/contract_android", "{\"code\":0,\"message\":\"\"}");
+        PrivateChatActivity chat = openChat();
+
+        // Each card fills its row beside the avatar and its pointer.
+        View confirm = shown(chat, "立即确认");
+        View row = holding(confirm, R.id.cl_item);
+        int wide = row.getWidth() - row.findViewById(R.id.ifv_avatar).getWidth() - row.findViewById(R.id.iv_t_right).getWidth();
+        assertEquals(chat.findViewById(R.id.rv_list).getWidth(), row.getWidth());
+        assertEquals(wide, holding(confirm, R.id.c2c_ccv).getWidth());
+        assertEquals(wide, confirm.getWidth());
+        Stand.tap(confirm);
+        assertEquals(wide, holding(shown(chat, "已确认"), R.id.c2c_cfv).getWidth());
+        assertTrue(backend.last("order/create/contract_android").body.contains("k7"));
     }
 
     @Test
