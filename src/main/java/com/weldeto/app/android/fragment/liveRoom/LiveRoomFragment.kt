@@ -310,7 +310,7 @@ class LiveRoomFragment : Fragment() {
         initListener()
 
         binding.clReturn.setOnClickListener {
-            exitLiveRoom()
+            returnLastPage()
         }
 
         // Pager, observers and post-start popups are set up only after the room info loads

@@ -381,7 +381,9 @@ public class LiveRoomHostJobsTest {
 
     @Test
     public void theHostHidesTheChatAndShowsItAgain() {
-        openAsHost(roomInfo());
+        // With a speaker the record strip shows too; the chat bar stays clear of it and of the buttons.
+        openAsHost(roomInfo(user("s1", "阿明")));
+        await(room.findViewById(R.id.icon_record_big)::isShown);
         View im = chat().requireView();
         View list = im.findViewById(R.id.swipe_chat_list);
         await(list::isShown);
@@ -389,6 +391,8 @@ public class LiveRoomHostJobsTest {
         await(() -> !list.isShown());
         Stand.tap(im.findViewById(R.id.imageShow));
         await(list::isShown);
+        Stand.tap(im.findViewById(R.id.imageReward));
+        await(() -> shown(R.id.tv_add) != null);
     }
 
     @Test

@@ -176,7 +176,7 @@ public class LiveRoomJobsTest {
         LiveRoomActivity activity = shown(living(false));
         Stand.awaitRequest("live/participation/enter");
         // In the room's IM group: the chat shows the room's messages, this entry first.
-        Stand.row(activity.findViewById(R.id.chat_list), 0);
+        rowAt(activity.findViewById(R.id.chat_list), 0);
         return activity;
     }
 
@@ -219,9 +219,11 @@ public class LiveRoomJobsTest {
         Stand.tap(Stand.awaitDialog(R.id.cl_pip).findViewById(R.id.cl_pip));
         Stand.await(activity::isInPictureInPictureMode);
 
-        // Leave: the pop-up's "退出房间".
+        // Leave: the pop-up's "退出直播间".
         Stand.click(activity, R.id.iv_close);
-        Stand.tap(Stand.awaitDialog(R.id.cl_exit).findViewById(R.id.cl_exit));
+        Dialog exit = Stand.awaitDialog(R.id.cl_exit);
+        Stand.await(() -> "退出直播间".equals(Stand.text(exit, R.id.tv_exit)));
+        Stand.tap(exit.findViewById(R.id.cl_exit));
         assertEquals("{\"id\":\"L1\",\"userId\":\"\"}", Stand.awaitRequest("live/participation/leave").body);
         assertTrue(activity.isFinishing());
     }
@@ -272,16 +274,29 @@ public class LiveRoomJobsTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The host's room, live, with 阿明 speaking (so the record strip shows) and the buttons shown (a tap on the video). */
     private LiveRoomActivity host() {
         login("c1", "王教练", "tok1");
-        backend.answer("live/info/room", room(1, ""));
+        backend.answer("live/info/room", room(1, "").replace("\"communication\":[]",
+                "\"communication\":[{\"id\":\"s1\",\"name\":\"阿明\",\"avatarUrl\":\"\"}]"));
         backend.answer("live/operation/start", "{\"code\":0,\"message\":\"\",\"data\":" + System.currentTimeMillis() + "}");
         LiveRoomActivity activity = shown(living(true));
         Stand.await(() -> activity.findViewById(R.id.cl_live_ready).getVisibility() == View.VISIBLE);
         Stand.click(activity, R.id.cl_live_ready);
         Stand.awaitRequest("live/operation/start");
-        Stand.row(activity.findViewById(R.id.chat_list), 0);
+        rowAt(activity.findViewById(R.id.chat_list), 0);
+        Stand.click(activity, R.id.cl_mask);
+        Stand.await(() -> activity.findViewById(R.id.iconAnnounce).isShown() && activity.findViewById(R.id.cl_record).isShown());
         return activity;
+    }
+
+    /** The list's row at this position, scrolled to, once the list holds it. */
+    private static View rowAt(RecyclerView list, int position) {
+        Stand.await(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A user who is in the room's IM group before this one comes in. */
@@ -518,13 +533,13 @@ public class LiveRoomJobsTest {
         Stand.await(() -> Stand.withText(list, "要带垫子吗") != null && !ask.isShowing());
         // Setting a question shows the question tab.
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
-        View mine = Stand.row(list, 1);
+        View mine = rowAt(list, 1);
         assertEquals("问题2", Stand.text(mine, R.id.tv_index));
-        assertEquals(View.GONE, Stand.row(list, 0).findViewById(R.id.image_edit).getVisibility());
+        assertEquals(View.GONE, rowAt(list, 0).findViewById(R.id.image_edit).getVisibility());
 
         // Edit.
         backend.answer("live/participation/question/modify", OK);
-        Stand.tap(Stand.row(list, 1).findViewById(R.id.image_edit));
+        Stand.tap(rowAt(list, 1).findViewById(R.id.image_edit));
         Dialog edit = Stand.awaitDialog(R.id.edit_content);
         EditText content = edit.findViewById(R.id.edit_content);
         content.setText("要带瑜伽垫吗");
@@ -534,7 +549,7 @@ public class LiveRoomJobsTest {
 
         // Delete, once confirmed.
         backend.answer("live/participation/question/delete", OK);
-        Stand.tap(Stand.row(list, 1).findViewById(R.id.image_delete));
+        Stand.tap(rowAt(list, 1).findViewById(R.id.image_delete));
         Stand.tap(Stand.awaitDialog(R.id.cl_confirm).findViewById(R.id.cl_confirm));
         Stand.await(() -> Stand.withText(list, "要带瑜伽垫吗") == null);
         assertEquals("{\"id\":\"q2\"}", Stand.awaitRequest("live/participation/question/delete").body);
@@ -594,6 +609,11 @@ public class LiveRoomJobsTest {
         Stand.await(() -> backend.last("live/participation/demo/add").body.contains("CustomFileMsg"));
         assertTrue(backend.last("live/participation/demo/add").body.contains("\"fileUrl\":\"https://cdn.example/report.docx\""));
         Stand.await(() -> Stand.withText(demos, "周末沙龙") != null);
+        // Its row opens the report's pop-up (预览, 下载).
+        View report = Stand.withText(demos, "周末沙龙");
+        while (report.getId() != R.id.cl_sharon) report = (View) report.getParent();
+        Stand.tap(report);
+        Stand.awaitDialog(R.id.cl_preview);
     }
 
     @Test
@@ -678,15 +698,32 @@ public class LiveRoomJobsTest {
 
     @Test
     public void theReturnAndTheBackKeyLeave() {
-        LiveRoomActivity activity = viewer(2);
+        LiveRoomActivity activity = host();
         activity.onBackPressed();
         Dialog exit = Stand.awaitDialog(R.id.cl_exit);
-        Stand.await(() -> "退出直播间".equals(Stand.text(exit, R.id.tv_exit)));
+        Stand.await(() -> "结束直播".equals(Stand.text(exit, R.id.tv_exit)));
         Stand.tap(exit.findViewById(R.id.iv_close));
         assertFalse(activity.isFinishing());
+        // The return arrow goes back to the page before without ending the live: the room's group stays.
         Stand.click(activity, R.id.cl_return);
-        Stand.awaitRequest("live/participation/leave");
         assertTrue(activity.isFinishing());
+        assertTrue(groupStands());
+    }
+
+    /** Whether the room's IM group is there (the host has not dismissed it). */
+    private static boolean groupStands() {
+        boolean[] stands = new boolean[1];
+        V2TIMManager.getGroupManager().getGroupMemberList(GROUP, 0, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+            @Override
+            public void onSuccess(V2TIMGroupMemberInfoResult result) {
+                stands[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        return stands[0];
     }
 
     @Test
