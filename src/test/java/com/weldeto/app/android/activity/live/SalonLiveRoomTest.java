@@ -245,14 +245,7 @@ public class SalonLiveRoomTest {
         coachIsLive();
         LiveRoomActivity room = enterFromSalon(ME, 2);
         Stand.awaitRequest("tencent/pull/s5");
-        JsonObject text = new JsonObject();
-        text.addProperty("msgId", "t1");
-        text.addProperty("userId", GUEST);
-        text.addProperty("userName", "小王");
-        text.addProperty("userAvatar", "");
-        text.addProperty("timestamp", System.currentTimeMillis());
-        text.addProperty("text", "老师好");
-        guestSays(roomMessage("CustomTextMsg", text.toString()));
+        guestSays(roomMessage("CustomTextMsg", fromGuest("t1", "老师好")));
         View chat = room.findViewById(R.id.rcv_message);
         Stand.await(() -> Stand.withText(chat, "老师好") != null && Stand.withText(chat, "老师好").isShown());
         assertFalse(rowOf(chat, "老师好").findViewById(R.id.revoke_btn).isShown());
@@ -569,14 +562,7 @@ public class SalonLiveRoomTest {
      */
     private LiveRoomActivity linkedGuest(List<String> toGuest) {
         LiveRoomActivity room = liveCoach();
-        JsonObject hand = new JsonObject();
-        hand.addProperty("msgId", "h1");
-        hand.addProperty("userId", GUEST);
-        hand.addProperty("userName", "小王");
-        hand.addProperty("userAvatar", "");
-        hand.addProperty("timestamp", System.currentTimeMillis());
-        hand.addProperty("text", "\uD83D\uDD90我要发言");
-        guestSays(roomMessage("CustomSpeakMsg", hand.toString()));
+        guestSays(roomMessage("CustomSpeakMsg", fromGuest("h1", "\uD83D\uDD90我要发言")));
         Stand.await(() -> room.findViewById(R.id.hands_up_prompt).getVisibility() == View.VISIBLE);
 
         tapTheGuestsLinkButton(room);
@@ -616,6 +602,18 @@ public class SalonLiveRoomTest {
         json.addProperty("cmd", cmd);
         json.addProperty("message", message);
         return json.toString();
+    }
+
+    /** The guest's message body, as the room's custom messages carry it. */
+    private static String fromGuest(String msgId, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("msgId", msgId);
+        message.addProperty("userId", GUEST);
+        message.addProperty("userName", "小王");
+        message.addProperty("userAvatar", "");
+        message.addProperty("timestamp", System.currentTimeMillis());
+        message.addProperty("text", text);
+        return message.toString();
     }
 
     private static void guestSays(String json) {
