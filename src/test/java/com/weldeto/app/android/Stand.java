@@ -251,7 +251,7 @@ public final class Stand {
      * Taps the view as a finger could: once it is shown and enabled, it and each view holding it have a
      * width and a height (a pending layout pass may give them one), scrolled to by each scrolling view
      * holding it (a smooth scroll run to its end), part of it lies inside the window, and a touch at the
-     * centre of that part reaches it; fails if that never comes.
+     * centre of that part reaches it and no view inside it that takes touches; fails if that never comes.
      */
     public static void tap(View view) {
         reach(view);
@@ -303,10 +303,8 @@ public final class Stand {
             return "it lies outside the window";
         }
         View top = touched(window, seen.centerX(), seen.centerY(), view);
-        for (Object at = top; at instanceof View; at = ((View) at).getParent()) {
-            if (at == view) {
-                return null;
-            }
+        if (top == view) {
+            return null;
         }
         return (top == null ? "nothing" : name(top)) + " takes the touch at its centre";
     }
