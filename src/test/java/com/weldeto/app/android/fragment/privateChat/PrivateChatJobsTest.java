@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Layout;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -340,6 +342,17 @@ public class PrivateChatJobsTest {
         int middle = centreX(chat.findViewById(R.id.rv_list));
         assertTrue(centreX(holding(shown(chat, "你好"), R.id.cl_content_root)) > middle);
         assertTrue(centreX(holding(shown(chat, "在的"), R.id.cl_content_root)) < middle);
+    }
+
+    @Test
+    public void theOtherSidesDigitsReadLeftToRight() {
+        fromU9(V2TIMManager.getMessageManager().createTextMessage("14:30 - 16:00"));
+        PrivateChatActivity chat = openChat();
+
+        // Their row is mirrored, but "14:30" still stands left of "16:00".
+        Layout times = ((TextView) shown(chat, "14:30 - 16:00")).getLayout();
+        assertEquals(Layout.DIR_LEFT_TO_RIGHT, times.getParagraphDirection(0));
+        assertTrue(times.getPrimaryHorizontal(0) < times.getPrimaryHorizontal(8));
     }
 
     @Test
