@@ -150,7 +150,7 @@ public class SalonLiveRoomTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.tvTimer).getVisibility());
 
         Stand.click(room, R.id.ivBack);
-        Stand.tap(Stand.awaitDialog(R.id.back_layout).findViewById(R.id.back_layout));
+        Stand.tap(holding(Stand.awaitDialog(R.id.back_layout), "结束直播"));
         assertEquals("您确定要结束直播吗？", text(Stand.awaitDialog(R.id.tvInfo), R.id.tvInfo));
         Stand.tap(Stand.awaitDialog(R.id.tvInfo).findViewById(R.id.tvSure));
         Stand.await(room::isFinishing);
@@ -238,7 +238,7 @@ public class SalonLiveRoomTest {
         assertTrue(backend.requests().stream().noneMatch(r -> "sharon/v2/question/delete".equals(r.path) && r.body.contains("q1")));
     }
 
-    // ---- the chat rows: only the author's own revoked text offers 撤回 ----
+    // ---- the chat rows: a revoked message shows only its notice; only the author's own text offers 重新编辑 ----
 
     @Test
     public void anotherMembersChatMessageOffersNoRevoke() {
@@ -249,6 +249,34 @@ public class SalonLiveRoomTest {
         View chat = room.findViewById(R.id.rcv_message);
         Stand.await(() -> Stand.withText(chat, "老师好") != null && Stand.withText(chat, "老师好").isShown());
         assertFalse(rowOf(chat, "老师好").findViewById(R.id.revoke_btn).isShown());
+    }
+
+    @Test
+    public void myRevokedChatMessageNoLongerShowsItsText() {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.awaitRequest("tencent/pull/s5");
+        View chat = room.findViewById(R.id.rcv_message);
+        Stand.click(room, R.id.bottom_btn);
+        send(room, "我先准备好棋盘了");
+        Stand.await(() -> shown(chat, "我先准备好棋盘了"));
+        Stand.longPress(Stand.withText(chat, "我先准备好棋盘了"));
+        Stand.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.revoke_tv));
+        Stand.await(() -> shown(chat, "您撤回了一条消息"));
+        assertFalse("the revoked text still shows", shown(chat, "我先准备好棋盘了"));
+    }
+
+    @Test
+    public void anotherMembersRevokedChatMessageNoLongerShowsItsText() {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.awaitRequest("tencent/pull/s5");
+        View chat = room.findViewById(R.id.rcv_message);
+        guestSays(roomMessage("CustomTextMsg", fromGuest("t1", "老师好")));
+        Stand.await(() -> shown(chat, "老师好"));
+        guestSays(roomMessage("CustomTextRevokeMsg", fromGuest("t1", "老师好")));
+        Stand.await(() -> shown(chat, "小王撤回了一条消息"));
+        assertFalse("the revoked text still shows", shown(chat, "老师好"));
     }
 
     // ---- job 40: demos, the live manuscript and dialogue words ----
@@ -535,8 +563,7 @@ public class SalonLiveRoomTest {
         LiveRoomActivity room = enterFromSalon(ME, 2);
         Stand.awaitRequest("tencent/pull/s5");
         Stand.click(room, R.id.ivBack);
-        assertEquals("结束观看直播", text(Stand.awaitDialog(R.id.back_layout), R.id.content));
-        Stand.tap(Stand.awaitDialog(R.id.back_layout).findViewById(R.id.back_layout));
+        Stand.tap(holding(Stand.awaitDialog(R.id.back_layout), "结束观看直播"));
         Stand.await(room::isFinishing);
         assertTrue(Stand.awaitRequest("sharon/exit").body.contains("\"sharonId\":\"s5\""));
         assertTrue(LiveSessionManager.getInstance().sharon_dialog_show);
@@ -584,6 +611,22 @@ public class SalonLiveRoomTest {
         View list = Stand.awaitDialog(R.id.rcv_audience).findViewById(R.id.rcv_audience);
         Stand.await(() -> Stand.withText(list, "小王") != null);
         Stand.tap(((ViewGroup) Stand.withText(list, "小王").getParent()).findViewById(R.id.ivPK));
+    }
+
+    /** Whether a view under this one shows this text on screen. */
+    private static boolean shown(View view, String text) {
+        View found = Stand.withText(view, text);
+        return found != null && found.isShown();
+    }
+
+    /** What a finger on this word in the dialog touches: the word's nearest holder that takes taps. */
+    private static View holding(Dialog dialog, String word) {
+        View view = Stand.withText(dialog.getWindow().getDecorView(), word);
+        assertNotNull("no " + word, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The list row that shows this text. */
