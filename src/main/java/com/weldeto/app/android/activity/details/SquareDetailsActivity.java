@@ -1620,7 +1620,7 @@ public class SquareDetailsActivity extends BaseActivity implements GetSharonDeta
                     if (squareInfoResponse.getData().getSharon().isHasReplay()) {
                         Intent reviewIntent = new Intent();
                         reviewIntent.putExtra("shalonid", squareInfoResponse.getData().getSharon().getId());
-                        reviewIntent.putExtra("userid", squareInfoResponse.getData().getSharon().getId());
+                        reviewIntent.putExtra("userid", squareInfoResponse.getData().getCoach().getId());
                         startActivity(SharonReviewActivity.class, reviewIntent);
                     }
                     break;
@@ -1649,7 +1649,7 @@ public class SquareDetailsActivity extends BaseActivity implements GetSharonDeta
                         if (squareInfoResponse.getData().getSharon().isHasReplay()) {
                             Intent reviewIntent = new Intent();
                             reviewIntent.putExtra("shalonid", squareInfoResponse.getData().getSharon().getId());
-                            reviewIntent.putExtra("userid", squareInfoResponse.getData().getSharon().getId());
+                            reviewIntent.putExtra("userid", squareInfoResponse.getData().getCoach().getId());
                             startActivity(SharonReviewActivity.class, reviewIntent);
                         }
                         break;

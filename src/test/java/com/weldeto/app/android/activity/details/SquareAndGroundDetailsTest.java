@@ -149,6 +149,31 @@ public class SquareAndGroundDetailsTest {
         assertEquals("直播间已删除", text(deleted, R.id.start_room_btn));
     }
 
+    @Test
+    public void anEndedSquaresReplayAsksForTheCoachsMessagesByTheCoachsId() {
+        backend.answer("square/info", square(",\"coach\":{\"id\":\"c1\",\"name\":\"陈教练\",\"imageUrl\":\"\",\"coachLevel\":0,"
+                + "\"attach\":{\"levelList\":[]}}", 1).replace("\"appointStatus\":2", "\"appointStatus\":4")
+                .replace("\"paid\":false", "\"paid\":true").replace("\"hasReplay\":false", "\"hasReplay\":true"));
+        SquareDetailsActivity screen = square();
+        Stand.await(() -> "已结束".equals(text(screen, R.id.time_type)));
+        assertEquals("直播回放", text(screen, R.id.start_room_btn));
+        click(screen, R.id.start_room_btn);
+        Intent toReplay = Stand.awaitStarted(screen, SharonReviewActivity.class);
+
+        backend.answer("sharon/q9/info", "{\"code\":0,\"data\":{\"id\":\"q9\",\"coach\":{\"id\":\"c1\"},\"comments\":{\"list\":[],\"totalNum\":\"0\"}}}")
+                .answer("sharon/q9/replay", "{\"code\":0,\"message\":\"\",\"data\":{\"name\":\"读书会回放\",\"html\":\"\","
+                + "\"replayUrl\":\"https://media.example/q9.mp4\",\"replayAudioUrl\":\"\",\"genreLabel\":{\"logoUrl\":\"\"}}}");
+        CoachAndCourseDetailsTest.bindMediaService();
+        SharonReviewActivity replay = open(SharonReviewActivity.class, toReplay);
+        Stand.await(() -> "读书会回放".equals(text(replay, R.id.tv_name)));
+        click(replay, R.id.switch1);
+        // The count asked at the start is for all messages (userId=); the switch asks again for the coach's.
+        Backend.Request[] coachOnly = new Backend.Request[1];
+        Stand.await(() -> (coachOnly[0] = backend.requests().stream().filter(r -> r.path.equals("message/sharonChatHistory/q9/num")
+                && !r.query.equals("userId=")).findFirst().orElse(null)) != null);
+        assertEquals("userId=c1", coachOnly[0].query);
+    }
+
     // ---- job 25: ground post ----
 
     private static String post(String authorId, boolean follow, int likes, int comments) {
