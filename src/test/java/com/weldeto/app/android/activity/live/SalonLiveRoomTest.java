@@ -247,7 +247,7 @@ public class SalonLiveRoomTest {
         Stand.awaitRequest("tencent/pull/s5");
         guestSays(roomMessage("CustomTextMsg", fromGuest("t1", "老师好")));
         View chat = room.findViewById(R.id.rcv_message);
-        Stand.await(() -> Stand.withText(chat, "老师好") != null && Stand.withText(chat, "老师好").isShown());
+        Stand.await(() -> shown(chat, "老师好"));
         assertFalse(rowOf(chat, "老师好").findViewById(R.id.revoke_btn).isShown());
     }
 
