@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -197,7 +198,8 @@ public class SalonLiveRoomTest {
         Stand.await(() -> Stand.withText(chat, "大家好") != null);
         assertTrue(groupSaid("大家好"));
 
-        // Sending closed the input; the bottom bar opens it again.
+        // Sending closed the input; the bottom bar opens it again. A picture is uploaded with the token the room fetched.
+        Stand.await(() -> "qt".equals(ReflectionHelpers.getField(room.getViewBox(), "qiniu_token")));
         Stand.click(room, R.id.bottom_btn);
         pick(room, Stand.withText(room.findViewById(R.id.inputLayout), "图片"), "p.png");
         Stand.await(() -> groupSaid("CustomImageMsg"));
