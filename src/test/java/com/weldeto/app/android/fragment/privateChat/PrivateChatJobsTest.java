@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.animators.AlphaInAnimationAdapter;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -26,6 +27,7 @@ import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.activity.PrivateChatActivity;
+import com.weldeto.app.android.fragment.privateChat.component.ImC2CAdapter;
 import com.weldeto.app.android.manager.SpManager;
 
 import org.json.JSONObject;
@@ -235,9 +237,15 @@ public class PrivateChatJobsTest {
         assertEquals("t7", backend.last("common/upload_token").headers.get("auth-token"));
 
         // The picture shows in the chat; tapped, it opens full screen, with no video area.
+        // Sent, the message takes its IM seq, and its row is laid out anew once the list's diff has come.
         RecyclerView list = chat.findViewById(R.id.rv_list);
+        long seq = history().get(0).getSeq();
+        ImC2CAdapter rows = (ImC2CAdapter) (RecyclerView.Adapter<?>) ((AlphaInAnimationAdapter) list.getAdapter()).getWrappedAdapter();
         View[] inChat = new View[1];
         Stand.await(() -> {
+            if (rows.getCurrentList().stream().noneMatch(row -> row.getSeq() == seq) || list.hasPendingAdapterUpdates() || list.isAnimating()) {
+                return false;
+            }
             for (int i = 0; i < list.getChildCount() && inChat[0] == null; i++) {
                 View box = list.getChildAt(i).findViewById(R.id.ifv_media);
                 inChat[0] = box.isShown() ? box : null;
