@@ -120,7 +120,6 @@ public class PopWindowUI {
 
 
         //获得被点击的控件的高度
-        viewNeedAboveMen.measure(0, 0);
         int hight = viewNeedAboveMen.getMeasuredHeight();
 
         int[] location = new int[2];
