@@ -189,13 +189,7 @@ public class SalonLiveRoomTest {
 
     @Test
     public void theAudienceChatsSendsAPictureAndAsksAQuestion() {
-        coachIsLive();
-        LiveRoomActivity room = enterFromSalon(ME, 2);
-        Stand.awaitRequest("tencent/pull/s5");
-        View chat = room.findViewById(R.id.rcv_message);
-        Stand.click(room, R.id.bottom_btn);
-        send(room, "大家好");
-        Stand.await(() -> Stand.withText(chat, "大家好") != null);
+        LiveRoomActivity room = viewerSays("大家好");
         assertTrue(groupSaid("大家好"));
 
         // Sending closed the input; the bottom bar opens it again. A picture is uploaded with the token the room fetched.
@@ -255,13 +249,7 @@ public class SalonLiveRoomTest {
 
     @Test
     public void myRevokedChatMessageNoLongerShowsItsText() {
-        coachIsLive();
-        LiveRoomActivity room = enterFromSalon(ME, 2);
-        Stand.awaitRequest("tencent/pull/s5");
-        View chat = room.findViewById(R.id.rcv_message);
-        Stand.click(room, R.id.bottom_btn);
-        send(room, "我先准备好棋盘了");
-        Stand.await(() -> shown(chat, "我先准备好棋盘了"));
+        View chat = viewerSays("我先准备好棋盘了").findViewById(R.id.rcv_message);
         Stand.longPress(Stand.withText(chat, "我先准备好棋盘了"));
         Stand.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.revoke_tv));
         Stand.await(() -> shown(chat, "您撤回了一条消息"));
@@ -716,6 +704,17 @@ public class SalonLiveRoomTest {
             }
         }));
         return said;
+    }
+
+    /** A viewer enters the coach's live room and sends this text; the room, once the text shows in its chat. */
+    private LiveRoomActivity viewerSays(String text) {
+        coachIsLive();
+        LiveRoomActivity room = enterFromSalon(ME, 2);
+        Stand.awaitRequest("tencent/pull/s5");
+        Stand.click(room, R.id.bottom_btn);
+        send(room, text);
+        Stand.await(() -> shown(room.findViewById(R.id.rcv_message), text));
+        return room;
     }
 
     /** Types into the room's input bar and taps its send button. */
