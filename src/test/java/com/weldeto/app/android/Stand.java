@@ -424,6 +424,13 @@ public final class Stand {
         activity.getWindow().getDecorView().requestLayout();
     }
 
+    /** The keyboard goes down again: the display is given back the window's full height. */
+    public static void keyboardDown(Activity activity) {
+        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY,
+                "h" + activity.getResources().getConfiguration().screenHeightDp + "dp");
+        activity.getWindow().getDecorView().requestLayout();
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -13,7 +13,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -204,13 +202,6 @@ public class SquareAndGroundDetailsTest {
         return screen;
     }
 
-    /** The keyboard goes down again: the display is given back the window's full height (see Stand.keyboardUp). */
-    private static void keyboardDown(Activity activity) {
-        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY,
-                "h" + activity.getResources().getConfiguration().screenHeightDp + "dp");
-        activity.getWindow().getDecorView().requestLayout();
-    }
-
     @Test
     public void aGroundPostIsCommentedRepliedLikedAndItsAuthorFollowed() {
         backend.answer("square_dynamic/info", post("u2", false, 0, 1))
@@ -242,7 +233,7 @@ public class SquareAndGroundDetailsTest {
         Stand.await(() -> "3".equals(text(screen, R.id.comment_tv)));
 
         // Sending hid the keyboard (hideSoft), so the bottom bar with the like is back in place of the input row.
-        keyboardDown(screen);
+        Stand.keyboardDown(screen);
         click(screen, R.id.like_layout);
         Stand.await(() -> "1".equals(text(screen, R.id.like_tv)));
         assertTrue(backend.last("square_dynamic/like").body.contains("\"id\":\"d1\""));
