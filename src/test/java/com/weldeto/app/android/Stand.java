@@ -419,15 +419,16 @@ public final class Stand {
      * display is what shrinks (the window keeps its size), as the visible frame does under a keyboard.
      */
     public static void keyboardUp(Activity activity) {
-        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY,
-                "h" + activity.getResources().getConfiguration().screenHeightDp / 2 + "dp");
-        activity.getWindow().getDecorView().requestLayout();
+        displayHeight(activity, activity.getResources().getConfiguration().screenHeightDp / 2);
     }
 
     /** The keyboard goes down again: the display is given back the window's full height. */
     public static void keyboardDown(Activity activity) {
-        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY,
-                "h" + activity.getResources().getConfiguration().screenHeightDp + "dp");
+        displayHeight(activity, activity.getResources().getConfiguration().screenHeightDp);
+    }
+
+    private static void displayHeight(Activity activity, int dp) {
+        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY, "h" + dp + "dp");
         activity.getWindow().getDecorView().requestLayout();
     }
 
