@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -121,11 +122,19 @@ public class CoachSettleTest {
         assertEquals("最多选择三个标签", Stand.toast());
         assertEquals("请上传海报封面", commit(form));
         cropped(form, R.id.cover_img, "cover.png");
+        click(form, R.id.delete_pic_btn); // a deleted photo leaves its picker's art, and a tap picks again
+        assertEquals("请上传海报封面", commit(form));
+        Stand.await(() -> showsArt(form, R.id.cover_img));
+        cropped(form, R.id.cover_img, "cover.png");
         assertEquals("请输入个人介绍", commit(form));
         text(form, R.id.content, "十年经验");
         assertEquals("请输入工作经历", commit(form));
         text(form, R.id.experience, "某公司");
         assertEquals("请选择身份证正面照片", commit(form));
+        cropped(form, R.id.id_card_pos, "front.png");
+        click(form, R.id.delete_id_card_pos_btn);
+        assertEquals("请选择身份证正面照片", commit(form));
+        Stand.await(() -> showsArt(form, R.id.id_card_pos));
         cropped(form, R.id.id_card_pos, "front.png");
         assertEquals("请选择身份证反面照片", commit(form));
         cropped(form, R.id.id_card_rev, "back.png");
@@ -186,6 +195,12 @@ public class CoachSettleTest {
 
     private static void text(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The picker draws a photo or its placeholder. */
+    private static boolean showsArt(Activity form, int picker) {
+        ImageView view = form.findViewById(picker);
+        return view.getDrawable() != null || view.getBackground() != null;
     }
 
     private static String commit(Activity form) {
