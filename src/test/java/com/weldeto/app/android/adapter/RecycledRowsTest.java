@@ -1,9 +1,11 @@
 package com.weldeto.app.android.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -132,6 +134,9 @@ public class RecycledRowsTest {
         adapter.bindViewHolder(holder, 0);
         for (int id : ids) {
             assertEquals(name + " recycled row", View.VISIBLE, holder.itemView.findViewById(id).getVisibility());
+            if (id == R.id.vipPirce_icon) { // the VIP price's icon has art
+                assertNotNull(name, ((ImageView) holder.itemView.findViewById(id)).getDrawable());
+            }
         }
     }
 }
