@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -136,7 +137,10 @@ public class SalonDetailsTest {
         SharonReviewActivity replay = Robolectric.buildActivity(SharonReviewActivity.class, toReplay).setup().get();
         Stand.await(() -> "周末沙龙回放".equals(text(replay, R.id.tv_name)));
         Stand.await(() -> withText(replay.findViewById(R.id.viewPager), "开局很精彩") != null);
-        assertTrue(withText(replay.findViewById(R.id.viewPager), "小张") != null);
+        View name = withText(replay.findViewById(R.id.viewPager), "小张");
+        View said = withText(replay.findViewById(R.id.viewPager), "开局很精彩");
+        Stand.await(() -> said.getHeight() > 0);
+        assertTrue(name.getBottom() <= said.getTop()); // the speaker's name stands above what was said
         assertTrue(backend.last("message/sharonChatHistory/s5").query.contains("pageSize=10"));
     }
 

@@ -79,6 +79,9 @@ public class CoachSettleTest {
 
         CoachSettleActivity form = open(CoachSettleActivity.class, intent);
         fill(form);
+        assertEquals("填写入驻资料", Stand.text(form, R.id.title)); // a new application has nothing to cancel or redo
+        assertEquals(View.GONE, form.findViewById(R.id.apply_cancel).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.apply_again).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.prompt_tv).getVisibility()); // no price cap for a coach
         click(form, R.id.commit);
         Stand.tap(Stand.awaitDialog(R.id.tvSure).findViewById(R.id.tvSure));
@@ -156,6 +159,7 @@ public class CoachSettleTest {
         Stand.await(() -> "职业教练资料审核中".equals(((TextView) form.findViewById(R.id.title_tv)).getText().toString()));
         assertEquals("王小明", ((TextView) form.findViewById(R.id.name)).getText().toString());
         assertEquals(View.GONE, commit.getVisibility());
+        assertTrue(form.findViewById(R.id.apply_again).isShown());
         assertEquals(1, form.qualification_list.size());
         tapText(form.findViewById(R.id.coach_label), "情感"); // read only while under review
         assertEquals("[L1]", form.coachLabelAdapter.levelListBeans.toString());
