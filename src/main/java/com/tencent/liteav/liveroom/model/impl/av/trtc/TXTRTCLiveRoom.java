@@ -220,6 +220,7 @@ public class TXTRTCLiveRoom extends TRTCCloudListener {
         TXCallback callback = mFirstVideoFrameCallback;
         mFirstVideoFrameCallback = null;
         if (callback != null) callback.onCallback(0, "first local video frame sent");
+        if (mRoomListener != null) mRoomListener.onSendFirstLocalVideoFrame(streamType);
     }
 
     @Override
@@ -228,6 +229,7 @@ public class TXTRTCLiveRoom extends TRTCCloudListener {
         TXCallback callback = mFirstAudioFrameCallback;
         mFirstAudioFrameCallback = null;
         if (callback != null) callback.onCallback(0, "first local audio frame sent");
+        if (mRoomListener != null) mRoomListener.onSendFirstLocalAudioFrame();
     }
 
     @Override
