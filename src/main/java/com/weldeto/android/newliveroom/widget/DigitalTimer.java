@@ -54,13 +54,14 @@ public class DigitalTimer extends TextView {
 
     public DigitalTimer(Context context) {
         super(context);
+        textColor = DEFAULT_TEXT_COLOR;
         init();
     }
 
     public DigitalTimer(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.DigitalTimer);
-        // The plain constructor never sets textColor, so it stays 0 and the text is transparent.
+        // The plain constructor uses DEFAULT_TEXT_COLOR instead.
         textColor = arr.getColor(R.styleable.DigitalTimer_DigitalTimer_textColor, DEFAULT_TEXT_COLOR);
         arr.recycle();
 
@@ -86,8 +87,10 @@ public class DigitalTimer extends TextView {
      *
      */
     public void start() {
-         // Each call replaces mDisposable and does not dispose the one before. Calling start twice
-         // keeps both intervals running, and stop only cancels the newer one.
+         // Each call disposes the previous interval before replacing mDisposable.
+         if (mDisposable!=null){
+             mDisposable.dispose();
+         }
          mDisposable=Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,6 +142,9 @@ public class DigitalTimer extends TextView {
     public void startT(){
         // This counts down from the value given to setDate. After the count reaches zero, the
         // listener fires for the next five ticks, and on the sixth tick reset stops the timer.
+        if (mDisposable!=null){
+            mDisposable.dispose();
+        }
         mDisposable=Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
