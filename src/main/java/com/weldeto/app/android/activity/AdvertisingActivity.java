@@ -198,4 +198,11 @@ public class AdvertisingActivity extends Activity implements AdvertisingView {
     public void relogin() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        isfinish = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
