@@ -233,10 +233,9 @@ public class PhotoViewAppActivity extends BaseActivity implements SuperPlayerVie
                         InputStream is = url.openConnection().getInputStream();
                         BufferedInputStream bis = new BufferedInputStream(is);
                         bitmap = BitmapFactory.decodeStream(bis);
-                        // decodeStream returns null for data it cannot decode. That makes this
-                        // line throw a NullPointerException, which the catches below do not
-                        // handle.
-                        Log.e("two_code", "bitmap:" + bitmap.getWidth());
+                        // decodeStream returns null for data it cannot decode; QRHelper then
+                        // returns a null result, so the jump row is hidden.
+                        Log.e("two_code", "bitmap:" + (bitmap == null ? "null" : bitmap.getWidth()));
 
                         result = QRHelper.handleQRCodeFormBitmap(bitmap);
                         Log.e("two_code", "result:" + result);
