@@ -184,10 +184,8 @@ public class ChatContentActivity extends BaseActivity implements GetPayInfosView
 
             @Override
             public void soundClickListener(String message, GifImageView gifImageView, ImageView imageView) {
-                // The playing GIF is shown before any check, including when the tap only stops
-                // playback or the file is still missing.
-                gifImageView.setVisibility(View.VISIBLE);
-                imageView.setVisibility(View.GONE);
+                // The playing GIF is shown only while the tapped message plays, and the static
+                // icon is restored when playback completes or is stopped.
                 // A tap while any audio is playing stops it instead of starting the tapped
                 // message.
                 if (AudioPlayer.getInstance().isPlaying()) {
@@ -197,9 +195,13 @@ public class ChatContentActivity extends BaseActivity implements GetPayInfosView
                     if (TextUtils.isEmpty(message)) {
                         ToastUtil.toastLongMessage("语音文件还未下载完成");
                     } else {
+                        gifImageView.setVisibility(View.VISIBLE);
+                        imageView.setVisibility(View.GONE);
                         AudioPlayer.getInstance().startPlay(message, new AudioPlayer.Callback() {
                             @Override
                             public void onCompletion(Boolean success) {
+                                gifImageView.setVisibility(View.GONE);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                         });
                     }
