@@ -237,7 +237,10 @@ public class BenefitMoreActivity extends BaseActivity implements BenefitListView
             }
         });
 
-        benefitTab.getTabAt(Integer.parseInt(benefit_tab_pos)).select();
+        XTabLayout.Tab selectedTab = benefitTab.getTabAt(Integer.parseInt(benefit_tab_pos));
+        if (selectedTab != null) {
+            selectedTab.select();
+        }
     }
 
     @OnClick(R.id.tab1)
@@ -297,6 +300,7 @@ public class BenefitMoreActivity extends BaseActivity implements BenefitListView
         } else {
             page = 1;
             select_list = new ArrayList<>();
+            labelId = new ArrayList<>();
             tab4.setSelected(false);
             benefit_count = count;
             BenefitListRequest benefitListRequest = new BenefitListRequest();
@@ -431,9 +435,11 @@ public class BenefitMoreActivity extends BaseActivity implements BenefitListView
 
     @Override
     public void BenefitListFailed(String message) {
-        // Failures only show a toast. Page and the list stay as they were, so a retry asks for the
-        // same page.
+        // Failures show a toast and close the indicators. Page and the list stay as they were, so a
+        // retry asks for the same page.
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
