@@ -376,6 +376,9 @@ public class CoachDetailsActivity extends BaseActivity implements OnLoadMoreList
 
     @OnClick(R.id.attention_btn)
     public void attention_btn() {
+        if (coachV2DetailsResponse == null) {
+            return;
+        }
         if (attention_btn.isSelected()) {
             // The unfollow happens in onNagtiveListener. The positive button only closes the
             // dialog. coachV2DetailsResponse must already be loaded, because the name and id are
@@ -405,6 +408,9 @@ public class CoachDetailsActivity extends BaseActivity implements OnLoadMoreList
 
     @OnClick(R.id.chat_btn)
     public void chat_btn() {
+        if (coachV2DetailsResponse == null) {
+            return;
+        }
         // Audit status 3 is the same value that shows welfare_layout. In that case the user
         // chooses between the two booking messages, otherwise chat opens directly with the
         // business message.
