@@ -266,6 +266,7 @@ public class CoachV2DetailsActivity extends BaseActivity implements GetCoachDeta
 
     @OnClick(R.id.start_room_btn)
     public void start_room_btn() {
+        if (baseResponse == null) return;
         Intent intent = new Intent(this, ChatContentActivity.class);
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(TIMConversationType.C2C);
@@ -279,6 +280,7 @@ public class CoachV2DetailsActivity extends BaseActivity implements GetCoachDeta
 
     @OnClick(R.id.write_comment_btn)
     public void write_comment_btn() {
+        if (baseResponse == null) return;
         Intent intent = new Intent();
         intent.putExtra("id", baseResponse.getData().getId());
         // The type value 5 is passed to CommentActivity along with the coach id.
@@ -398,6 +400,7 @@ public class CoachV2DetailsActivity extends BaseActivity implements GetCoachDeta
 
     @OnClick(R.id.share_btn)
     public void share_btn() {
+        if (baseResponse == null) return;
         CoachPosterRequest coachPosterRequest = new CoachPosterRequest();
         coachPosterRequest.setId(baseResponse.getData().getId());
         coachPosterRequest.setUrl("https://share.example/web/#/pages/liveShare/coachShare?id=" + baseResponse.getData().getId());
@@ -406,6 +409,7 @@ public class CoachV2DetailsActivity extends BaseActivity implements GetCoachDeta
 
     @OnClick(R.id.attention)
     public void attention() {
+        if (baseResponse == null) return;
         UserFollowRequest userFollowRequest = new UserFollowRequest();
         // Following uses the coach's user id, not the coach id used for chat and comments. The 0
         // is passed through as position and is not read by UserFollowSuccess.
@@ -440,6 +444,8 @@ public class CoachV2DetailsActivity extends BaseActivity implements GetCoachDeta
     @Override
     public void GetCoachDetailsFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     /**
@@ -447,6 +453,7 @@ public class CoachV2DetailsActivity extends BaseActivity implements GetCoachDeta
      */
     @OnClick(R.id.chat_btn)
     public void chat_btn() {
+        if (baseResponse == null) return;
         Intent intent = new Intent(this, ChatContentActivity.class);
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(TIMConversationType.C2C);
