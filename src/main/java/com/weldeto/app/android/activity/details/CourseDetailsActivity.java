@@ -468,6 +468,9 @@ public class CourseDetailsActivity extends BaseActivity implements GetCourseDeta
      */
     @OnClick(R.id.start_room_btn)
     public void start_room_btn() {
+        if (isOffline ? offlineCourseDetailsResponse == null : getSharonDetailsResponse == null) {
+            return;
+        }
         playerView.onPause();
         playerView.release();
         if (isOffline) {
@@ -797,6 +800,8 @@ public class CourseDetailsActivity extends BaseActivity implements GetCourseDeta
     @Override
     public void GetCourseDetailsFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     /**
@@ -1509,6 +1514,8 @@ public class CourseDetailsActivity extends BaseActivity implements GetCourseDeta
     @Override
     public void OfflineCourseDetailsFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
