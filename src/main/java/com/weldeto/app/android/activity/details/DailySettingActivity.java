@@ -31,6 +31,10 @@ public class DailySettingActivity extends BaseActivity implements GetDailySettin
 
     DailySettingPresenter dailySettingPresenter;
 
+    private boolean ignoreSwitchChange;
+    /** The value last loaded or sent; a denied calendar permission puts the switch back to it. */
+    private boolean savedChecked;
+
     @Override
     public int getContentLayoutId() {
         return R.layout.activity_daily_setting;
@@ -52,10 +56,15 @@ public class DailySettingActivity extends BaseActivity implements GetDailySettin
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Without calendar write permission the toggle asks for it and sends nothing yet;
-                // onRequestPermissionsResult sends the switch's state once it is granted.
+                // onRequestPermissionsResult sends the switch's state once it is granted, or puts
+                // the switch back to the saved value when it is denied.
+                if (ignoreSwitchChange) {
+                    return;
+                }
                 if(!fetchPermission(123)){
                     return;
                 }
+                savedChecked = isChecked;
                 if (isChecked) {
                     GetDailySettingRequest getDailySettingRequest = new GetDailySettingRequest();
                     getDailySettingRequest.setCanSaveCalendar(true);
@@ -107,6 +116,11 @@ public class DailySettingActivity extends BaseActivity implements GetDailySettin
             GetDailySettingRequest getDailySettingRequest = new GetDailySettingRequest();
             getDailySettingRequest.setCanSaveCalendar(switch1.isChecked());
             dailySettingPresenter.set_daily_setting(getDailySettingRequest, !switch1.isChecked());
+            savedChecked = switch1.isChecked();
+        } else if (requestCode == 123) {
+            ignoreSwitchChange = true;
+            switch1.setChecked(savedChecked);
+            ignoreSwitchChange = false;
         }
     }
 
@@ -128,6 +142,7 @@ public class DailySettingActivity extends BaseActivity implements GetDailySettin
     @Override
     public void GetDailySettingSuccess(GetDailySettingResponse getDailySettingResponse) {
         // Assumes getData() is non-null; a response without data throws here.
+        savedChecked = getDailySettingResponse.getData().isIsCanSaveCalendar();
         if (getDailySettingResponse.getData().isIsCanSaveCalendar()) {
             switch1.setChecked(true);
         } else {
