@@ -194,6 +194,9 @@ public class DemandDetailsActivity extends BaseActivity implements DemandDetails
 
     @OnClick(R.id.like_layout)
     public void like_layout() {
+        if (demandDetailsResponse == null) {
+            return;
+        }
         CoachLikeRequest coachLikeRequest = new CoachLikeRequest();
         coachLikeRequest.setRequestId(demandDetailsResponse.getData().getId());
         // -1 marks a like on the demand, not on a reply.
@@ -242,8 +245,8 @@ public class DemandDetailsActivity extends BaseActivity implements DemandDetails
 
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(TIMConversationType.C2C);
-            // The chat target id is the demand's getId(), not getUserId().
-            chatInfo.setId(demandDetailsResponse.getData().getId());
+            // The chat target id is the author's getUserId().
+            chatInfo.setId(demandDetailsResponse.getData().getUserId());
             chatInfo.setChatName(demandDetailsResponse.getData().getUserName());
 
             intent.putExtra("kit_userInfo", chatInfo);
@@ -314,6 +317,8 @@ public class DemandDetailsActivity extends BaseActivity implements DemandDetails
     @Override
     public void DemandDetailsFailed(String errorMessage) {
         ToastUtils.showToast(errorMessage);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
