@@ -778,6 +778,8 @@ public class GroundDetailsActivity extends BaseActivity implements GroundInfoVie
     @Override
     public void GroundCommentFailed(String message) {
         ToastUtils.showToast(message);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
