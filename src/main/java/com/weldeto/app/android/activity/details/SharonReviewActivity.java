@@ -232,9 +232,10 @@ public class SharonReviewActivity extends BaseActivity implements GetSharonRepla
                     switch1_tv.setText("仅显示教练留言");
                 }
                 sharonChatNumPresenter.get_sharon_chat_num(getIntent().getStringExtra("shalonid"), userId);
-                // This line dereferences chatFragment, so toggling the switch before the details
-                // response arrives would fail.
-                chatFragment.notifyDate(userId);
+                // chatFragment is null until the details response arrives, so the refresh is
+                // skipped before then.
+                if (chatFragment != null)
+                    chatFragment.notifyDate(userId);
             }
         });
         bindService();
