@@ -328,6 +328,7 @@ public class SquareDetailsActivity extends BaseActivity implements GetSharonDeta
         }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
+        comment_list.setVisibility(View.VISIBLE);
         // A batch shorter than the page size of 10 is treated as the last page, and load-more is
         // turned off. This threshold must match setPageSize("10") in the requests.
         if (getSharonDetailsResponse.getData().getComments().getList().size() < 10) {
@@ -387,6 +388,8 @@ public class SquareDetailsActivity extends BaseActivity implements GetSharonDeta
     @Override
     public void GetSharonDetailsFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         comment_list.setVisibility(View.GONE);
     }
 
