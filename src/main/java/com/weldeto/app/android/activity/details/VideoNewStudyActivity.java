@@ -405,7 +405,11 @@ public class VideoNewStudyActivity extends BaseActivity implements GetCourseDeta
         intentFilter.addAction("playMusic1");
         intentFilter.addAction("stopMusic1");
         intentFilter.addAction("switch_course");
-        registerReceiver(playerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(playerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(playerReceiver, intentFilter);
+        }
         seekbar_progress.setOnSeekBarChangeListener(new TCPointSeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(TCPointSeekBar seekBar, int progress, boolean fromUser) {
@@ -740,7 +744,8 @@ public class VideoNewStudyActivity extends BaseActivity implements GetCourseDeta
         }
         // The comment-prompt poller is started only when the course is not already complete. If it
         // is complete, the flag is set so that the thank-you dialog is never shown.
-        if (course_progress * 100 / course_progress_at == 100) {
+        handler.removeCallbacks(runnable);
+        if (course_progress_at > 0 && course_progress * 100 / course_progress_at == 100) {
             isshowCourseFlag = true;
         } else {
             handler.postDelayed(runnable, 1000);
@@ -873,6 +878,7 @@ public class VideoNewStudyActivity extends BaseActivity implements GetCourseDeta
     @Override
     public void CourseContentsFailed(String errorMsg) {
         ToastUtils.showToast(errorMsg);
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -991,6 +997,7 @@ public class VideoNewStudyActivity extends BaseActivity implements GetCourseDeta
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         playerView.resetPlayer();
         playerView.release();
         Intent intent = new Intent(this, MediaplayerBinderService.class);
