@@ -94,7 +94,7 @@ public class PhotoViewRoomActivity extends Activity implements SuperPlayerView.O
                         InputStream in=url.openConnection().getInputStream();
                         BufferedInputStream bi=new BufferedInputStream(in);
                         bitmap = BitmapFactory.decodeStream(bi);
-                        Log.e("two_code","bitmap:"+bitmap.getWidth());
+                        Log.e("two_code","bitmap:"+(bitmap == null ? "null" : bitmap.getWidth()));
                         result = QRHelper.handleQRCodeFormBitmap(bitmap);
                         Log.e("two_code","result:"+result);
                         if (result == null){
