@@ -178,10 +178,11 @@ public class ChatMessageAdapter extends BaseAdapter<ChatNewMessage, ChatMessageA
                             content21 = DateUtil.get_current_time(sendRemindInfoBean.getTimestamp());
                         }
                         tvPublishTime.setText(content21);
-                        // Remind messages may carry no text. The emoji handler is skipped in that
-                        // case, so tvContent keeps its previous text.
+                        // Remind messages may carry no text. The content view is then cleared.
                         if (sendRemindInfoBean.getText() != null){
                             FaceManager.handlerEmojiText(tvContent, sendRemindInfoBean.getText());
+                        } else {
+                            tvContent.setText("");
                         }
 
                         tvContent.setOnLongClickListener(new View.OnLongClickListener() {
@@ -271,7 +272,7 @@ public class ChatMessageAdapter extends BaseAdapter<ChatNewMessage, ChatMessageA
                                 // text.
                                 longClickImage.longClickMsg(chatMessage, view,true,baseMessageBean,"");
 
-                                return false;
+                                return true;
                             }
                         });
                         break;
@@ -318,7 +319,7 @@ public class ChatMessageAdapter extends BaseAdapter<ChatNewMessage, ChatMessageA
 
                                 longClickImage.longClickMsg(chatMessage, view,true,baseMessageBean,"");
 
-                                return false;
+                                return true;
                             }
                         });
                         break;
@@ -371,7 +372,7 @@ public class ChatMessageAdapter extends BaseAdapter<ChatNewMessage, ChatMessageA
 
                     // Long-pressing your own avatar does nothing. The callback fires only for
                     // other users.
-                    if (!baseMessageBean.getUserId().equals(UserInfoUtil.getUserInfo().getUserId())) {
+                    if (baseMessageBean.getUserId() != null && !baseMessageBean.getUserId().equals(UserInfoUtil.getUserInfo().getUserId())) {
                         longClickImage.longClickImage(chatMessage, baseMessageBean);
                     }
                     return false;
