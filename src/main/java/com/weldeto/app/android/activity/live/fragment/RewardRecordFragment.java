@@ -23,6 +23,7 @@ import com.weldeto.app.android.rxjava.presenter.SquareRankMasterPresenter;
 import com.weldeto.app.android.rxjava.request.RewardRecordRequest;
 import com.weldeto.app.android.rxjava.response.RewardRecordResponse;
 import com.weldeto.app.android.rxjava.view.RewardRecordView;
+import com.weldeto.app.android.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +109,7 @@ public class RewardRecordFragment extends BaseFragment implements OnLoadMoreList
 
     @Override
     public void RewardRecordFailed(String msg) {
-
+        ToastUtils.showToast(msg);
+        mRefreshLayout.finishRefresh();
     }
 }
