@@ -260,10 +260,14 @@ public class DemoFragment extends BaseFragment implements TbsReaderView.ReaderCa
 
 
     /**
-     * Each call adds a new reader view to X5TbsView without removing the one added before.
+     * Each call stops and removes the previous reader view before adding a new one to X5TbsView.
      */
     public void displayFile(String fileModel) {
         Log.d("print", "查看文档fileModel---" + fileModel);
+        if (mTbsReaderView != null) {
+            mTbsReaderView.onStop();
+            X5TbsView.removeView(mTbsReaderView);
+        }
         mTbsReaderView = new TbsReaderView(getActivity(), this);
         RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         X5TbsView.addView(mTbsReaderView, localLayoutParams);
@@ -272,9 +276,8 @@ public class DemoFragment extends BaseFragment implements TbsReaderView.ReaderCa
         boolean result = mTbsReaderView.preOpen(getFileType("" + fileModel), false);
         Log.d("print", "查看文档---" + result);
         if (result) {
-            // No separator is added, so the temp folder is a sibling of the storage root's name
-            // plus that suffix, not a child of it.
-            String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "腾讯文件TBS";
+            // The temp folder is a child of the storage root.
+            String str = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "腾讯文件TBS";
             File file = new File(str);
             if (!(file.exists())) {
                 file.mkdirs();
@@ -318,6 +321,9 @@ public class DemoFragment extends BaseFragment implements TbsReaderView.ReaderCa
 
     @Override
     public void onDestroy() {
+        if (mTbsReaderView != null) {
+            mTbsReaderView.onStop();
+        }
         super.onDestroy();
     }
 
@@ -400,6 +406,7 @@ public class DemoFragment extends BaseFragment implements TbsReaderView.ReaderCa
 
     @Override
     public void LiveDemoHistoryFailed(String msg) {
+        refresh_layout.finishRefresh();
         ToastUtils.showToast(msg);
     }
 
