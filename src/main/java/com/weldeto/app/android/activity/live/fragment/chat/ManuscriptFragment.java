@@ -77,6 +77,16 @@ public class ManuscriptFragment extends BaseFragment {
         getContext().bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (client != null) {
+            client.close();
+            client = null;
+        }
+        getContext().unbindService(serviceConnection);
+        super.onDestroyView();
+    }
+
     Handler mainHandler;
 
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -103,12 +113,22 @@ public class ManuscriptFragment extends BaseFragment {
                     });
                 }
             };
-            try {
-                // Blocks until the socket connects; this callback runs on the main thread.
-                client.connectBlocking();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            final JWebSocketClient connecting = client;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        // Blocks this worker thread until the socket connects.
+                        connecting.connectBlocking();
+                        // The view went away while connecting, so this socket is closed too.
+                        if (client != connecting) {
+                            connecting.close();
+                        }
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }).start();
         }
 
         @Override
@@ -118,7 +138,7 @@ public class ManuscriptFragment extends BaseFragment {
     };
 
     private JWebSocketClientService jWebSClientService;
-    private JWebSocketClient client;
+    private volatile JWebSocketClient client;
     private JWebSocketClientService.JWebSocketClientBinder binder;
     public synchronized void setManuscript(String message){
         // Messages that arrive after unbinding are dropped.
