@@ -272,6 +272,7 @@ public class QuestionFragment extends BaseFragment implements ChatQuestionView, 
     @Override
     public void ChatQuestionFailed(String msg) {
         ToastUtils.showToast(msg);
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -304,8 +305,13 @@ public class QuestionFragment extends BaseFragment implements ChatQuestionView, 
                 new TRTCLiveRoomCallback.ActionCallback() {
                     @Override
                     public void onCallback(int code, String msg) {
-                        // Removes by the index captured at click time, not by id.
-                        QuestionFragment.this.data.remove(pos);
+                        // Removes by id, since the list may have shifted since the click.
+                        for (int i = 0; i < QuestionFragment.this.data.size(); i++) {
+                            if (id.equals(QuestionFragment.this.data.get(i).getId())) {
+                                QuestionFragment.this.data.remove(i);
+                                break;
+                            }
+                        }
                         if (QuestionFragment.this.data.size() > 1) {
                             linearLayoutManager.setStackFromEnd(true);
                         } else {
