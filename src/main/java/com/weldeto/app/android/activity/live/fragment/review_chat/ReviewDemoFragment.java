@@ -191,10 +191,14 @@ public class ReviewDemoFragment extends BaseFragment implements TbsReaderView.Re
 
 
     /**
-     * Every call creates a new reader and adds it to X5TbsView on top of any earlier one.
+     * Every call creates a new reader and adds it to X5TbsView in place of any earlier one.
      */
     public void displayFile(String filePath) {
 
+        if (mTbsReaderView != null) {
+            mTbsReaderView.onStop();
+            X5TbsView.removeView(mTbsReaderView);
+        }
         mTbsReaderView = new TbsReaderView(getActivity(), this);
         File file = FileUtils.createFile(Environment.getExternalStorageDirectory().getAbsolutePath(), "腾讯文件TBS");
         String bsReaderTemp = file.getAbsolutePath();
@@ -306,6 +310,7 @@ public class ReviewDemoFragment extends BaseFragment implements TbsReaderView.Re
     }
     @Override
     public void LiveDemoHistoryFailed(String error) {
+        refresh_layout.finishRefresh();
         ToastUtils.showToast(error);
     }
 
