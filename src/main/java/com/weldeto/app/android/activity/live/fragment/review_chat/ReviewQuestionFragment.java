@@ -150,7 +150,8 @@ public class ReviewQuestionFragment extends BaseFragment implements ChatQuestion
     @Override
     public void ChatQuestionFailed(String message) {
         ToastUtils.showToast(message);
-
+        refresh_layout.finishLoadMore();
+        refresh_layout.finishRefresh();
     }
 
     @Override
