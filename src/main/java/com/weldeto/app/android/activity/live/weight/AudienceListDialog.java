@@ -192,7 +192,7 @@ public class AudienceListDialog extends Dialog {
         // Non-managers have no tabs, so there is nothing to reset.
         if(!isManager){return;}
         // tabLayout is null until onCreate has run.
-        if(tabLayout != null){
+        if(tabLayout != null && tabLayout.getTabCount() > 0){
             tabLayout.getTabAt(0).select();
             audienceInfoAdapter.showNoLinkList();
         }
