@@ -166,6 +166,8 @@ public class WordListDialog extends BaseDialogFragment implements LiveWordView, 
     @Override
     public void LiveWordFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
