@@ -119,7 +119,7 @@ public class PwdLoginActivity extends BaseActivity implements PwdLoginView {
                     int index = start + 1;
                     //若遇到两个位置重合的空格，空格删除的时需要使光标往前移一位，光标添加的时候需要使光标移动到下一个空格之后
 
-                    if (stringBuilder.charAt(start) == ' ') {
+                    if (start < stringBuilder.length() && stringBuilder.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -132,9 +132,9 @@ public class PwdLoginActivity extends BaseActivity implements PwdLoginView {
                         }
                     }
                     edit_num.setText(stringBuilder.toString());
-                    // If index ends up outside 0..length, setSelection throws, so the rules above
-                    // must keep it in range.
-                    edit_num.setSelection(index);
+                    // If index ends up outside 0..length, setSelection throws, so it is capped at
+                    // the rebuilt text's length.
+                    edit_num.setSelection(Math.min(index, stringBuilder.length()));
                 }
             }
 
