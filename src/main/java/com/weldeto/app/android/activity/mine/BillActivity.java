@@ -100,6 +100,9 @@ public class BillActivity extends BaseActivity implements GetDataBillView {
                         InputStream inputStream = url.openStream();
                         Bitmap mBitmap = BitmapFactory.decodeStream(inputStream);
                         inputStream.close();
+                        if (mBitmap == null) {
+                            return;
+                        }
                         // Scene 0 is passed as the WeChat share scene.
                         sharePicture(mBitmap, 0);
                     } catch (IOException e) {
@@ -172,5 +175,6 @@ public class BillActivity extends BaseActivity implements GetDataBillView {
     @Override
     public void GetDataBillPageFailed(String msg) {
         Log.e("BILLACTIVITY", msg);
+        dismiss();
     }
 }
