@@ -212,5 +212,7 @@ public class CertificateActivity extends BaseActivity implements OnLoadMoreListe
     public void GetCertListFailed(String msg)
     {
         ToastUtils.showToast(msg);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }
