@@ -162,6 +162,9 @@ public class ClientDetailsActivity extends BaseActivity implements ClientDetails
 
     @OnClick(R.id.text_delete)
     public void text_delete() {
+        if (response == null) {
+            return;
+        }
         DialogUI.getInstance().DeleteSharonDialog(this, new DialogUI.DialogListener() {
             @Override
             public void onPositiveListener(Dialog dialog) {
@@ -202,6 +205,9 @@ public class ClientDetailsActivity extends BaseActivity implements ClientDetails
 
     @OnClick(R.id.linear_yuetan)
     public void linear_yuetan() {
+        if (response == null) {
+            return;
+        }
         Intent intent = new Intent(this, ReleaseOnlineShalonActivity.class);
         intent.putExtra("release_online_shalon_flag",10001);
         intent.putExtra("chat","chat");
@@ -217,6 +223,9 @@ public class ClientDetailsActivity extends BaseActivity implements ClientDetails
 
     @OnClick(R.id.linear_online_chat)
     public void linear_online_chat() {
+        if (response == null) {
+            return;
+        }
         Intent intent = new Intent(this, ChatContentActivity.class);
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(TIMConversationType.C2C);
@@ -228,6 +237,9 @@ public class ClientDetailsActivity extends BaseActivity implements ClientDetails
 
     @OnClick(R.id.linear_new_contract)
     public void linear_new_contract() {
+        if (response == null) {
+            return;
+        }
         Intent intent = new Intent(this, NewContractActivity.class);
         intent.putExtra("contractId", response.getData().getInfo().getId());
         intent.putExtra("name", response.getData().getInfo().getName());
@@ -367,6 +379,9 @@ public class ClientDetailsActivity extends BaseActivity implements ClientDetails
             text_telephone_contact.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (response == null) {
+                        return;
+                    }
                     final Dialog dialog = new Dialog(ClientDetailsActivity.this);
                     LayoutInflater inflater = LayoutInflater.from(ClientDetailsActivity.this);
                     View inflate = inflater.inflate(R.layout.dialog_client_detalis_view, null);
@@ -559,13 +574,14 @@ public class ClientDetailsActivity extends BaseActivity implements ClientDetails
                 }
             }
         }
-        // The progress dialog is closed for any response code. The failure callback below only
-        // shows a toast.
+        // The progress dialog is closed for any response code. The failure callback below also
+        // closes it and shows a toast.
         dismiss();
     }
 
     @Override
     public void GetClientDetailsFailed(String msg) {
+        dismiss();
         ToastUtils.showToast(msg);
     }
 
@@ -592,12 +608,14 @@ public class ClientDetailsActivity extends BaseActivity implements ClientDetails
             dismiss();
         }else{
             text_remarks.setVisibility(View.GONE);
+            dismiss();
         }
 
     }
 
     @Override
     public void setContextRemarksFailed(String msg) {
+        dismiss();
         ToastUtils.showToast(msg);
     }
 
