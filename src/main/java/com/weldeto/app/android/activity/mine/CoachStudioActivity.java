@@ -107,7 +107,15 @@ public class CoachStudioActivity extends BaseActivity implements  OnLoadMoreList
 
         setToolBar(SpManager.getInstence().getUserInfoDetails().getName() + "的教练工作室");
         mRefreshLayout.setOnRefreshListener(this);
-        coachStudioFragment = new CoachStudioFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof CoachStudioFragment) {
+                coachStudioFragment = (CoachStudioFragment) restored;
+                break;
+            }
+        }
+        if (coachStudioFragment == null) {
+            coachStudioFragment = new CoachStudioFragment();
+        }
         fragments.add(coachStudioFragment);
 
         // The adapter reads the fragments list directly, so the pager shows exactly the fragments
