@@ -103,10 +103,12 @@ public class CommentActivity extends BaseActivity implements SharonAddCommentVie
                 // the extra character is removed.
                 count.setText(1000 - temp.length()+"");
                 if (temp.length() > 1000) {
-                    // Removes the character just before the cursor, so text typed past the limit
-                    // is dropped wherever it was inserted.
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    // Removes the characters just before the cursor that go past the limit, so text
+                    // typed past the limit is dropped wherever it was inserted. The cursor is worked
+                    // out first, as the delete runs this watcher again and overwrites editStart.
+                    int excess = temp.length() - 1000;
+                    int tempSelection = editStart - excess;
+                    s.delete(editStart - excess, editEnd);
                     // Resetting the text fires this watcher again. The length is then 1000, so no
                     // further deletion happens, and the cursor is restored afterwards.
                     content.setText(s);
