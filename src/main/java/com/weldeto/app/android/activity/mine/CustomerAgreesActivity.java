@@ -148,8 +148,9 @@ public class CustomerAgreesActivity extends BaseActivity implements CoustomerAgr
      */
     @OnClick(R.id.linear_see)
     public void linear_see() {
+        if (respone == null) return;
         Intent intent = new Intent(CustomerAgreesActivity.this, CustomerClientSeeActivity.class);
-        // Reads respone, which is null if clicked before details arrive or after a failed load.
+        // Clicks before the details have loaded do nothing.
         intent.putExtra("fileurl", respone.getData().getFileUrl());
         startActivity(intent);
     }
@@ -159,6 +160,7 @@ public class CustomerAgreesActivity extends BaseActivity implements CoustomerAgr
      */
     @OnClick(R.id.linear_saomiaoerweima)
     public void linear_saomiaoerweima() {
+        if (respone == null) return;
         CoachContractPresenter coachContractPresenter = new CoachContractPresenter();
         coachContractPresenter.setCoachContractView(this);
         CoachContractRequst coachContractRequst = new CoachContractRequst();
@@ -182,6 +184,7 @@ public class CustomerAgreesActivity extends BaseActivity implements CoustomerAgr
      */
     @OnClick(R.id.linear_copy_view)
     public void setLinear_copy_view() {
+        if (respone == null) return;
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
         ClipData mClipData = ClipData.newPlainText("Label", respone.getData().getFileUrl());
@@ -293,8 +296,12 @@ public class CustomerAgreesActivity extends BaseActivity implements CoustomerAgr
     public void displayFile(String fileModel) {
         Log.d("print", "查看文档fileModel---" + fileModel);
 
-        // Each call adds a fresh reader to relative without removing the old one, so a reload
-        // after confirming stacks readers.
+        // Each call stops and removes the previous reader before adding a fresh one to relative,
+        // so a reload after confirming shows one reader.
+        if (mTbsReaderView != null) {
+            mTbsReaderView.onStop();
+            relative.removeView(mTbsReaderView);
+        }
         mTbsReaderView = new TbsReaderView(this, this);
         relative.addView(mTbsReaderView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The reader decides support from the extension alone, for example "docx" from
