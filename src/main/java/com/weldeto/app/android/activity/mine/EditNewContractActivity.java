@@ -715,6 +715,7 @@ public class EditNewContractActivity extends BaseActivity implements ContractDet
      */
     @Override
     public void EditNewContractSuccess(NewContentractResponse response) {
+        dismiss();
         if (response.getCode() == 0) {
             ToastUtils.showToast("编辑成功");
             finished();
@@ -723,6 +724,7 @@ public class EditNewContractActivity extends BaseActivity implements ContractDet
 
     @Override
     public void EditNetContractFalied(String message) {
+        dismiss();
         ToastUtils.showToast(message);
     }
 
