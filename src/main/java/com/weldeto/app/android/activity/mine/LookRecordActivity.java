@@ -156,5 +156,7 @@ public class LookRecordActivity extends BaseActivity implements OnLoadMoreListen
     @Override
     public void LookRecordFailed(String msg) {
         ToastUtils.showToast(msg);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 }
