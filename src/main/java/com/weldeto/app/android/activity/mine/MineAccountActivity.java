@@ -110,7 +110,7 @@ public class MineAccountActivity extends BaseActivity implements MineInfoView, O
 
     /**
      * Same paging rule as the record list: reset to 1 on refresh, type change or resume, and
-     * advanced once per successful response.
+     * set to the page after the one just received by each successful response.
      */
     private int page = 1;
     private final int LOAD_TYPE_MORE = 0;
@@ -288,7 +288,7 @@ public class MineAccountActivity extends BaseActivity implements MineInfoView, O
             mineAccountTypeSelectedAdapter.notifyDataSetChanged();
         }
         // Example: after page 1 succeeds, page is 2, and the next load-more asks for page 2.
-        page++;
+        page = types == LOAD_TYPE_REFRESH ? 2 : page + 1;
         if (types == LOAD_TYPE_MORE) {
             mine_result_list.addAll(baseResponse.getData().getResult().getItems());
             // The range starts at the new size minus the batch size. With 10 bills shown and 10
