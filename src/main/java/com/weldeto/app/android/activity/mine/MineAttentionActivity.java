@@ -220,6 +220,8 @@ public class MineAttentionActivity extends BaseActivity implements GetAttentionL
     @Override
     public void GetAttentionListFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
