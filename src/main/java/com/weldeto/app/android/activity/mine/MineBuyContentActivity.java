@@ -255,6 +255,10 @@ public class MineBuyContentActivity extends BaseActivity implements OnLoadMoreLi
 
     @Override
     public void BuyRecordSuccess(BuyRecordResponse buyRecordResponse, int buy_type, int type) {
+        int responseTab = buy_type == 1 ? 0 : (buy_type == 2 ? 1 : 2);
+        if (responseTab != this.type) {
+            return;
+        }
         if(buy_type == 1) {
             List<GetSharonSearchResponse.DataBean.SharonBean.ItemsBean> sharon_lists = buyRecordtoSharon(buyRecordResponse);
             page++;
@@ -305,6 +309,8 @@ public class MineBuyContentActivity extends BaseActivity implements OnLoadMoreLi
     @Override
     public void BuyRecordFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     public List<GetSharonSearchResponse.DataBean.SharonBean.ItemsBean> buyRecordtoSharon(BuyRecordResponse buyRecordResponse){
