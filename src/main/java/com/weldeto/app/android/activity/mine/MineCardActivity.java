@@ -409,6 +409,8 @@ public class MineCardActivity extends BaseActivity implements GetCouponListView,
     @Override
     public void GetCouponListFailed(String msg) {
         ToastUtils.showToast(msg);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
 
@@ -477,6 +479,8 @@ public class MineCardActivity extends BaseActivity implements GetCouponListView,
     @Override
     public void GetGiveCouponListFailed(String msg) {
         ToastUtils.showToast(msg);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -523,6 +527,7 @@ public class MineCardActivity extends BaseActivity implements GetCouponListView,
     @Override
     public void GetCouponNumSuccess(GetCouponNumResponse baseResponse, String objectId, String objectType) {
 
+        commonUserResponse = null;
         DialogUI.getInstance().CardGiveDialog(MineCardActivity.this, new DialogUI.CardGiveListener() {
             @Override
             public void onPositiveListener(Dialog dialog) {
@@ -551,6 +556,7 @@ public class MineCardActivity extends BaseActivity implements GetCouponListView,
 
             @Override
             public void onGetUserNameListener(Dialog dialog, String et) {
+                MineCardActivity.this.commonUserResponse = null;
                 commonUserPresenter.get_common_user(et, dialog);
             }
         }, baseResponse).show();
