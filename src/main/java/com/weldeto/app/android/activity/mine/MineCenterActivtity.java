@@ -308,19 +308,22 @@ public class MineCenterActivtity extends BaseActivity implements OnLoadMoreListe
 
     @OnClick({R.id.attention_layout, R.id.back, R.id.chat_btn, R.id.atte_layout, R.id.fans_layout})
     public void onViewClicked(View view) {
+        if (minePageResponse == null && view.getId() == R.id.chat_btn) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.atte_layout:  //关注
                 Intent intent2 = new Intent();
                 intent2.putExtra("id", getIntent().getStringExtra("id"));
-                // minePageResponse stays null until MinePageSuccess runs, so a tap before the
-                // first load completes throws here and in the chat case below.
-                intent2.putExtra("name", minePageResponse.getData().getName());
+                // minePageResponse stays null until MinePageSuccess runs: before that the lists
+                // open without a name, and the chat case returns early above.
+                intent2.putExtra("name", minePageResponse == null ? null : minePageResponse.getData().getName());
                 startActivity(MineAttentionActivity.class, intent2);
                 break;
             case R.id.fans_layout: //粉丝
                 Intent intent1 = new Intent();
                 intent1.putExtra("id", getIntent().getStringExtra("id"));
-                intent1.putExtra("name", minePageResponse.getData().getName());
+                intent1.putExtra("name", minePageResponse == null ? null : minePageResponse.getData().getName());
                 startActivity(MineFansActivity.class, intent1);
                 break;
             case R.id.attention_layout: //关注事件
