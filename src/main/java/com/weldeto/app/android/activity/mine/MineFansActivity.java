@@ -177,9 +177,8 @@ public class MineFansActivity extends BaseActivity implements OnLoadMoreListener
 
     @Override
     public void GetUserFansListSuccess(GetUserFansListResponse baseResponse, int type) {
-        // Incremented for refreshes too: after a refresh page becomes 2, the next page onLoadMore
-        // asks for.
-        page++;
+        // Set to 2 after a refresh, the next page onLoadMore asks for; incremented after a load-more.
+        page = type == LOAD_TYPE_MORE ? page + 1 : 2;
         if (type == LOAD_TYPE_MORE) {
             data.addAll(baseResponse.getData().getItems());
             // The inserted range starts at the old size, e.g. 15 rows plus 15 new gives start 15,
@@ -206,6 +205,8 @@ public class MineFansActivity extends BaseActivity implements OnLoadMoreListener
 
     @Override
     public void GetUserFansListFailed(String message) {
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         ToastUtils.showToast(message);
     }
 
