@@ -189,6 +189,8 @@ public class MineOrderActivity extends BaseActivity implements MineOrderView, On
     @Override
     public void MineOrderFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
