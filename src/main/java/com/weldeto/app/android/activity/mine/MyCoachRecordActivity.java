@@ -1,5 +1,6 @@
 package com.weldeto.app.android.activity.mine;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -65,9 +66,9 @@ public class MyCoachRecordActivity extends BaseActivity implements CoachStatisti
 
                     @Override
                     public IAgentWebSettings toSetting(WebView webView) {
-                        // Turns on remote debugging for every WebView in the process, not just
-                        // this one, and stays on until reset.
-                        WebView.setWebContentsDebuggingEnabled(true);
+                        // In debuggable builds, turns on remote debugging for every WebView in the
+                        // process, not just this one, and stays on until reset.
+                        WebView.setWebContentsDebuggingEnabled((webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                         IAgentWebSettings iAgentWebSettings = super.toSetting(webView);
                         // Forces each page load to bypass the HTTP cache, so the record list is
                         // fetched fresh on every visit.
@@ -136,10 +137,9 @@ public class MyCoachRecordActivity extends BaseActivity implements CoachStatisti
             super.onKeyDown(keyCode, event);
         }
         // When AgentWeb consumes the key (for example by navigating back in its history), the
-        // activity is still finished.
+        // activity stays open.
         if (mAgentWeb.handleKeyEvent(keyCode, event)) {
             mAgentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            finish();
             return true;
         }
         return super.onKeyDown(keyCode, event);
