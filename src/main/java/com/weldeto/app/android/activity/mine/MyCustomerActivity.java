@@ -253,6 +253,8 @@ public class MyCustomerActivity extends BaseActivity implements GetSharonCoachLi
 
     @Override
     public void GetCustomerListFailed(String reason) {
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         ToastUtils.showToast(reason);
     }
 }
