@@ -511,6 +511,8 @@ public class NewContractActivity extends BaseActivity implements NewContractView
             ToastUtils.showToast("请选择开始日期");
         } else if(text_end_view.getText().toString().equals("结束日期")){
             ToastUtils.showToast("请选择结束日期");
+        } else if(text_end_view.getText().toString().compareTo(text_start_view.getText().toString())<0){
+            ToastUtils.showToast("不能小于开始时间");
         } else if(edit_week.getText().toString().isEmpty()&&edit_week.getText().toString().equals("")){
             ToastUtils.showToast("请输入约谈频率");
         } else if(Integer.parseInt(edit_week.getText().toString())<=0){
@@ -529,7 +531,7 @@ public class NewContractActivity extends BaseActivity implements NewContractView
             ToastUtils.showToast("您输入约谈时间不能小于1");
         } else if(Integer.parseInt(edit_minute.getText().toString())>1000){
             ToastUtils.showToast("您输入的约谈时间不能大于1000");
-        }else if(edit_cost.getText().toString().isEmpty()&&edit_cost.getText().toString().equals("")){
+        }else if(edit_cost.getText().toString().isEmpty()||!isNumber(edit_cost.getText().toString())){
             ToastUtils.showToast("请输入教练费用");
         } else if(Double.parseDouble(edit_cost.getText().toString())<=0){
             ToastUtils.showToast("您输入的教练费用不能小于1");
