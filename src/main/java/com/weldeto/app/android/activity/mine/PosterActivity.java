@@ -58,7 +58,7 @@ public class PosterActivity extends BaseActivity implements PosterView {
 
     @Override
     public void initView() {
-        // The dialog stays up until PosterSuccess dismisses it.
+        // The dialog stays up until PosterSuccess or PosterFailed dismisses it.
         setDialog("请稍后..");
         //获取传递过来的id值
         String id=getIntent().getStringExtra("id");
@@ -103,7 +103,7 @@ public class PosterActivity extends BaseActivity implements PosterView {
                         mBitmap = BitmapFactory.decodeStream(inputStream);
                         inputStream.close();
                         // Scene 0 sends to a single friend rather than to moments.
-                        sharePicture(mBitmap, 0);//发送到微信好友
+                        if (mBitmap != null) sharePicture(mBitmap, 0);//发送到微信好友
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -186,6 +186,7 @@ public class PosterActivity extends BaseActivity implements PosterView {
     @Override
     public void PosterFailed(String message) {
         ToastUtils.showToast(message);
+        dismiss();
     }
 
 }
