@@ -137,6 +137,7 @@ public class SelectOnlineSpaceActivity extends BaseActivity implements DemandSpa
                 // A search restarts from an empty list at the first page.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH && key_word.getText().toString().length() > 0) {
                     list.clear();
+                    selectOnlineSpaceAdapter.notifyDataSetChanged();
                     page = 1;
                     initData(key_word.getText().toString());
                     InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
