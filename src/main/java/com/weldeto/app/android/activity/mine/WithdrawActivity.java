@@ -265,6 +265,7 @@ public class WithdrawActivity extends BaseActivity implements GetUserInfoZhifuba
 
             //开始提现
             if (wechat_icon.getVisibility() == View.VISIBLE) {//微信
+                if (getUserInfoWechatResponse == null || getPersonalBasicInfoResponse == null) return;
                 DialogUI.getInstance().WithdrawDialog(this, new DialogUI.WithdrawListener() {//提现对话框信息
                     @Override
                     public void onGetCodeListener(Dialog dialog) {
@@ -282,6 +283,7 @@ public class WithdrawActivity extends BaseActivity implements GetUserInfoZhifuba
                     }
                 }, money.getText().toString(), getUserInfoWechatResponse.getData().getNickName(), getPersonalBasicInfoResponse.getData().getCellphone(), 2).show();
             } else {//支付宝
+                if (getUserInfoZhifubaoResponse == null || getPersonalBasicInfoResponse == null) return;
                 DialogUI.getInstance().WithdrawDialog(this, new DialogUI.WithdrawListener() {//提现对话框信息
                     @Override
                     public void onGetCodeListener(Dialog dialog) {
@@ -305,6 +307,7 @@ public class WithdrawActivity extends BaseActivity implements GetUserInfoZhifuba
     @OnClick(R.id.all_btn)
     public void all_btn() {
         //填入最大可提现金额
+        if (withdrawInfoResponse == null) return;
         if (withdrawInfoResponse.getData().getQuota() > withdrawInfoResponse.getData().getCash()) {
             money.setText("" + withdrawInfoResponse.getData().getCash());
 
