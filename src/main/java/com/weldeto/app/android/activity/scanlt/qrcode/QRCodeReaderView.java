@@ -66,7 +66,11 @@ public class QRCodeReaderView extends SurfaceView implements SurfaceHolder.Callb
             return;
         }
         Camera.Parameters parameters = camera.getParameters();
-        parameters.setFlashMode(enable ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        String flashMode = enable ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF;
+        if (parameters.getSupportedFlashModes() == null || !parameters.getSupportedFlashModes().contains(flashMode)) {
+            return;
+        }
+        parameters.setFlashMode(flashMode);
         camera.setParameters(parameters);
     }
 
