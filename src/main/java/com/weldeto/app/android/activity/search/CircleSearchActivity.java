@@ -493,10 +493,9 @@ public class CircleSearchActivity extends BaseActivity implements GetSharonSearc
 
     @Override
     public void GetOriginSharonSearchSuccess(ClassifyContentResponse mainClassifyResponse, int type) {
-        // The page counter advances on every success, refresh included. onRefresh and the tab
-        // handlers reset it to 1 before requesting page 1, so after that page returns the next
-        // load-more asks for page 2.
-        page++;
+        // A load-more success advances the page counter, and a refresh success sets it to 2. So
+        // after page 1 returns, the next load-more asks for page 2, however many refreshes returned.
+        page = type == LOAD_TYPE_MORE ? page + 1 : 2;
         if (type == LOAD_TYPE_MORE) {
             // In load-more mode the new items are appended to the current list and only the
             // inserted range is announced. For example, with 20 items shown and 10 arriving, the
@@ -634,7 +633,7 @@ public class CircleSearchActivity extends BaseActivity implements GetSharonSearc
         // This handles the online course results (type 1) with the same paging rules as
         // GetOriginSharonSearchSuccess. All three result kinds share one list and one adapter, so
         // each kind replaces what the others showed.
-        page++;
+        page = type == LOAD_TYPE_MORE ? page + 1 : 2;
         if (type == LOAD_TYPE_MORE) {
             main_new_sharon_list.addAll(mainClassifyResponse.getData().getItems());
             mainNewSharonAdapter.notifyItemRangeInserted(main_new_sharon_list.size() - mainClassifyResponse.getData().getItems().size(), mainClassifyResponse.getData().getItems().size());
@@ -664,7 +663,7 @@ public class CircleSearchActivity extends BaseActivity implements GetSharonSearc
     public void GetOriginOfflineCourseSearchSuccess(ClassifyContentResponse mainClassifyResponse, int load_type) {
         // This handles the ability-training course results (type 2) with the same paging, append
         // and refresh rules as the other two success callbacks.
-        page++;
+        page = load_type == LOAD_TYPE_MORE ? page + 1 : 2;
         if (load_type == LOAD_TYPE_MORE) {
             main_new_sharon_list.addAll(mainClassifyResponse.getData().getItems());
             mainNewSharonAdapter.notifyItemRangeInserted(main_new_sharon_list.size() - mainClassifyResponse.getData().getItems().size(), mainClassifyResponse.getData().getItems().size());
