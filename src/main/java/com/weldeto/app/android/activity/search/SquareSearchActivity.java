@@ -270,6 +270,8 @@ public class SquareSearchActivity extends BaseActivity implements OnLoadMoreList
     @Override
     public void SquarePageFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
