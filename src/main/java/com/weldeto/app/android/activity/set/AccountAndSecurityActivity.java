@@ -310,6 +310,9 @@ public class AccountAndSecurityActivity extends BaseActivity implements GetPerso
             intent.putExtra("flag", "set");
             // Depends on the profile response having arrived; before that
             // getPersonalBasicInfoResponse is null.
+            if (getPersonalBasicInfoResponse == null) {
+                return;
+            }
             intent.putExtra("phone", getPersonalBasicInfoResponse.getData().getCellphone() + "");
             startActivity(BindNewPhoneActivity.class, intent);
         }
@@ -320,6 +323,9 @@ public class AccountAndSecurityActivity extends BaseActivity implements GetPerso
     @OnClick(R.id.replace_phone)
     public void replace_phone() {
 
+        if (getPersonalBasicInfoResponse == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("phone", getPersonalBasicInfoResponse.getData().getCellphone());
 
