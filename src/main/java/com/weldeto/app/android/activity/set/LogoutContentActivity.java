@@ -84,7 +84,7 @@ public class LogoutContentActivity extends BaseActivity implements  GetPersonalB
 
     /**
      * If the code request succeeds before the profile request, getPersonalBasicInfoResponse is
-     * still null and this throws.
+     * still null; the code screen then opens without the number (the logout flow only shows it).
      */
     @Override
     public void UnregisterVerifyCellphoneSuccess(BaseResponse baseResponse) {
@@ -92,7 +92,7 @@ public class LogoutContentActivity extends BaseActivity implements  GetPersonalB
         // The "logout" flag tells VerificationCodeActivity which flow it is serving.
         intent.putExtra("flag","logout");
         // The number is shown with a +86 prefix and a space, e.g. "+86 13800000000".
-        intent.putExtra("phone","+86 "+getPersonalBasicInfoResponse.getData().getCellphone());
+        intent.putExtra("phone",getPersonalBasicInfoResponse == null ? "" : "+86 "+getPersonalBasicInfoResponse.getData().getCellphone());
         startActivity(VerificationCodeActivity.class,intent);
     }
 
