@@ -539,10 +539,9 @@ public class ModifyPersonalDataActvity extends BaseActivity implements GetQiniuT
         name.setText("" + getPersonalBasicInfoResponse.getData().getName());
         sex.setText("" + getPersonalBasicInfoResponse.getData().getSex());
         city.setText("" + getPersonalBasicInfoResponse.getData().getRegionName());
-        email.setText("" + getPersonalBasicInfoResponse.getData().getEmail());
-        // Keeps the picker's current city code when the server sends an empty one. A null code is
-        // concatenated into the literal text "null".
-        if(!"".equals(getPersonalBasicInfoResponse.getData().getCityCode())){
+        email.setText(getPersonalBasicInfoResponse.getData().getEmail() == null ? "" : getPersonalBasicInfoResponse.getData().getEmail());
+        // Keeps the picker's current city code when the server sends a null or empty one.
+        if(getPersonalBasicInfoResponse.getData().getCityCode() != null && !"".equals(getPersonalBasicInfoResponse.getData().getCityCode())){
             pickerUtils.city_code = "" + getPersonalBasicInfoResponse.getData().getCityCode();
         }
         signature.setText("" + getPersonalBasicInfoResponse.getData().getSignature());
