@@ -195,6 +195,8 @@ public class CoachCourseMoreActivity extends BaseActivity implements OnLoadMoreL
     @Override
     public void CoachCourseMoreFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
 
     }
 
