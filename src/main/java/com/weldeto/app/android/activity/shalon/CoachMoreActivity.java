@@ -286,6 +286,10 @@ public class CoachMoreActivity extends BaseActivity implements GetCoachAllLabels
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if (getCoachAllLabelsResponse == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
 
         CoachForkeywordRequest coachForkeywordRequest = new CoachForkeywordRequest();
         coachForkeywordRequest.setKeyword(key_word.getText().toString());
@@ -301,6 +305,10 @@ public class CoachMoreActivity extends BaseActivity implements GetCoachAllLabels
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (getCoachAllLabelsResponse == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         page = 1;
         CoachForkeywordRequest coachForkeywordRequest = new CoachForkeywordRequest();
         coachForkeywordRequest.setKeyword(key_word.getText().toString());
@@ -341,6 +349,8 @@ public class CoachMoreActivity extends BaseActivity implements GetCoachAllLabels
     @Override
     public void CoachForkeywordFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     public class JavaFuckJSInterface {
@@ -368,6 +378,9 @@ public class CoachMoreActivity extends BaseActivity implements GetCoachAllLabels
 
     @OnClick(R.id.search_btn)
     public void search_btn() {
+        if (getCoachAllLabelsResponse == null) {
+            return;
+        }
         // Search always restarts at page 1 and uses the current tab's label.
         page = 1;
         CoachForkeywordRequest coachForkeywordRequest = new CoachForkeywordRequest();
