@@ -189,5 +189,7 @@ public class CoachSharonMoreActivity extends BaseActivity implements OnLoadMoreL
     @Override
     public void CoachSharonMoreFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 }
