@@ -80,8 +80,8 @@ public class CourseMoreActivity extends BaseActivity implements GetSharonSearchV
     GridLayoutManager gridLayoutManager;
 
     /**
-     * Next page number to request. Every successful search response increments it, so after the
-     * first page of 10 arrives it is 2, and the next load-more asks for page 2.
+     * Next page number to request. A refreshed page 1 sets it to 2 and each load-more success
+     * increments it, so after the first page of 10 arrives the next load-more asks for page 2.
      */
     private int page = 1;
 
@@ -411,6 +411,8 @@ public class CourseMoreActivity extends BaseActivity implements GetSharonSearchV
     @Override
     public void GetOfflineListFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -492,9 +494,8 @@ public class CourseMoreActivity extends BaseActivity implements GetSharonSearchV
 
     @Override
     public void GetOriginCourseSearchSuccess(ClassifyContentResponse mainClassifyResponse, int load_type) {
-        // page is incremented for both load types. After a refresh of page 1 it is 2, and after
-        // loading page 2 it is 3.
-        page++;
+        // A refresh of page 1 sets page to 2, and loading page 2 increments it to 3.
+        page = load_type == 0 ? page + 1 : 2;
         if (load_type == 0) {
             // Appending relies on main_new_sharon_list being the list last handed to the adapter
             // through setNewData.
@@ -524,13 +525,15 @@ public class CourseMoreActivity extends BaseActivity implements GetSharonSearchV
     @Override
     public void GetOriginCourseSearchFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void GetOriginOfflineCourseSearchSuccess(ClassifyContentResponse mainClassifyResponse, int load_type) {
-        // Same paging rules as the online callback: page advances on every success, type 0
-        // appends, and other types replace.
-        page++;
+        // Same paging rules as the online callback: type 0 appends and advances page, and other
+        // types replace and set page to 2.
+        page = load_type == 0 ? page + 1 : 2;
         if (load_type == 0) {
             this.main_new_sharon_list.addAll(mainClassifyResponse.getData().getItems());
             mainNewSharonAdapter.notifyItemRangeInserted(main_new_sharon_list.size() - mainClassifyResponse.getData().getItems().size(), mainClassifyResponse.getData().getItems().size());
@@ -553,5 +556,7 @@ public class CourseMoreActivity extends BaseActivity implements GetSharonSearchV
     @Override
     public void GetOriginOfflineCourseSearchFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 }
