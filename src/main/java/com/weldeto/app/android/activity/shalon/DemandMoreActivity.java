@@ -356,6 +356,8 @@ public class DemandMoreActivity extends BaseActivity implements OnLoadMoreListen
     @Override
     public void GetCoachTabelsHotListFailed(String message) {
         ToastUtils.showToast(message);
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
 
