@@ -131,6 +131,9 @@ public class ReleaseOnlineGymActivity extends BaseActivity implements
             ToastUtils.showToast("直播时间只能在未开始直播之前修改!");
             return;
         }
+        if (pvTime == null) {
+            return;
+        }
         pvTime.show();
     }
 
@@ -153,6 +156,9 @@ public class ReleaseOnlineGymActivity extends BaseActivity implements
         flag=false;
         if(getSharonDetailsResponse!=null&&getSharonDetailsResponse.getData().getStatus()!=1){
             ToastUtils.showToast("直播时间只能在未开始直播之前修改!");
+            return;
+        }
+        if (pvTime == null) {
             return;
         }
         pvTime.show();
