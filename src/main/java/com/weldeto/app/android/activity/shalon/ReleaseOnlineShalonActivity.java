@@ -941,8 +941,9 @@ public class ReleaseOnlineShalonActivity extends BaseActivity implements GetAllL
 
     /**
      * If a new cover file was picked, it is uploaded first, and the request is sent only from the
-     * upload success callback. A failed upload sends nothing. Otherwise a modify reuses path, the
-     * existing image URL, and a new release is sent without an image URL.
+     * upload success callback. A failed upload sends nothing. Otherwise the request reuses path,
+     * the image URL of the loaded space (a modify, or a new release pre-filled from the previous
+     * one); a new release with no cover is sent without an image URL.
      */
     public void release_info(ReleaseOnlineSharonRequest releaseOnlineSharonRequest) {
         if (!"".equals(selectedFilepath)) {
@@ -978,6 +979,9 @@ public class ReleaseOnlineShalonActivity extends BaseActivity implements GetAllL
                 releaseOnlineSharonRequest.setImageUrl(path);
                 releaseOnlineSharonPresenter.modify_online_sharon(releaseOnlineSharonRequest, getIntent().getStringExtra("sharon_id"));
             } else {
+                if (!"".equals(path)) {
+                    releaseOnlineSharonRequest.setImageUrl(path);
+                }
                 releaseOnlineSharonPresenter.release_online_sharon(releaseOnlineSharonRequest);
             }
 
@@ -986,7 +990,8 @@ public class ReleaseOnlineShalonActivity extends BaseActivity implements GetAllL
     }
 
     /**
-     * Same flow for a chat space. With no new file the image URL is set to "" explicitly.
+     * Same flow for a chat space. With no new file the image URL is path: the loaded space's
+     * cover, or "" when there is none.
      */
     public void release_info(ReleaseChatSharonRequest releaseChatSharonRequest) {
         if (!"".equals(selectedFilepath)) {
@@ -1015,7 +1020,7 @@ public class ReleaseOnlineShalonActivity extends BaseActivity implements GetAllL
 
         } else {
             if ("".equals(selectedFilepath)) {
-                releaseChatSharonRequest.getInfo().setImageUrl("");
+                releaseChatSharonRequest.getInfo().setImageUrl(path);
                 if ("modify".equals(getIntent().getStringExtra("type"))) {
                     releaseChatSharonPresenter.modify_chat_sharon(releaseChatSharonRequest);
                 } else {
