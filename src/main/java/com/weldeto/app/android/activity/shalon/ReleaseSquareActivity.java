@@ -699,6 +699,9 @@ public class ReleaseSquareActivity extends BaseActivity implements TextWatcher, 
                 }
             });
         } else {
+            if (path != null && !"".equals(path)) {
+                releaseSquareRequest.getInfo().setImageUrl(path);
+            }
             Intent intent = new Intent();
             intent.putExtra("type", "square");
             intent.putExtra("context", JsonUtil.entityToJson(releaseSquareRequest));
