@@ -232,6 +232,8 @@ public class SelectSharonListActivity extends BaseActivity implements GetSelectS
     @Override
     public void GetSelectSharonFailed(String msg) {
         ToastUtils.showToast(msg);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     /**
