@@ -180,9 +180,9 @@ public class SharonMoreActivity extends BaseActivity implements GetSharonSearchV
         String pos_=getIntent().getStringExtra("pos")==null?"0":getIntent().getStringExtra("pos");
         pos = Integer.parseInt(pos_);
 
-        // Selecting tab 0 here fires the listener registered above, because the tab was added as
-        // selected before the listener existed. This select call is what issues the first search
-        // request.
+        // Tab 0 was added as selected, so this select only reports a reselect and sends nothing.
+        // The first search comes from the label tab once labels arrive, or from onRefresh when
+        // there are none.
         tabLayout.getTabAt(0).select();
 
         key_word.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -334,8 +334,9 @@ public class SharonMoreActivity extends BaseActivity implements GetSharonSearchV
         // requests also send page 1, and their handlers reset page to 1 first.
         page++;
         // LOAD_TYPE is the second argument passed to get_origin_sharon_search: 0 from onLoadMore
-        // appends, and 1 from refresh, tab changes and search replaces the list.
-        if (LOAD_TYPE == LOAD_TYPE_MORE) {
+        // appends, and 1 from refresh, tab changes and search replaces the list, as does a
+        // load-more before any list was shown.
+        if (LOAD_TYPE == LOAD_TYPE_MORE && main_new_sharon_list != null) {
             main_new_sharon_list.addAll(mainClassifyResponse.getData().getItems());
             // The insert start is the list size after appending minus the batch size. For example,
             // 10 existing items plus 10 new ones gives an insert range starting at 10 with a count
@@ -364,6 +365,8 @@ public class SharonMoreActivity extends BaseActivity implements GetSharonSearchV
     @Override
     public void GetOriginSharonSearchFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
 
@@ -383,10 +386,12 @@ public class SharonMoreActivity extends BaseActivity implements GetSharonSearchV
     @Override
     public void GetLabelsSuccess(GetLabelsResponse getLabelsResponse) {
         // An empty label list leaves the label tab row in its layout default visibility and never
-        // sets label_id, so it stays empty.
+        // sets label_id, so it stays empty; the first search then goes out unfiltered.
         if (getLabelsResponse.getData().size() > 0) {
             init_online_conversation_Tab(getLabelsResponse.getData());
             tab.setVisibility(View.VISIBLE);
+        } else {
+            onRefresh(mRefreshLayout);
         }
     }
 
