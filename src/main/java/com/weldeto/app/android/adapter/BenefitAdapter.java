@@ -68,13 +68,15 @@ public class BenefitAdapter extends BaseQuickAdapter<BenefitListResponse.DataBea
         }
 
         // Labels are joined with " | " and the trailing separator is cut; with no labels the tab
-        // text is left as it was set before.
+        // text is cleared.
         String coachTabel = "";
         for (String labels : item.getCoach().getLabels()){
             coachTabel = coachTabel +labels+" | ";
         }
         if(coachTabel.length()>3){
             tab.setText(coachTabel.substring(0,coachTabel.length()-3));
+        }else {
+            tab.setText("");
         }
 
         // getPrice must parse as a number or parseDouble throws; a zero price hides money_tv and
