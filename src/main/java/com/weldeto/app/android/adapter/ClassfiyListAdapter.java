@@ -119,10 +119,9 @@ public class ClassfiyListAdapter
         selectCountId = countId;
         boolean expanded = isExpand(groupBean);
         if (this.groupBean != null) {
-            // Looks up the holder of the newly passed group, not the previous one, and needs it to
-            // be on screen.
-            GroupVH lastVH = (GroupVH) this.getGroupViewHolder(groupBean);
-            this.notifyItemChanged(lastVH.getAdapterPosition());
+            // Looks up the holder of the previous group; it is refreshed only when on screen.
+            GroupVH lastVH = (GroupVH) this.getGroupViewHolder(this.groupBean);
+            if (lastVH != null) this.notifyItemChanged(lastVH.getAdapterPosition());
             this.groupBean = groupBean;
         } else {
             if (!expanded) {
@@ -174,9 +173,9 @@ public class ClassfiyListAdapter
                 if (selectCountId.equals(dataBean.getId())) {
                     pos = count;
                     onItemClickListener.select(myChildBean.getItemsBean().get(pos).getId());
-                    // The group holder is assumed visible while its child binds.
+                    // The group holder is recolored only when it is visible.
                     GroupVH  groupVH = (GroupVH) getGroupViewHolder(group);
-                    groupVH.title.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    if (groupVH != null) groupVH.title.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 }
             }
             count++;
