@@ -176,7 +176,7 @@ public class ClassifyContentAdapter extends BaseQuickAdapter<ClassifyContentResp
                                 .setBackground(context.getResources().getDrawable(R.drawable.classify_content_live_shadow_bg));
                         helper.getView(R.id.live_gif).setVisibility(View.GONE);
                         helper.getView(R.id.type_start).setVisibility(View.GONE);
-                        ((TextView) helper.getView(R.id.tv_duration)).setText("已结束：" + item.getLiveTime());
+                        ((TextView) helper.getView(R.id.live_time)).setText("已结束：" + item.getLiveTime());
                         helper.getView(R.id.end_start).setVisibility(View.VISIBLE);
                         sign_count.setText(item.getBuyNum() + "  人观看");
                         break;
@@ -202,11 +202,15 @@ public class ClassifyContentAdapter extends BaseQuickAdapter<ClassifyContentResp
                     context.startActivity(intent);
                 });
                 helper.getView(R.id.type_start).setVisibility(View.GONE);
+                helper.getView(R.id.live_gif).setVisibility(View.GONE);
+                helper.getView(R.id.live_time).setVisibility(View.GONE);
                 helper.getView(R.id.end_start).setVisibility(View.GONE);
                 sign_count.setVisibility(View.GONE);
                 break;
             case 9:
                 helper.getView(R.id.type_start).setVisibility(View.GONE);
+                helper.getView(R.id.live_gif).setVisibility(View.GONE);
+                helper.getView(R.id.live_time).setVisibility(View.GONE);
                 helper.getView(R.id.end_start).setVisibility(View.GONE);
                 sign_count.setVisibility(View.GONE);
                 helper.getView(R.id.parent).setOnClickListener(v -> {
