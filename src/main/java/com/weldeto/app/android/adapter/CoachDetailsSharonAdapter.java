@@ -225,6 +225,7 @@ public class CoachDetailsSharonAdapter extends BaseQuickAdapter<CoachDetailsCont
 
                 time1.setVisibility(View.VISIBLE);
                 time.setVisibility(View.GONE);
+                helper.getView(R.id.end_start).setVisibility(View.GONE);
 
                 review_tag.setVisibility(View.GONE);
                 end_tag.setVisibility(View.GONE);
@@ -244,8 +245,7 @@ public class CoachDetailsSharonAdapter extends BaseQuickAdapter<CoachDetailsCont
                 time.setVisibility(View.VISIBLE);
                 time1.setVisibility(View.GONE);
 
-                // end_start is set only for status 2 (hidden) and status 3 (shown). Statuses 1 and
-                // 10 leave it unchanged.
+                // end_start is shown only for status 3. Statuses 1, 2 and 10 hide it.
                 helper.getView(R.id.end_start).setVisibility(View.GONE);
 
                 sign_count.setText(item.getBuyNum() + "人报名");
@@ -276,6 +276,7 @@ public class CoachDetailsSharonAdapter extends BaseQuickAdapter<CoachDetailsCont
 
 
                 review_tag.setVisibility(View.VISIBLE);
+                helper.getView(R.id.end_start).setVisibility(View.GONE);
                 end_tag.setVisibility(View.GONE);
                 live_tag.setVisibility(View.GONE);
                 sign_count.setText(item.getBuyNum() + "人报名");
