@@ -111,12 +111,18 @@ public class CoachLevelAdapter extends BaseQuickAdapter<AttachLabelsResponse.Dat
     }
 
     /**
-     * The listener is always notified first, even when the tap deselects. Tapping the selected
-     * bean clears the selection; tapping any other bean replaces it.
+     * The listener is notified first, even when the tap deselects. Tapping the selected bean
+     * clears the selection; tapping any other bean replaces it. Renaming (requestOnclick) the
+     * selected bean keeps it selected and does not tell the listener, which would toggle it off.
      */
     final void addSelectAll(AttachLabelsResponse.DataBean.LevelListBean levelListBeans, boolean requestOnclick) {
+        boolean selected = this.levelListBeans != null && this.levelListBeans.size() > 0 && this.levelListBeans.get(0).getId().equals(levelListBeans.getId());
+        if (requestOnclick && selected) {
+            notifyDataSetChanged();
+            return;
+        }
         onclick_listener.onclick_listener(levelListBeans);
-        if (this.levelListBeans != null && this.levelListBeans.size() > 0 && this.levelListBeans.get(0).getId().equals(levelListBeans.getId())) {
+        if (selected) {
             this.levelListBeans = new ArrayList<>();
             notifyDataSetChanged();
         } else {
