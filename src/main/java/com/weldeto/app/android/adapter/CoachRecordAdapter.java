@@ -261,15 +261,19 @@ public class CoachRecordAdapter extends BaseQuickAdapter<ClientTrainReSponse.Dat
 
                 });
 
-                // Replay expects the item at the holder's position to have at least one record.
-                // The first record's id is sent as historyId, and the list is not checked for
-                // emptiness before that.
+                // Replay needs the bound item to have at least one record. The first record's id
+                // is sent as historyId; with no records a toast is shown instead.
                 linear_record.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (item.getSharon().getRecords().size()==0) {
+                            ToastUtils.showToast(" 没有对应的录播");
+                            customDialog.dismiss();
+                            return;
+                        }
                         Intent intent2=new Intent(mContext, CoachDialogueActivity.class);
                         intent2.putExtra("id", item.getSharon().getInfo().getId());
-                        intent2.putExtra("historyId",data.get(helper.getPosition()).getSharon().getRecords().get(0).getId());
+                        intent2.putExtra("historyId",item.getSharon().getRecords().get(0).getId());
                         mContext.startActivity(intent2);
                         ((Activity) mContext).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                         customDialog.dismiss();
@@ -277,14 +281,19 @@ public class CoachRecordAdapter extends BaseQuickAdapter<ClientTrainReSponse.Dat
                 });
 
                 // Report reads historyId the same way replay does, from the first record of the
-                // item at the holder's position. This screen is started without the slide
+                // bound item. This screen is started without the slide
                 // transition.
                 linear_report.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (item.getSharon().getRecords().size()==0) {
+                            ToastUtils.showToast(" 没有对应的报告");
+                            customDialog.dismiss();
+                            return;
+                        }
                         Intent intent3=new Intent(mContext, CoachReportNewActivity.class);
                         intent3.putExtra("id", item.getSharon().getInfo().getId());
-                        intent3.putExtra("historyId",data.get(helper.getPosition()).getSharon().getRecords().get(0).getId());
+                        intent3.putExtra("historyId",item.getSharon().getRecords().get(0).getId());
                         mContext.startActivity(intent3);
                         customDialog.dismiss();
                     }
