@@ -45,6 +45,7 @@ public class ContentsListAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     helper.getView(R.id.time).setVisibility(View.VISIBLE);
                 }else{
                     helper.setText(R.id.hours, lv0.itemsBean.getPeriod() + "个学时");
+                    helper.getView(R.id.hours).setVisibility(View.VISIBLE);
                     helper.getView(R.id.icon).setVisibility(View.VISIBLE);
                     helper.getView(R.id.time).setVisibility(View.GONE);
                 }
