@@ -72,8 +72,8 @@ public class ContentsLiveListAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     helper.getView(R.id.time).setVisibility(View.VISIBLE);
                 } else {
 
-                    // An expanded chapter shows "已完成" in place of its lesson count.
-                    if (lv0.isExpanded()) {
+                    // A finished chapter shows "已完成" in place of its lesson count.
+                    if (lv0.itemsBean.getIsFinished() == 1) {
                         helper.setText(R.id.hours, "已完成");
                     } else {
                         helper.setText(R.id.hours, lv0.itemsBean.getPeriod() + "个学时");
