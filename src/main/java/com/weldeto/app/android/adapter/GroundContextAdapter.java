@@ -433,6 +433,31 @@ public class GroundContextAdapter extends BaseQuickAdapter<SquarePageResponse.Da
     }
 
     @Override
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        // Holders are non-recyclable, so a row leaving the list is not recycled; the countdown is
+        // stopped here instead and marked so it can resume if the same view is attached again.
+        super.onViewDetachedFromWindow(holder);
+        DigitalTimer timer = holder.getView(R.id.timer);
+        if (timer != null) {
+            timer.stop();
+            timer.setTag(R.id.timer, Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        DigitalTimer timer = holder.getView(R.id.timer);
+        View timerLayout = holder.getView(R.id.title_digital_timer);
+        if (timer != null && Boolean.TRUE.equals(timer.getTag(R.id.timer))) {
+            timer.setTag(R.id.timer, null);
+            if (timerLayout != null && timerLayout.getVisibility() == View.VISIBLE) {
+                timer.startT();
+            }
+        }
+    }
+
+    @Override
     public void onViewRecycled(BaseViewHolder holder) {
         // Stops any running countdown when the view leaves the list, so it does not keep ticking
         // for a row that is gone. The null check covers layouts without a timer.
