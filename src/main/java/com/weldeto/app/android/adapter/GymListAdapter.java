@@ -33,6 +33,7 @@ public class GymListAdapter extends BaseQuickAdapter<ScheduleDayListResponse.Dat
         TextView btn = helper.getView(R.id.btn);
         ConstraintLayout child_view = helper.getView(R.id.child_view);
         View view_line = helper.getView(R.id.view_line);
+        btn.setOnClickListener(null);
         if (item.isIsMine()) {// 我预约的时间显示
             btn.setText("已预约");
             btn.setBackground(context.getDrawable(R.drawable.gym_list_green_bg));
