@@ -100,6 +100,14 @@ public class LiveDemoAdapter extends BaseMultiItemQuickAdapter<DemoBean, BaseVie
                 TextView name = helper.getView(R.id.name);
                 word_layout.setOnLongClickListener(clickListener);
                 name.setText(item.getFileName());
+                // A row bound to another document starts clean; rebinding the same document (the
+                // host refreshes the whole list on each new message) keeps its download state.
+                if (word_layout.getTag(R.id.word_layout) != item) {
+                    word_layout.setTag(R.id.word_layout, item);
+                    failed_icon.setVisibility(View.GONE);
+                    dst_out.setVisibility(View.GONE);
+                    word_layout.setSelected(false);
+                }
                 // A cached local path means the file is shown directly; otherwise it is
                 // downloaded, but only while external storage reads "mounted".
                 word_layout.setOnClickListener(v -> {
@@ -137,7 +145,7 @@ public class LiveDemoAdapter extends BaseMultiItemQuickAdapter<DemoBean, BaseVie
                                     //下载失败，必须显示失败图标
                                     Log.i(tag, "下载失败");
                                     // The failure icon stays shown until a later download
-                                    // succeeds.
+                                    // succeeds or the row is bound to another document.
                                     failed_icon.setVisibility(View.VISIBLE);
                                     word_layout.setSelected(false);
                                 }
