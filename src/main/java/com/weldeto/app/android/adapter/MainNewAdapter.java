@@ -167,6 +167,7 @@ public class MainNewAdapter extends BaseQuickAdapter<ClassifyContentResponse.Dat
                         helper.getView(R.id.type_start).setVisibility(View.VISIBLE);
                         helper.getView(R.id.end_start).setVisibility(View.GONE);
                         ((TextView) helper.getView(R.id.live_time)).setText("直播时间: " + item.getLiveTime());
+                        helper.getView(R.id.live_time).setVisibility(View.VISIBLE);
                         sign_count.setText(item.getBuyNum() + "  人报名");
 
                         break;
@@ -175,21 +176,23 @@ public class MainNewAdapter extends BaseQuickAdapter<ClassifyContentResponse.Dat
                         helper.getView(R.id.live_gif).setVisibility(View.VISIBLE);
                         helper.getView(R.id.type_start).setVisibility(View.VISIBLE);
                         ((TextView) helper.getView(R.id.live_time)).setText("正在直播");
+                        helper.getView(R.id.live_time).setVisibility(View.VISIBLE);
                         helper.getView(R.id.end_start).setVisibility(View.GONE);
                         sign_count.setText(item.getBuyNum() + "  人报名");
                         break;
-                    // Ended: the duration line replaces the badge, and the count reads as viewers
-                    // rather than sign-ups.
+                    // Ended: the duration line replaces the badge and the live time, and the count
+                    // reads as viewers rather than sign-ups.
                     case 3:
                         helper.getView(R.id.type_start).setBackground(context.getResources().getDrawable(R.drawable.classify_content_live_shadow_bg));
                         helper.getView(R.id.live_gif).setVisibility(View.GONE);
                         helper.getView(R.id.type_start).setVisibility(View.GONE);
                         ((TextView) helper.getView(R.id.tv_duration)).setText("已结束：" + item.getLiveTime());
+                        helper.getView(R.id.live_time).setVisibility(View.GONE);
                         helper.getView(R.id.end_start).setVisibility(View.VISIBLE);
                         sign_count.setText(item.getBuyNum() + "  观看");
                         break;
-                    // Expired hides live_time as well. No other status sets it back to VISIBLE, so
-                    // a recycled row can keep it hidden.
+                    // Expired hides live_time as well, as ended does. The not-started and live
+                    // statuses set it back to VISIBLE.
                     case 4:
                         helper.getView(R.id.type_start).setBackground(context.getResources().getDrawable(R.drawable.classify_content_live_shadow_bg));
                         helper.getView(R.id.live_gif).setVisibility(View.GONE);
