@@ -37,10 +37,12 @@ public class MyCustomerListAdapter extends BaseQuickAdapter<GetMyCustomerListRes
         helper.setText(R.id.sharon_name, item.getItemName());
         // Masking assumes the number passed checkTelephone. For example "13812345678" becomes
         // "138****5678": the first 3 and everything from index 7 on are kept. If the check fails,
-        // phone_num keeps whatever the recycled view last showed.
+        // phone_num is cleared.
         if (PhoneUtil.checkTelephone(item.getUserCellphone())) {
             String cell = item.getUserCellphone().substring(0, 3) + "****" + item.getUserCellphone().substring(7);
             helper.setText(R.id.phone_num, cell);
+        } else {
+            helper.setText(R.id.phone_num, "");
         }
         // INVISIBLE rather than GONE keeps the icon's space so the row does not shift. A null item
         // name is not equal to "", so the icon stays visible.
