@@ -43,8 +43,8 @@ public class RankGenreAdapter extends BaseQuickAdapter<RankGenreResponse.DataBea
         } else {
             parent.setVisibility(View.VISIBLE);
 
-            // Only ranks 1 to 3 get a badge; other ranks keep whatever background the recycled
-            // view had.
+            // Only ranks 1 to 3 get a badge; other ranks have the background of the recycled
+            // view cleared.
             switch (item.getRank()) {
                 case 1:
                     head_bg1.setBackground(context.getResources().getDrawable(R.mipmap.rank_one));
@@ -54,6 +54,9 @@ public class RankGenreAdapter extends BaseQuickAdapter<RankGenreResponse.DataBea
                     break;
                 case 3:
                     head_bg1.setBackground(context.getResources().getDrawable(R.mipmap.rank_three));
+                    break;
+                default:
+                    head_bg1.setBackground(null);
                     break;
             }
 
