@@ -121,10 +121,11 @@ public class SharonChatHistoryAdapter extends BaseQuickAdapter<SharonChatHistory
                         time= DateUtil.get_current_time(sendRemindInfoBean.getTimestamp());
                     }
                     helper.setText(R.id.tvPublishTime,time);
-                    // Remind messages may carry no text. The content view then keeps the text from
-                    // its previous binding.
+                    // Remind messages may carry no text. The content view is then cleared.
                     if (sendRemindInfoBean.getText()!=null){
                         FaceManager.handlerEmojiText((TextView) helper.getView(R.id.tvContent),sendRemindInfoBean.getText());
+                    }else{
+                        helper.setText(R.id.tvContent,"");
                     }
 
                     break;
