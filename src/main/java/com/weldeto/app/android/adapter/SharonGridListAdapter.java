@@ -52,8 +52,8 @@ public class SharonGridListAdapter extends BaseQuickAdapter<GetSharonSearchRespo
         TextView price_free = helper.getConvertView().findViewById(R.id.price_free);
         TextView time_type = helper.getConvertView().findViewById(R.id.time_type);
         if (isshow) {
-            // Any status outside 1 to 4 matches no case, so a recycled row keeps the layout and
-            // text left by its last item.
+            // Status 9 shows as ended, like status 3 (as the list adapter does); any other status
+            // outside 1 to 4 hides both status areas.
             switch (item.getStatus()) {
                 case 1:
                     live_layout.setVisibility(View.GONE);
@@ -66,6 +66,7 @@ public class SharonGridListAdapter extends BaseQuickAdapter<GetSharonSearchRespo
                     timer_layout.setVisibility(View.GONE);
                     helper.setText(R.id.status, "正在直播");
                     break;
+                case 9:
                 case 3:
                     live_layout.setVisibility(View.GONE);
                     timer_layout.setVisibility(View.VISIBLE);
@@ -77,6 +78,10 @@ public class SharonGridListAdapter extends BaseQuickAdapter<GetSharonSearchRespo
                     timer_layout.setVisibility(View.VISIBLE);
                     helper.setText(R.id.time, item.getLiveTime());
                     helper.setText(R.id.time_type, "已关闭: ");
+                    break;
+                default:
+                    live_layout.setVisibility(View.GONE);
+                    timer_layout.setVisibility(View.GONE);
                     break;
             }
         } else {
