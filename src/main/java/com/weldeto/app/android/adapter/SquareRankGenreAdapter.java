@@ -83,9 +83,8 @@ public class SquareRankGenreAdapter extends BaseQuickAdapter<RankGenreResponse.D
             incomeTotal1.setText(Utils.dou_format(item.getMasters().get(0).getIncomeTotal()));
             name1.setText(item.getMasters().get(0).getUser().getName());
             Glide.with(context).load(item.getMasters().get(0).getUser().getImageUrl()).into(img1);
-            // Unlike slots two and three, this does not check the level list for null, so a null
-            // list throws here.
-            if (item.getMasters().get(0).getUser().getAttach().getLevelList().size() > 0) {
+            // Like slots two and three, this checks the level list for null before reading it.
+            if (item.getMasters().get(0).getUser().getAttach().getLevelList() != null && item.getMasters().get(0).getUser().getAttach().getLevelList().size() > 0) {
                 tag1.setText(item.getMasters().get(0).getUser().getAttach().getLevelList().get(0).getName());
                 tag1.setVisibility(View.VISIBLE);
             } else {
