@@ -36,15 +36,15 @@ data class LiveRoomUserBean(
     ) {
         /**
          * cancel is true only when the user is listed in info.communication, otherwise null.
-         * Invite is then allowed only when canInvite is non-null, the user is not already listed
-         * and is not the creator; a canInvite of false still counts as allowed.
+         * Invite is then allowed only when canInvite is true, the user is not already listed
+         * and is not the creator.
          */
         constructor(user: UserVo, info: LiveRoomVo, canInvite: Boolean?) : this() {
             cancel = info.communication.indexOfFirst { it.id == user.id }.run {
                 if (this >= 0) true else null
             }
             val isCreator = info.creator.id == user.id
-            invite = canInvite != null && cancel == null && !isCreator
+            invite = canInvite == true && cancel == null && !isCreator
         }
     }
 
