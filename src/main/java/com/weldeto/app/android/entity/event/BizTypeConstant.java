@@ -130,9 +130,9 @@ public class BizTypeConstant {
      */
     public static String SYSTEM_VIP_2_CUSTOMER_SERVICE = "手机号为{0}的用户（{1}）成功购买了VIP。";
 
-    public static String COACH_VERIFIED_MSG = "您的教练入驻申请失败了，快去看看原因吧！";
+    public static String COACH_VERIFIED_MSG = "您的教练入驻申请已经审核通过啦，快去看看吧！";
 
-    public static String COACH_REFUSE_MSG = "您的教练入驻申请已经审核通过啦，快去看看吧！";
+    public static String COACH_REFUSE_MSG = "您的教练入驻申请失败了，快去看看原因吧！";
 
     public static String SHARON_REWARD_MSG = "{0}给你打赏了{1}教练币，快去看看吧！";
 
