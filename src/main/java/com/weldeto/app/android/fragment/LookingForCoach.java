@@ -166,6 +166,8 @@ public class LookingForCoach extends BaseFragment implements
     PublicBenefitInfoResponse publicBenefitInfoResponse;
     PublicBenefitAdvertisingResponse publicBenefitAdvertisingResponse;
     GetCoachAllLabelsResponse getCoachAllLabelsResponse;
+    List<GetCoachAllLabelsResponse.DataBean> coach_labels_level2;
+    List<GetCoachAllLabelsResponse.DataBean> coach_labels_level1;
 
     @BindView(R.id.release_benefit_btn)
     ImageView release_benefit_btn;
@@ -491,8 +493,7 @@ public class LookingForCoach extends BaseFragment implements
                 // tell which row the result belongs to.
                 getCoachHotListPresenter.get_coach_hot_list(getSharonListRequest, "2", 0);
                 popular_dialogues_tabLayout.getTabAt(tab.getPosition()).select();
-                // index records the last tab picked in either coach row. The "more" buttons pass
-                // it on as a position into the stored label list.
+                // index records the last tab picked in either coach row.
                 index = tab.getPosition();
             }
 
@@ -796,10 +797,14 @@ public class LookingForCoach extends BaseFragment implements
 
         if (getCoachAllLabelsResponse != null) {
             Intent intent = new Intent();
-            // The id is looked up in the stored label list at index, which includes the inserted
-            // entry at position 0.
-            intent.putExtra("id", getCoachAllLabelsResponse.getData().get(index).getId());
-            intent.putExtra("index", index + "");
+            // The id is looked up in the level 2 label list at this row's tab position, which
+            // includes the inserted entry at position 0.
+            if (coach_labels_level2 == null) {
+                return;
+            }
+            int pos = Integer.parseInt(course1_tab_pos);
+            intent.putExtra("id", coach_labels_level2.get(pos).getId());
+            intent.putExtra("index", pos + "");
             intent.putExtra("type", "2");
             intent.putExtra("pos", course1_tab_pos);
             startActivity(CoachMoreActivity.class, intent);
@@ -813,8 +818,12 @@ public class LookingForCoach extends BaseFragment implements
 
         if (getCoachAllLabelsResponse != null) {
             Intent intent = new Intent();
-            intent.putExtra("id", getCoachAllLabelsResponse.getData().get(index).getId());
-            intent.putExtra("index", index + "");
+            if (coach_labels_level1 == null) {
+                return;
+            }
+            int pos = Integer.parseInt(course2_tab_pos);
+            intent.putExtra("id", coach_labels_level1.get(pos).getId());
+            intent.putExtra("index", pos + "");
             intent.putExtra("type", "1");
             intent.putExtra("pos", course2_tab_pos);
             startActivity(CoachMoreActivity.class, intent);
@@ -862,9 +871,10 @@ public class LookingForCoach extends BaseFragment implements
             dataBean.setName("\u63a8\u8350");
             dataBean.setId("");
             getCoachAllLabelsResponse.getData().add(0,dataBean);
-            // This field holds whichever level answered last. Both "more" buttons read from it
-            // using index.
+            // This field holds whichever level answered last. Each "more" button reads its own
+            // level's list.
             this.getCoachAllLabelsResponse = getCoachAllLabelsResponse;
+            coach_labels_level2 = getCoachAllLabelsResponse.getData();
             init_online_conversation_Tab(getCoachAllLabelsResponse.getData());
             init_excellent_course_Tab(getCoachAllLabelsResponse.getData());
         } else {
@@ -873,6 +883,7 @@ public class LookingForCoach extends BaseFragment implements
             dataBean.setId("");
             getCoachAllLabelsResponse.getData().add(0,dataBean);
             this.getCoachAllLabelsResponse = getCoachAllLabelsResponse;
+            coach_labels_level1 = getCoachAllLabelsResponse.getData();
             init_practice_online_conversation_Tab(getCoachAllLabelsResponse.getData());
         }
 
@@ -952,6 +963,7 @@ public class LookingForCoach extends BaseFragment implements
     public void GetCoachTabelsHotListFailed(String msg) {
         ToastUtils.showToast(msg);
         coach_tabels_hot_List_list.clear();
+        onlineCoachingNeedsListAdapter.notifyDataSetChanged();
         online_coaching_needs_list_layout.setVisibility(View.VISIBLE);
 
     }
