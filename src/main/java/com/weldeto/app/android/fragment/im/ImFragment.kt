@@ -177,7 +177,9 @@ class ImFragment : Fragment() {
             }
         }
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         BusUtils.register(this)
 
         return binding.root
