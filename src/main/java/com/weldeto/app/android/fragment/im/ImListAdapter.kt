@@ -118,6 +118,8 @@ class ImListAdapter(
                         }
                     }
                 }
+            } else {
+                contentView.setOnClickListener(null)
             }
             // This listener is set on every row and always consumes the long press. When builder
             // is null the press is swallowed and no popup shows.
