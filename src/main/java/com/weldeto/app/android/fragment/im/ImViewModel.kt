@@ -525,6 +525,10 @@ class ImViewModel (
                                     ImConstant.BeanType.NOTICE,
                                     isOwner
                                 )
+                                if (isOld) {
+                                    ImMsgGroupBean.addBefore(itemBean, _msgShowGroup.value!!, checkIsLive())
+                                    return true
+                                }
                                 ImMsgGroupBean.addNew(itemBean, _msgShowGroup.value!!, checkIsLive())
                                 resetShowList()
 
@@ -533,6 +537,7 @@ class ImViewModel (
                             }
                             // 退出房间
                             ImCustomMsgBean.TYPE_QUIT -> {
+                                if (isOld) return true
                                 EventBus.getDefault().post(LiveRoomOnlineNumEvent(-1, msg.sender))
 
                                 _liveCallback.value?.handleLinkKickOut(msg.sender)
@@ -622,7 +627,7 @@ class ImViewModel (
                                     content = content.replace(remove, ResourceUtil.readString(R.string.you))
                                 }
                                 // 自己是接收者时发出通知
-                                if (reward.receiver == _loginId.value!!) {
+                                if (!isOld && reward.receiver == _loginId.value!!) {
                                     BusUtils.post("LiveRewardReceive")
                                 }
                                 val itemBean = ImMsgBean(
@@ -632,6 +637,10 @@ class ImViewModel (
                                     ImConstant.BeanType.NOTICE,
                                     isOwner
                                 )
+                                if (isOld) {
+                                    ImMsgGroupBean.addBefore(itemBean, _msgShowGroup.value!!, checkIsLive())
+                                    return true
+                                }
                                 ImMsgGroupBean.addNew(itemBean, _msgShowGroup.value!!, checkIsLive())
                                 resetShowList()
                             }
