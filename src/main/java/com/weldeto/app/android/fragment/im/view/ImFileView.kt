@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.weldeto.app.android.MainApplication
 import com.weldeto.app.android.R
 import com.weldeto.app.android.bean.im.ImCustomMsgBean
+import com.weldeto.app.android.bean.im.ImMsgFileBean
 import com.weldeto.app.android.bean.im.ImMsgShowBean
 import com.weldeto.app.android.constant.ImConstant
 import com.weldeto.app.android.fragment.im.ImViewModel
@@ -26,6 +27,9 @@ import com.weldeto.app.android.util.MediaUtil
 import com.weldeto.app.android.util.qiNiu.QiNiuUploadUtil
 
 import kotlinx.coroutines.launch
+
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * The upload key prefix; %s is filled with the file's group id.
@@ -37,6 +41,11 @@ private const val UPLOAD_START = "live/file/%s/"
  */
 private val IMAGE_W = SizeUtils.dp2px(250f)
 private val IMAGE_H = SizeUtils.dp2px(250f)
+/**
+ * Files whose upload is currently running, compared by identity. The file is kept, not the row
+ * bean, because every list refresh builds new row beans around the same file.
+ */
+private val UPLOADING_FILES: MutableSet<ImMsgFileBean> = Collections.newSetFromMap(IdentityHashMap())
 
 class ImFileView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -155,47 +164,59 @@ class ImFileView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
 
     private suspend fun startUpload(bean: ImMsgShowBean, imViewModel: ImViewModel) {
         val file = bean.file!!
+        if (!UPLOADING_FILES.add(file)) return
         loadingLayout.visibility = View.VISIBLE
         val startParams = loadingLayout.layoutParams as ConstraintLayout.LayoutParams
         // The mask starts covering the whole image before any progress arrives.
         startParams.matchConstraintPercentHeight = 1f
         loadingLayout.layoutParams = startParams
-        MainApplication.qiNiuUploadUtil.uploadFile(
-            file.path,
-            UPLOAD_START.format(file.groupId),
-            file.userToken,
-            object : QiNiuUploadUtil.Callback {
-                override fun onStart(key: String) {
-                    uploadingKey = key
-                }
+        try {
+            MainApplication.qiNiuUploadUtil.uploadFile(
+                file.path,
+                UPLOAD_START.format(file.groupId),
+                file.userToken,
+                object : QiNiuUploadUtil.Callback {
+                    private var startedKey = ""
 
-                override fun onSuccess(url: String) {
-                    loadingLayout.visibility = View.GONE
-                    // The key comes from onStart, so this relies on onStart firing before
-                    // onSuccess.
-                    bean.file!!.setIdFromKey(uploadingKey)
-                    bean.file!!.url = url
-                    // Hands the uploaded bean back so the view model can continue with the remote
-                    // url in place.
-                    imViewModel.inputLocalUploadFinished(bean)
-                }
-
-                override fun onProgress(key: String, percent: Double) {
-                    // Progress from any other upload key is ignored so a recycled view tracks only
-                    // its latest upload.
-                    if (key == uploadingKey) {
-                        // the loading mask shrinks as the upload progresses
-                        val params = loadingLayout.layoutParams as ConstraintLayout.LayoutParams
-                        // Percent runs from 0 to 1, so the mask height goes from full to empty;
-                        // e.g. 0.3 leaves 70% covered.
-                        params.matchConstraintPercentHeight = (1 - percent).toFloat()
-                        loadingLayout.layoutParams = params
+                    override fun onStart(key: String) {
+                        startedKey = key
+                        uploadingKey = key
                     }
-                }
 
-                override fun onFailed(msg: String) {
-                }
-            })
+                    override fun onSuccess(url: String) {
+                        UPLOADING_FILES.remove(file)
+                        if (startedKey == uploadingKey) loadingLayout.visibility = View.GONE
+                        // The key comes from onStart, so this relies on onStart firing before
+                        // onSuccess.
+                        bean.file!!.setIdFromKey(startedKey)
+                        bean.file!!.url = url
+                        // Hands the uploaded bean back so the view model can continue with the remote
+                        // url in place.
+                        imViewModel.inputLocalUploadFinished(bean)
+                    }
+
+                    override fun onProgress(key: String, percent: Double) {
+                        // Progress from any other upload key is ignored so a recycled view tracks only
+                        // its latest upload.
+                        if (key == uploadingKey) {
+                            // the loading mask shrinks as the upload progresses
+                            val params = loadingLayout.layoutParams as ConstraintLayout.LayoutParams
+                            // Percent runs from 0 to 1, so the mask height goes from full to empty;
+                            // e.g. 0.3 leaves 70% covered.
+                            params.matchConstraintPercentHeight = (1 - percent).toFloat()
+                            loadingLayout.layoutParams = params
+                        }
+                    }
+
+                    override fun onFailed(msg: String) {
+                        UPLOADING_FILES.remove(file)
+                    }
+                })
+        } catch (e: Throwable) {
+            // Cancelled with the view, or failed before the upload began: a later bind may start it again.
+            UPLOADING_FILES.remove(file)
+            throw e
+        }
     }
 
 
