@@ -578,12 +578,14 @@ class LiveRoomFragment : Fragment() {
         if (isInPictureInPictureMode) {
             binding.clOperation.visibility = View.GONE
             binding.clHeader.visibility = View.GONE
-            // clButton becomes INVISIBLE rather than GONE, so it keeps its layout space. It is not
-            // made visible again when leaving picture-in-picture.
+            // clButton becomes INVISIBLE rather than GONE, so it keeps its layout space. Leaving
+            // picture-in-picture gives it back the state its binding shows.
             binding.clButton.visibility = View.INVISIBLE
         } else {
             binding.clOperation.visibility = View.VISIBLE
             binding.clHeader.visibility = View.VISIBLE
+            binding.clButton.visibility = if (viewModel.mIsShowButton.value == true
+                && viewModel.isOnlyPreview.value != true) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -1777,7 +1779,7 @@ class LiveRoomFragment : Fragment() {
             )
         }
         viewPager.adapter = object :
-            FragmentPagerAdapter(parentFragmentManager, 1) {
+            FragmentPagerAdapter(childFragmentManager, 1) {
             override fun getPageTitle(position: Int): CharSequence? {
                 // Titles come from a fixed list of four, while getCount follows the fragment list,
                 // which has three entries when there is no subtitle, so the extra title is never
@@ -1803,7 +1805,11 @@ class LiveRoomFragment : Fragment() {
     }
     @BusUtils.Bus(tag = "BackPressed")
     fun onBackPressed() {
-        popExit.show()
+        if (::popExit.isInitialized) {
+            popExit.show()
+        } else {
+            returnLastPage()
+        }
     }
     @BusUtils.Bus(tag = "LiveExit")
     fun exitLiveRoom() {

@@ -698,7 +698,7 @@ public class LiveRoomHostJobsTest {
     }
 
     private ImFragment chat() {
-        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : page(LiveRoomFragment.class).getChildFragmentManager().getFragments()) {
             if (fragment instanceof ImFragment) {
                 return (ImFragment) fragment;
             }
@@ -795,6 +795,12 @@ public class LiveRoomHostJobsTest {
         for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
+            }
+            // The room's tab pages sit in the room fragment's own manager.
+            for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(page)) {
+                    return type.cast(page);
+                }
             }
         }
         throw new AssertionError("no " + type.getSimpleName());

@@ -352,7 +352,7 @@ public class LiveRoomJobsTest {
     }
 
     private static Fragment page(LiveRoomActivity activity, Class<?> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : room(activity).getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return fragment;
         }
         throw new AssertionError("no " + type.getSimpleName());
