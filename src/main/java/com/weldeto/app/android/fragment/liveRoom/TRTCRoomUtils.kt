@@ -98,9 +98,9 @@ class TRTCRoomUtils(activity: LiveRoomFragment): TRTCCloudListener() {
         if (userId.isNullOrEmpty()) {
             return
         }
-        // The !! throws if the fragment has been collected, unlike the ?. used in onEnterRoom and
-        // onRemoteUserLeaveRoom.
-        mContext.get()!!.mixVideo()
+        // Safe-call, as in onEnterRoom and onRemoteUserLeaveRoom: if the fragment has been
+        // collected, the mix is skipped.
+        mContext.get()?.mixVideo()
     }
 
     override fun onSendFirstLocalVideoFrame(streamType: Int) {
@@ -108,7 +108,7 @@ class TRTCRoomUtils(activity: LiveRoomFragment): TRTCCloudListener() {
         Timber.d("推送第一帧 类型$streamType")
         // The first local frame sent also triggers mixVideo, so mixing starts once either the
         // local or a remote stream is live.
-        mContext.get()!!.mixVideo()
+        mContext.get()?.mixVideo()
     }
 
     override fun onLocalRecordBegin(errCode: Int, storagePath: String?) {
@@ -200,7 +200,7 @@ class TRTCRoomUtils(activity: LiveRoomFragment): TRTCCloudListener() {
         Timber.d("混流信息回调: 错误id $err 信息: $errMsg")
         // 失败处理
         if (err != 0) {
-            mContext.get()!!.mixVideo()
+            mContext.get()?.mixVideo()
         }
     }
 }
