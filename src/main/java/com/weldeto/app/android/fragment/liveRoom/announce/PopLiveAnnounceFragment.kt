@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.luck.picture.lib.animators.AlphaInAnimationAdapter
 import com.weldeto.app.android.databinding.FragmentPopLiveAnnounceBinding
 import com.weldeto.app.android.network.NetworkApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +32,7 @@ class PopLiveAnnounceFragment(private val type: Type) : Fragment() {
     private var current = 1
     private val pageSize = 20
     private val list = ArrayList<String>()
+    private var loadJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPopLiveAnnounceBinding.inflate(inflater)
@@ -53,6 +55,7 @@ class PopLiveAnnounceFragment(private val type: Type) : Fragment() {
      * Restarts paging from page 1 with an empty list, as each time the popup opens.
      */
     fun resetData() {
+        loadJob?.cancel()
         hasMore = true
         current = 1
         list.clear()
@@ -61,8 +64,8 @@ class PopLiveAnnounceFragment(private val type: Type) : Fragment() {
 
     private fun getData() {
         // Stops requests once the last page or the template list has loaded.
-        if (!hasMore) return
-        lifecycleScope.launch {
+        if (!hasMore || loadJob?.isActive == true) return
+        loadJob = lifecycleScope.launch {
             try {
                 // Templates arrive as one complete list; own announcements are paged.
                 if (type == Type.TEMPLATE) {
