@@ -53,11 +53,15 @@ class PopLiveDemoChooseSharonView(context: Context) :
      * 立刻显示
      */
     fun showNow() {
+        searchText = ""
+        if (::binding.isInitialized) {
+            binding.etSearch.setText("")
+        }
         if (!parentPop.isShow) {
             parentPop.show()
+        } else {
+            resetSearch()
         }
-        binding.etSearch.setText("")
-        resetSearch()
     }
 
     override fun onCreate() {
@@ -79,7 +83,9 @@ class PopLiveDemoChooseSharonView(context: Context) :
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                searchText = s.toString()
+                val text = s.toString()
+                if (text == searchText) return
+                searchText = text
                 resetSearch()
             }
 
@@ -144,6 +150,7 @@ class PopLiveDemoChooseSharonView(context: Context) :
                     // Assumes a successful response, with code 0, always contains data.
                     val data = data!!
                     if (0L == data.total) {
+                        adapter.submitList(currentList.toList())
                         binding.crvList.loadMoreFinish(true, false)
                     } else {
                         currentList.addAll(data.items)
@@ -153,6 +160,7 @@ class PopLiveDemoChooseSharonView(context: Context) :
                         binding.crvList.loadMoreFinish(false, currentList.size < data.total)
                     }
                 } else {
+                    adapter.submitList(currentList.toList())
                     binding.crvList.loadMoreFinish(true, false)
                 }
                 binding.crvList.onRefreshing(false)
