@@ -49,9 +49,9 @@ class LiveLinkAcceptPop(context: Context, private val _callback: SuccessInterfac
     /** 显示邀请弹窗，邀请人为主播 */
     fun setUser(user: UserVo) {
         this.user = user
-        // A popup already open is reopened, so it shows this user from its first state.
-        if (isShow) smartDismiss()
-        show()
+        // A popup already open stays open and shows this user: a show() right after a dismiss
+        // would be dropped while the dismiss is still running.
+        if (isShow) fillUser(user) else show()
     }
 
     /** 主播取消了邀请：关闭弹窗，不再回应 */
