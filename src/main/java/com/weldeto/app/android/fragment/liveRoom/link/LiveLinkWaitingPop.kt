@@ -45,6 +45,11 @@ class LiveLinkWaitingPop(context: Context) : CenterPopupView(context) {
 
     override fun onShow() {
         super.onShow()
+        resetWaiting()
+    }
+
+    // 恢复为等待状态
+    private fun resetWaiting() {
         isRefused = false
         binding.textHit.text = waitingText
         binding.textView4.text = ResourceUtil.readString(R.string.cancel)
@@ -54,9 +59,9 @@ class LiveLinkWaitingPop(context: Context) : CenterPopupView(context) {
     /** 显示等待弹窗，头像为被邀请的用户 */
     fun setUser(user: UserVo) {
         this.user = user
-        // A popup already open is reopened, so it shows this user from its first state.
-        if (isShow) smartDismiss()
-        show()
+        // A popup already open stays open and goes back to its first state for this user: a
+        // show() right after a dismiss would be dropped while the dismiss is still running.
+        if (isShow) resetWaiting() else show()
     }
 
     /** 对方拒绝连麦 */
