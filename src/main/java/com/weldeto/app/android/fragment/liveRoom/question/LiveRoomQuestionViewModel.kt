@@ -45,6 +45,7 @@ class LiveRoomQuestionViewModel: ViewModel() {
 
     fun sendContent(id: String, str: String, callback: SuccessInterface? = null) {
         viewModelScope.launch {
+            try {
             // An empty id means a new question is added; any other id edits that question.
             if (id.isNotEmpty()) {
                 val response = LiveInfoApi.retrofitService.modifyQuestion(login.value!!.token, data =  LiveInfoApiService.ModifyData(id, str))
@@ -71,6 +72,9 @@ class LiveRoomQuestionViewModel: ViewModel() {
                     }
                     callback?.onSuccess()
                 }
+            }
+            } catch (e: Exception) {
+                Timber.e(e)
             }
         }
     }
@@ -147,6 +151,7 @@ class LiveRoomQuestionViewModel: ViewModel() {
 
     fun delete(bean: LiveRoomQuestionBean) {
         viewModelScope.launch {
+            try {
             LiveInfoApi.retrofitService.deleteQuestion(login.value!!.token, IdData(bean.data.id)).let {
                 // The local list and the group message are updated only when the server reports
                 // code 0.
@@ -154,6 +159,9 @@ class LiveRoomQuestionViewModel: ViewModel() {
                     deleteToList(data = bean.data)
                     MainApplication.im.sendGroupQuestionMsg(groupId.value!!, ImCustomMsgBean.TYPE_QUESTION_DELETE, bean.data)
                 }
+            }
+            } catch (e: Exception) {
+                Timber.e(e)
             }
         }
     }
@@ -197,7 +205,7 @@ class LiveRoomQuestionViewModel: ViewModel() {
         // The cursor for the next page is the seq of the last item fetched so far; it is null on
         // the first request, so the first page is fetched from the start.
         val seq = if (list.size > 0) list[list.size - 1].seq else null
-        val it = LiveInfoApi.retrofitService.getQuestionPage(login.value!!.token, productId.value!!, seq = seq, pageSize = PAGE_SIZE)
+        val it = try { LiveInfoApi.retrofitService.getQuestionPage(login.value!!.token, productId.value!!, seq = seq, pageSize = PAGE_SIZE) } catch (e: Exception) { Timber.e(e); return mutableListOf() }
         // A non-zero code yields an empty page, which also ends the paging loop in
         // searchFromServerAll, so a failed page request keeps only the pages already loaded.
         return if (it.code == 0) {
