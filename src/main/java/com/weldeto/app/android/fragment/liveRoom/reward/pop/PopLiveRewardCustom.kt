@@ -38,7 +38,7 @@ class PopLiveRewardCustom(context: Context) : CenterPopupView(context), EditText
             val money = binding.etMoney.text.toString()
             // The emptiness check comes first because BigDecimal cannot parse an empty string.
             // Only strictly positive amounts pass, so "0" or "0.00" show the warning.
-            if (money.isNotEmpty() && BigDecimal(money).compareTo(BigDecimal.ZERO) > 0) {
+            if (money.isNotEmpty() && (money.toBigDecimalOrNull() ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0) {
                 // 把金额和回调给到外部
                 callback.onSuccess(money)
             } else {
