@@ -83,7 +83,7 @@ class PopLiveRewardReceiveView(context: Context) : FullScreenPopupView(context) 
         showTimer?.schedule(object : TimerTask() {
             override fun run() {
                 // 关闭弹出
-                smartDismiss()
+                post { smartDismiss() }
                 // 清空定时器，安全起见
                 showTimer = null
             }
