@@ -109,8 +109,7 @@ class PopLiveRewardSetMoney : BottomPopupView {
                 }
 
                 // popCustom is only assigned here, after a successful wallet load; setPaySuccess
-                // reads it, so a payment result arriving before this point would hit an
-                // uninitialised lateinit.
+                // reads it only once it has been assigned.
                 popCustom = XPopup.Builder(context)
                     .isViewMode(true)
                     .moveUpToKeyboard(true)
@@ -218,7 +217,7 @@ class PopLiveRewardSetMoney : BottomPopupView {
     private fun setPaySuccess(){
         BusUtils.post("LiveRewardAddDone", LiveRoomRewardBean(groupId, users))
 
-        if (popCustom.isShow) {
+        if (::popCustom.isInitialized && popCustom.isShow) {
             popCustom.smartDismiss()
         }
         callback.onSuccess()
