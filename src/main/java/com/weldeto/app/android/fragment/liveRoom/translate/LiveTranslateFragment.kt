@@ -49,8 +49,13 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
             webSocket.stringCallback = WebSocket.StringCallback {
                 Timber.d("webSocket get str: %s", it)
                 val ktx = Klaxon()
-                val jsonObject = ktx.parser(LiveRoomTranslateBean::class).parse(StringReader(it)) as JsonObject
-                val bean = ktx.fromJsonObject(jsonObject, LiveRoomTranslateBean::class.java, LiveRoomTranslateBean::class) as LiveRoomTranslateBean?
+                val bean = try {
+                    val jsonObject = ktx.parser(LiveRoomTranslateBean::class).parse(StringReader(it)) as JsonObject
+                    ktx.fromJsonObject(jsonObject, LiveRoomTranslateBean::class.java, LiveRoomTranslateBean::class) as LiveRoomTranslateBean?
+                } catch (e: Exception) {
+                    Timber.w(e, "webSocket frame not parsed")
+                    null
+                }
 
                 // Frames that do not map to a bean are dropped.
                 bean ?: return@StringCallback
@@ -62,11 +67,13 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
 
                 // A known segmentId is an update to that segment. Only its text is replaced; its
                 // speaker, time and position stay.
-                msgList.find { it.segmentId == bean.segmentId }.let { find ->
-                    if (find == null) {
-                        msgList.add(bean)
-                    } else {
-                        find.segmentText = bean.segmentText
+                synchronized(msgList) {
+                    msgList.find { it.segmentId == bean.segmentId }.let { find ->
+                        if (find == null) {
+                            msgList.add(bean)
+                        } else {
+                            find.segmentText = bean.segmentText
+                        }
                     }
                 }
 
@@ -94,13 +101,20 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        BusUtils.unregister(this)
+        super.onDestroyView()
+    }
+
     @BusUtils.Bus(tag = "LiveCommunicationChange", sticky = true)
     fun updateCommunications(users: List<UserVo>) {
         // Copied so later changes to the caller's list do not alter speaker lookup.
         communicationList = users.toList()
 
-        msgList.forEach {
-            it.convertSpeaker(communicationList)
+        synchronized(msgList) {
+            msgList.forEach {
+                it.convertSpeaker(communicationList)
+            }
         }
 
         freshData()
@@ -112,8 +126,10 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
     fun updateLiveStart(start: Long) {
         liveStart = start
 
-        msgList.forEach {
-            it.setFromLiveStart(liveStart)
+        synchronized(msgList) {
+            msgList.forEach {
+                it.setFromLiveStart(liveStart)
+            }
         }
 
         freshData()
@@ -122,7 +138,7 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
     // The socket's callbacks run on its own thread: the list is shown on the main thread, from a
     // copy of each segment, so an updated text differs from the shown one.
     private fun freshData() {
-        val list = msgList.map { it.copy() }
+        val list = synchronized(msgList) { msgList.map { it.copy() } }
         Handler(Looper.getMainLooper()).post {
             if (!this::binding.isInitialized) return@post
             adapter.submitList(list)
