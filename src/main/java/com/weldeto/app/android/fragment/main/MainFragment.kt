@@ -83,9 +83,13 @@ class MainFragment : Fragment(), EditTextInterface {
     binding.buttonTest4.setOnClickListener {
       val token: String = binding.editToken.text.toString()
       lifecycleScope.launch {
-        val response = LoginApi.retrofitService.getInfoLogin(token)
-        // A nonzero code skips saving the user, but the IM login below still runs whether or not
-        // the HTTP login succeeded.
+        val response = try {
+          LoginApi.retrofitService.getInfoLogin(token)
+        } catch (e: Exception) {
+          Timber.e(e)
+          return@launch
+        }
+        // A nonzero code skips saving the user and the IM login below.
         if (response.code == 0) {
           // When code is 0, data is assumed non-null; a null body throws here.
           val data = response.data!!
@@ -108,6 +112,7 @@ class MainFragment : Fragment(), EditTextInterface {
 
         // The IM login is started only after the HTTP call returns, because the coroutine suspends
         // on getInfoLogin first.
+        if (response.code != 0) return@launch
         val v2TIMManager = MainApplication.im
         v2TIMManager.login(object : V2TIMCallback {
           override fun onSuccess() {
@@ -127,7 +132,12 @@ class MainFragment : Fragment(), EditTextInterface {
     binding.buttonTest3.setOnClickListener {
       val token: String = binding.editToken.text.toString()
       lifecycleScope.launch {
-        val response = LoginApi.retrofitService.getInfoLogin(token)
+        val response = try {
+          LoginApi.retrofitService.getInfoLogin(token)
+        } catch (e: Exception) {
+          Timber.e(e)
+          return@launch
+        }
         if (response.code == 0) {
           val data = response.data!!
           val userId = data.info.id
@@ -145,6 +155,7 @@ class MainFragment : Fragment(), EditTextInterface {
           database.setOne(loginData)
         }
 
+        if (response.code != 0) return@launch
         val v2TIMManager = MainApplication.im
         v2TIMManager.login(object : V2TIMCallback {
           override fun onSuccess() {
