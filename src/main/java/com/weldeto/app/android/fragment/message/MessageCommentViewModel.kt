@@ -33,8 +33,8 @@ class MessageCommentViewModel : ViewModel() {
         if (_isLoading.value!!) return
 
         _isLoading.value = true
-        // The page number is advanced before the request, so a failed request moves on to the next
-        // page on the following call.
+        // The page number is advanced before the request and stepped back if the request fails,
+        // so the same page is requested again on the following call.
         _page.value?.let {
             val page = it.plus(1)
             _page.value = page
@@ -49,6 +49,7 @@ class MessageCommentViewModel : ViewModel() {
                     _hasMore.value = newList.size < response.data!!.total
                     _dataList.value = newList
                 } else {
+                    _page.value = page - 1
                     MainApplication.makeToast(response.message)
                 }
                 // Cleared on both success and error so paging and the spinner are not left stuck.
