@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.weldeto.app.android.MainApplication
 import com.weldeto.app.android.network.NetworkApi
 import com.weldeto.app.android.vo.user.FollowerVo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MessageFocusViewModel : ViewModel() {
@@ -13,8 +14,11 @@ class MessageFocusViewModel : ViewModel() {
     val dataList = MutableLiveData<List<FollowerVo>>(ArrayList())
     private val _page = MutableLiveData(0)
     var hasMore = true
+    private var loadJob: Job? = null
 
     fun initList() {
+        loadJob?.cancel()
+        isLoading.value = false
         _page.value = 0
         hasMore = true
         dataList.value = ArrayList()
@@ -35,10 +39,9 @@ class MessageFocusViewModel : ViewModel() {
             isLoading.value = true
             _page.value?.let {
                 val nextPageNum = it + 1
-                // The page number advances before the request, so a failed response still moves on
-                // to the next page.
-                _page.value = nextPageNum
-                viewModelScope.launch {
+                // The page number advances only after a successful response, so a failed page is
+                // requested again.
+                loadJob = viewModelScope.launch {
                     val getFansList =
                         NetworkApi.user.getFans(MainApplication.im.currentUserVo.id, nextPageNum, 20)
                     if (getFansList.code == 0) {
@@ -48,6 +51,7 @@ class MessageFocusViewModel : ViewModel() {
                         // Counts loaded items against the server total, e.g. 40 loaded of 45 keeps
                         // paging, and 45 of 45 stops.
                         hasMore = tmpList.size < getFansList.data!!.total
+                        _page.value = nextPageNum
                         dataList.value = tmpList
                     } else {
                         MainApplication.makeToast(getFansList.message)
