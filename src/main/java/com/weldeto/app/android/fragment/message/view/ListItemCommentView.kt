@@ -42,6 +42,7 @@ class ListItemCommentView(context: Context) :
 
         if (3 == data.contentType || 4 == data.contentType) {
             binding.tvComment.text = ResourceUtil.readString(R.string.comment_like)
+            binding.clParent.visibility = GONE
         } else {
             val parentMessageLength = data.parentMessage.length
             if (parentMessageLength > 0) {
