@@ -177,9 +177,9 @@ public class ContractDetailsFragment extends BaseFragment implements ContractDet
     public void ContractDetailsSuccess(ContractDetailsRespone respone) {
         // page is advanced before the response code is checked, so a response with a nonzero code
         // still moves to the next page.
-        page++;
+        int current = page++;
         if (respone.getCode() == 0) {
-            if (page == 1) {
+            if (current == 1) {
                 list.addAll(respone.getData().getItems());
                 contractDetailsAdapter.notifyDataSetChanged();
             } else {
