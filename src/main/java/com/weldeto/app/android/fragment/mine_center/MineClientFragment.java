@@ -46,7 +46,7 @@ public class MineClientFragment extends BaseFragment implements GetClientView, O
     private ClientResponse response;
     private List<ClientResponse.DataBean.ItemsBean> list = new ArrayList<>();
     /**
-     * One-based page counter, reset to 1 by initData and advanced by onLoadMore.
+     * One-based page counter, reset to 1 by initData and advanced when a load-more reply succeeds.
      */
     private int page = 1;
     private int pageSize = 10;
@@ -100,6 +100,7 @@ public class MineClientFragment extends BaseFragment implements GetClientView, O
     public  void  initData(){
         page = 1;
         list.clear();
+        mineClientAdapter.notifyDataSetChanged();
         ClientPresenter clientPresenter = new ClientPresenter();
         clientPresenter.getClientView(this);
         ClientRequest request = new ClientRequest();
@@ -125,6 +126,7 @@ public class MineClientFragment extends BaseFragment implements GetClientView, O
                 mineClientAdapter.notifyDataSetChanged();
                 text_number.setText(response.getData().getTotalElement()+"");
             }else{
+                page++;
                 this.response = response;
                 // An empty page leaves the list as it was but still updates the total and ends the
                 // load-more footer.
@@ -156,13 +158,12 @@ public class MineClientFragment extends BaseFragment implements GetClientView, O
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request and is not rolled back if the call fails.
-        page++;
+        // Asks for the next page; the counter only advances once that page arrives.
         ClientPresenter clientPresenter = new ClientPresenter();
         clientPresenter.getClientView(this);
         ClientRequest request = new ClientRequest();
         request.setKey("");
-        request.setPage(page+"");
+        request.setPage((page + 1)+"");
         request.setPageSize(pageSize + "");
         clientPresenter.client(request,1);
     }
