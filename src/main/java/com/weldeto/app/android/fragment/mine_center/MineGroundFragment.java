@@ -843,6 +843,9 @@ public class MineGroundFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void GroundUserListFailed(String msg) {
         ToastUtils.showToast(msg);
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
@@ -984,9 +987,9 @@ public class MineGroundFragment extends BaseFragment implements OnLoadMoreListen
         GroundNewCommentListAdapter groundCommentListAdapter = new GroundNewCommentListAdapter(commentBeans, getContext(), new GroundNewCommentListAdapter.OnlineCoachingNeedsCallback() {
             @Override
             public void reply_onclick(String userId, String name) {
-                // A reply from the comment list keeps the shared post id as the parent and passes
+                // A reply from the comment list uses this row's post id as the parent and passes
                 // the tapped user's id as the reply target.
-                groundListAdapter.groundListener.onReplyClick(id, userId, name, comment_rv, comment_icon, pos);
+                groundListAdapter.groundListener.onReplyClick(data.get(pos).getId(), userId, name, comment_rv, comment_icon, pos);
             }
 
             @Override
