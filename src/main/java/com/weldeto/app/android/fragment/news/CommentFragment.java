@@ -100,9 +100,9 @@ public class CommentFragment extends BaseFragment implements GetUserCommentListV
 
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
-        // Compares against the whole list, not just this page: after a refresh of 7 items
-        // load-more is turned off; with 10 or more held it stays on.
-        if (data.size() < 10) {
+        // Compares against the page just received: a page of fewer than 10 items turns load-more
+        // off; a full page keeps it on.
+        if (baseResponse.getData().getItems().size() < 10) {
             mRefreshLayout.setEnableLoadMore(false);
         } else {
             mRefreshLayout.setEnableLoadMore(true);
@@ -121,6 +121,8 @@ public class CommentFragment extends BaseFragment implements GetUserCommentListV
     @Override
     public void GetUserCommentListFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
