@@ -107,8 +107,8 @@ public class FansFragment extends BaseFragment implements GetUserFansListView, U
         }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
-        // Uses the total held size, so fewer than 10 rows in all disables load-more.
-        if (data.size() < 10) {
+        // Uses the size of the page just returned, so fewer than 10 rows in it disables load-more.
+        if (baseResponse.getData().getItems().size() < 10) {
             mRefreshLayout.setEnableLoadMore(false);
         } else {
             mRefreshLayout.setEnableLoadMore(true);
@@ -123,6 +123,8 @@ public class FansFragment extends BaseFragment implements GetUserFansListView, U
 
     @Override
     public void GetUserFansListFailed(String message) {
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         ToastUtils.showToast(message);
     }
 
