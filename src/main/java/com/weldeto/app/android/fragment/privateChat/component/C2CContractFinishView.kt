@@ -63,8 +63,8 @@ class C2CContractFinishView : ConstraintLayout {
 
     fun bind(data: ImCustomMsgBean.SalonDTO) {
         BitmapUtil.loadRoundImg(binding.ivFinishCover, data.imageUrl, 6f, 6f)
-        // Only a paid salon gets a click handler; the unpaid branch leaves any listener set
-        // earlier on this view in place, so a recycled view can keep an old jump.
+        // Only a paid salon gets a click handler; the unpaid branch clears any listener set
+        // earlier on this view, so a recycled view keeps no old jump.
         if (data.isPaid) {
             binding.tvStatus.setBackgroundResource(R.drawable.shape_c2c_contract_success)
             binding.tvStatus.text = ResourceUtil.readString(R.string.confirm_success)
@@ -88,6 +88,8 @@ class C2CContractFinishView : ConstraintLayout {
         } else {
             binding.tvStatus.setBackgroundResource(R.drawable.shape_c2c_contract_falied)
             binding.tvStatus.text = ResourceUtil.readString(R.string.contract_close)
+            binding.clFinish.setOnClickListener(null)
+            binding.clFinish.isClickable = false
         }
         binding.tvName.text = data.salonName
         // Insert the weekday between the date and the time
