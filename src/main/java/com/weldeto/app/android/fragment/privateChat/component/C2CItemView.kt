@@ -189,6 +189,10 @@ class C2CItemView : ConstraintLayout {
                 }
             } else {
                 binding.clContent.visibility = View.VISIBLE
+                binding.clContentRoot.setOnClickListener(null)
+                binding.clContentRoot.isClickable = false
+                binding.clContentBody.setOnClickListener(null)
+                binding.clContentBody.isClickable = false
                 if (bean.isShowText) { //显示文本消息
                     binding.tvText.visibility = View.VISIBLE
                     FaceManager.handlerEmojiText(binding.tvText, bean.content, false)
@@ -208,8 +212,8 @@ class C2CItemView : ConstraintLayout {
                         binding.c2cCfv.bind(bean.customBean!!.salon!!)
                     } else if (ImConstant.BeanType.PUSH.value == bean.type) { //显示推送文案
                         val pushBean = _bean.pushBean
-                        // A push message without pushBean shows an empty content area and keeps
-                        // the click listener set by an earlier bind.
+                        // A push message without pushBean shows an empty content area with no
+                        // click listener.
                         if (pushBean != null) {
                             binding.clContentBody.setOnClickListener {
                                 FlutterUtil.open(pushBean.bizType, pushBean.objId)
@@ -248,13 +252,16 @@ class C2CItemView : ConstraintLayout {
         // The request runs in the lifecycle owner's scope, so it is cancelled with that owner; a
         // reply that does arrive writes contractVo into the bean, and later binds of the same bean
         // skip the request.
+        val target = bean
         lifecycleOwner.lifecycleScope.launch {
             var vo = NetworkApi.contract.getIntro(id)
             // A code of 0 means success and then data must be non-null; any other code shows the
             // server message as a toast.
             if (vo.code == 0) {
-                bean.contractVo = vo.data!!
-                binding.c2cCcv.bind(bean.contractVo!!)
+                target.contractVo = vo.data!!
+                if (bean === target) {
+                    binding.c2cCcv.bind(target.contractVo!!)
+                }
             } else {
                 MainApplication.makeToast(vo.message)
             }
