@@ -930,6 +930,8 @@ public class GroundFragment extends BaseFragment implements OnRefreshListener, O
   @Override
   public void GroundListFailed(String message) {
     ToastUtils.showToast(message);
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
   }
 
   @Override
@@ -1239,11 +1241,10 @@ public class GroundFragment extends BaseFragment implements OnRefreshListener, O
       @Override
       public void reply_onclick(String ids, String name) {
 
-        // Replies typed in this comment list go to the same item. The item id comes from the
-        // fragment field id and the position from pos, so these must already be set for this item
-        // before the list is built.
+        // Replies typed in this comment list go to the same item. The item id and the position
+        // both come from pos, which was captured when this list was built.
         groundListAdapter.groundListener
-            .onReplyClick(id, ids, name, comment_rv, comment_icon,
+            .onReplyClick(data.get(pos).getId(), ids, name, comment_rv, comment_icon,
                 pos);
       }
 
