@@ -366,6 +366,7 @@ public class SquareListFragment extends BaseFragment implements SquarePageView, 
     @Override
     public void SquarePageFailed(String msg) {
         ToastUtils.showToast(msg);
+        refreshLayout.finishLoadMore();
     }
 
     @Override
