@@ -276,6 +276,8 @@ public class RankGenreFragment extends BaseFragment implements OnLoadMoreListene
     @Override
     public void RankGenreFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @OnClick(R.id.modify_personal_data)
