@@ -212,6 +212,8 @@ public class SquareRankFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void SquareRankMasterFailed(String message) {
         ToastUtils.showToast(message);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
