@@ -568,6 +568,8 @@ public class CoachStudioSelectActivity extends BaseActivity implements OnLoadMor
     @Override
     public void CoachStudioV2PageFailed(String message) {
         ToastUtils.showToast(message);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 }
