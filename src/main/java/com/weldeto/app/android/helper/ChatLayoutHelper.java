@@ -395,9 +395,9 @@ public  class ChatLayoutHelper {
 
                     time.setText(""+ customMessageData.getLiveTime());
                     if(customMessageData.getIspay()==1){
-                        // parseDouble throws on a null or non-numeric price. A paid success reads
-                        // "支付成功", while a zero price reads "确认成功".
-                        if(Double.parseDouble(customMessageData.getPrice())>0){
+                        // A null or empty price counts as zero; parseDouble throws on a non-numeric
+                        // price. A paid success reads "支付成功", while a zero price reads "确认成功".
+                        if(!TextUtils.isEmpty(customMessageData.getPrice())&&Double.parseDouble(customMessageData.getPrice())>0){
                             pay_icon.setText("支付成功");
                         }else{
                             pay_icon.setText("确认成功");
