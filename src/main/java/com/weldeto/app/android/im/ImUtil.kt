@@ -182,8 +182,9 @@ class ImUtil: ImMsgInterface {
         if (token.isNullOrEmpty()) {
             callback.onFailed()
         } else {
+            val before = user
             refreshVo(token)
-            login(object: V2TIMCallback {
+            if (user === before) callback.onFailed() else login(object: V2TIMCallback {
                 override fun onSuccess() {
                     callback.onSuccess()
                 }
