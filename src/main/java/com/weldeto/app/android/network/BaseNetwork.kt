@@ -52,7 +52,7 @@ class BaseNetwork {
                 ResourceUtil.readInteger(R.integer.network_timeout).toLong()
 
             // The rebuilt request keeps the original method and body. If rebuilding or proceeding
-            // throws, the untouched request is sent once more.
+            // throws, an untouched GET or HEAD request is sent once more; other methods rethrow.
             val okHttpClient = OkHttpClient.Builder()
                 .addInterceptor { chain ->
                     try {
@@ -65,6 +65,8 @@ class BaseNetwork {
 
                         chain.proceed(request)
                     } catch (error: Exception) {
+                        val method = chain.request().method
+                        if (method != "GET" && method != "HEAD") throw error
                         chain.proceed(chain.request())
                     }
                 }
