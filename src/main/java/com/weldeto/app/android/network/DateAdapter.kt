@@ -16,8 +16,8 @@ object DateAdapter {
     )
 
     @FromJson
-    fun fromJson(string: String) = formatter.parse(string)
+    fun fromJson(string: String) = synchronized(this) { formatter.parse(string) }
 
     @ToJson
-    fun toJson(value: Date) = formatter.format(value)
+    fun toJson(value: Date) = synchronized(this) { formatter.format(value) }
 }
