@@ -34,10 +34,10 @@ public class SimpleRespinseBodyConverter<T> implements Converter<ResponseBody,T>
             ObjectReader objectReader = objectMapper.reader(javaType);
             // string() consumes the body, so it can be read only once.
             String response=value.string();
-            // With no "(" the start becomes 0; with no ")" the end is -1 and substring throws.
+            // With no "(" ... ")" wrapper the body is parsed as it is.
             int  lengStart=response.indexOf("(");
             int lengEnd  = response.lastIndexOf(")");
-            String reult= response.substring(lengStart+1,lengEnd);
+            String reult= (lengStart<0||lengEnd<lengStart)?response:response.substring(lengStart+1,lengEnd);
             return objectReader.readValue(reult);
         }finally {
             value.close();
