@@ -233,9 +233,8 @@ public class SquareJoinPresenter implements  presenter{
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                // This customer modify reports code 3, the same code the feedback modify below
-                // reports, so the view cannot tell the two apart by code.
-                advertisingView.SquareJoinModifySuccess(baseResponse,3);
+                // This customer modify reports code 2, matching the customer join code.
+                advertisingView.SquareJoinModifySuccess(baseResponse,2);
             }
 
             @Override
@@ -266,7 +265,7 @@ public class SquareJoinPresenter implements  presenter{
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                // Reports code 3, shared with the customer modify above.
+                // Reports code 3, matching the feedback join code.
                 advertisingView.SquareJoinModifySuccess(baseResponse,3);
             }
 
