@@ -2,6 +2,8 @@ package com.weldeto.app.android.rxjava.response;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.util.List;
+
 /**
  * A coach's salons (sharon/{coachId}/list), as the coach studio list shows them.
  */
@@ -9,6 +11,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 public class GetSharonCoachResponse {
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -18,8 +21,17 @@ public class GetSharonCoachResponse {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class DataBean {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
 
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class ItemsBean {
