@@ -2,6 +2,8 @@ package com.weldeto.app.android.rxjava.response;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.util.List;
+
 /**
  * A page of salons (sharon/list), as the bought-content list shows them.
  */
@@ -9,6 +11,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 public class GetSharonListResponse {
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -18,8 +21,17 @@ public class GetSharonListResponse {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class DataBean {
+        private List<RowsBean> rows;
+
+        public List<RowsBean> getRows() {
+            return rows;
+        }
 
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class RowsBean {
