@@ -282,8 +282,13 @@ public class MediaplayerBinderService extends Service {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("playMusic");
         intentFilter.addAction("stopMusic");
-        // Not exported, so only broadcasts from this app reach the receiver.
-        registerReceiver(playerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        // Registered as not exported where the platform supports the flag, so only broadcasts
+        // from this app reach the receiver there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(playerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(playerReceiver, intentFilter);
+        }
 
         //1、加载悬浮窗布局
         displayView = LayoutInflater.from(this).inflate(R.layout.media_control_display, null);
