@@ -10,12 +10,13 @@ import com.weldeto.app.android.R
 import com.weldeto.app.android.databinding.MediaPlayerBinding
 
 /**
- * Wraps an ExoPlayer in a player view. Each instance builds its own player, and nothing here
- * releases it.
+ * Wraps an ExoPlayer in a player view. Each instance builds its own player, releases it when
+ * detached from its window and builds a new one when it next plays.
  */
 class ViewMediaPlayer : ConstraintLayout {
     private val binding: MediaPlayerBinding
-    private val player: ExoPlayer
+    private var player: ExoPlayer
+    private var released = false
 
     constructor(context: Context) : super(context) {
         binding = MediaPlayerBinding.bind(View.inflate(getContext(), R.layout.media_player, this))
@@ -52,6 +53,11 @@ class ViewMediaPlayer : ConstraintLayout {
      * prepare must run before play can produce output.
      */
     fun playFromUri(uri: String) {
+        if (released) {
+            player = ExoPlayer.Builder(getContext()).build()
+            binding.clPlayer.player = player
+            released = false
+        }
         val mediaItem = MediaItem.fromUri(uri)
         player.setMediaItem(mediaItem)
         player.prepare()
@@ -64,5 +70,12 @@ class ViewMediaPlayer : ConstraintLayout {
      */
     fun stop() {
         player.pause()
+    }
+
+    override fun onDetachedFromWindow() {
+        binding.clPlayer.player = null
+        if (!released) player.release()
+        released = true
+        super.onDetachedFromWindow()
     }
 }
