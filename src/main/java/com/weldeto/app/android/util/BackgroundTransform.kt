@@ -48,9 +48,7 @@ class BackgroundTransform(private val name: String, private val textSize: Float)
             textPaint.color = Color.WHITE
             textPaint.style = Paint.Style.FILL
 
-            // The label is drawn at a fixed 14 px; the textSize argument only sizes the measuring
-            // paint used for the layout.
-            textPaint.textSize = 14f
+            textPaint.textSize = textSize
             // Moves the origin past the image and the measured text height, so the layout starts
             // from there.
             canvas.translate(0f, top+ toTransform.height+ r.height()+5f)
@@ -63,10 +61,10 @@ class BackgroundTransform(private val name: String, private val textSize: Float)
     }
 
     /**
-     * Nothing is written to the digest, so the name and the text size do not take part in the
+     * The name and the text size are written to the digest, so they take part in the
      * cache key.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-
+        messageDigest.update("BackgroundTransform|$textSize|$name".toByteArray(Charsets.UTF_8))
     }
 }
