@@ -9,6 +9,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 class BitmapUtil {
@@ -75,14 +76,20 @@ class BitmapUtil {
             return rect
         }
 
+        private fun floorRatio(a: BigDecimal, b: BigDecimal): BigDecimal {
+            val r = a.divide(b, 1, RoundingMode.FLOOR)
+            return if (r.signum() == 0) a.divide(b, MathContext(1, RoundingMode.FLOOR)) else r
+        }
+
         fun calcNewWH(width: Int, height: Int, newW: Int, newH: Int): RectWH {
             val bdWidth = BigDecimal(width)
             val bdHeight = BigDecimal(height)
             val bdNewW = BigDecimal(newW)
             val bdNewH = BigDecimal(newH)
-            // Each ratio is floored to one decimal and the smaller one is kept, so the result fits
-            // both limits; e.g. 300x200 into 100x100 gives 0.3 and 0.5, so 0.3.
-            val min = bdNewW.divide(bdWidth,1,RoundingMode.FLOOR).min(bdNewH.divide(bdHeight,1,RoundingMode.FLOOR))
+            // Each ratio is floored to one decimal (or to one significant digit when below 0.1) and
+            // the smaller one is kept, so the result fits both limits; e.g. 300x200 into 100x100
+            // gives 0.3 and 0.5, so 0.3.
+            val min = floorRatio(bdNewW, bdWidth).min(floorRatio(bdNewH, bdHeight))
             // Both sides use the same factor and round up; continuing the example, 0.3 gives
             // 90x60.
             return RectWH(min.multiply(BigDecimal(width)).setScale(0,RoundingMode.CEILING).toInt(),min.multiply(BigDecimal(height)).setScale(0,RoundingMode.CEILING).toInt())
