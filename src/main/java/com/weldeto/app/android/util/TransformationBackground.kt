@@ -20,7 +20,7 @@ import coil.transform.Transformation
  */
 class TransformationBackground(val width: Int, val height: Int, val textSize: Float, val name: String): Transformation {
     override val cacheKey: String
-        get() = TransformationBackground::class.java.name
+        get() = "${TransformationBackground::class.java.name}-$width-$height-$textSize-$name"
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG).apply {
@@ -49,7 +49,7 @@ class TransformationBackground(val width: Int, val height: Int, val textSize: Fl
                 textPaint.apply {
                     color = Color.WHITE
                     style = Paint.Style.FILL
-                    this.textSize = 14f
+                    this.textSize = this@TransformationBackground.textSize
                 }
                 // Moves the origin below the avatar and text gap. The layout spans the full canvas
                 // width, so ALIGN_CENTER centres the text horizontally.
@@ -65,7 +65,8 @@ class TransformationBackground(val width: Int, val height: Int, val textSize: Fl
     }
 
     override fun equals(other: Any?) =
-        other is CircleCropTransformation
+        other is TransformationBackground && width == other.width && height == other.height &&
+            textSize == other.textSize && name == other.name
 
     override fun hashCode() = javaClass.hashCode()
 
