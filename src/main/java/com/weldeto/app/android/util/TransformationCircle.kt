@@ -31,7 +31,7 @@ class TransformationCircle: Transformation {
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is CircleCropTransformation
+        return other is TransformationCircle
     }
 
     override fun hashCode(): Int {
