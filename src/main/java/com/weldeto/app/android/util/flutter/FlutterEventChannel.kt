@@ -16,20 +16,21 @@ internal class FlutterEventChannel(
 ) : EventChannel.StreamHandler {
     private var channel = EventChannel(messenger, "CoachEventChannel")
     private var events: EventChannel.EventSink? = null
+    private val retryTimer = Timer(true)
 
     init {
         channel.setStreamHandler(this)
     }
 
     /**
-     * Until Dart subscribes, retries every 200 ms on a new Timer thread, with no limit, so a
+     * Until Dart subscribes, retries every 200 ms on a shared Timer thread, with no limit, so a
      * listener that never attaches keeps it retrying.
      */
     fun logout() {
         if (events != null) {
             sendMsg(mapOf("method" to "logout"))
         } else {
-            Timer().schedule(object :TimerTask(){
+            retryTimer.schedule(object :TimerTask(){
                 override fun run() {
                     logout()
                 }
@@ -47,7 +48,7 @@ internal class FlutterEventChannel(
         if (events != null) {
             sendMsg(mapOf("method" to "ReceiveMsg", "isEmpty" to isEmpty))
         } else {
-            Timer().schedule(object :TimerTask(){
+            retryTimer.schedule(object :TimerTask(){
                 override fun run() {
                     receiveMsg(isEmpty)
                 }
