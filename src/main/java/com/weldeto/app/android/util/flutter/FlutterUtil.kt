@@ -26,11 +26,12 @@ import timber.log.Timber
 import java.io.StringReader
 
 /**
- * Holds process-wide channel state; the event channel is created once with the first activity and
- * engine and then reused.
+ * Holds process-wide channel state; the event channel is created with an activity and engine and
+ * reused until that engine's method channel is deleted.
  */
 object FlutterUtil {
     private var eventChannel: FlutterEventChannel? = null
+    private var eventChannelOwner: MethodChannel? = null
     private val currentChannels = mutableListOf<MethodChannel>()
 
     fun getMethodChannel(activity: MainActivity, flutterEngine: FlutterEngine): MethodChannel {
@@ -40,17 +41,22 @@ object FlutterUtil {
         // Kept so postLiveOver can reach every open engine; callers must remove the channel with
         // deleteMethodChannel, otherwise it stays listed and its activity with it.
         currentChannels += methodChannel
-        // Only the first engine's messenger gets the event channel; later engines receive events
-        // only through their method channels.
+        // Only one engine's messenger holds the event channel at a time; other engines receive
+        // events only through their method channels.
         if (eventChannel == null) {
             eventChannel =
                 FlutterEventChannel(activity, flutterEngine.dartExecutor.binaryMessenger)
+            eventChannelOwner = methodChannel
         }
         return methodChannel
     }
 
     fun deleteMethodChannel(channel: MethodChannel) {
         currentChannels -= channel
+        if (channel == eventChannelOwner) {
+            eventChannel = null
+            eventChannelOwner = null
+        }
     }
 
     fun logout() {
