@@ -39,7 +39,7 @@ public class TakePhotoPopWin extends PopupWindow {
         text_phone_popwin_view.setOnClickListener(itemsOnClick);
         setOutsideTouchable(false);
         setContentView(view);
-        setHeight(view.getHeight() / 4);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Focusable so the popup receives key events such as back, while outside touches are not
         // set to dismiss it.
