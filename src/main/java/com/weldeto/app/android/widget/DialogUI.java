@@ -412,6 +412,10 @@ public class DialogUI {
      */
     int currentMillers = 60;
     /**
+     * Subscription of the countdown started by the latest timer() call.
+     */
+    private Disposable timerDisposable;
+    /**
      * type 1 shows only the zhifubao icon, and any other value shows only the wechat icon. The
      * same type is passed back in onWithdrawListener.
      */
@@ -506,14 +510,30 @@ public class DialogUI {
      * currentMillers at 60 the label first shows 59.
      */
     public void timer(LinearLayout timer_layout,TextView start_timer_layout, TextView second) {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidScheduler.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable disposable;
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
+                        timerDisposable = d;
+                        second.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                            }
 
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                d.dispose();
+                                v.removeOnAttachStateChangeListener(this);
+                            }
+                        });
                     }
 
                     @Override
@@ -530,6 +550,7 @@ public class DialogUI {
                             start_timer_layout.setVisibility(View.VISIBLE);
                             start_timer_layout.setText("重新获取");
                             start_timer_layout.setSelected(false);
+                            disposable.dispose();
                         }
                         second.setText(String.valueOf(millers));
                     }
