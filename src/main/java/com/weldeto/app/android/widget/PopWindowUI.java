@@ -313,6 +313,7 @@ public class PopWindowUI {
         // through the buttons.
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(() -> CalculatePopWindowPos.bgAlpha(1f, context));
         //弹出的内容部分
         RelativeLayout man_layout = pop_view.findViewById(R.id.man_layout);
         RelativeLayout female_layout = pop_view.findViewById(R.id.female_layout);
