@@ -1,7 +1,9 @@
 package com.weldeto.app.android.widget;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -26,7 +28,15 @@ public class X5WebView extends WebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String scheme = request.getUrl().getScheme();
-                return !("http".equals(scheme) || "https".equals(scheme));
+                if ("http".equals(scheme) || "https".equals(scheme)) {
+                    return false;
+                }
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException e) {
+                    // no app on the device handles this scheme
+                }
+                return true;
             }
         });
     }
