@@ -107,6 +107,7 @@ public class LiveRoomView extends BaseActivityViewBox<LiveRoomContract.View> imp
     private RequestLinkListDialog requestLinkListDialog;
     private RoomInfo mRoomInfo;
     private AudienceInfo mAudienceInfo;
+    private AudienceInfo forbiddenAudienceInfo;
     private AnchorInfo mPKAnchorInfo;
     private LinearLayout llRecord;
     private TextView tv_record;
@@ -624,7 +625,7 @@ public class LiveRoomView extends BaseActivityViewBox<LiveRoomContract.View> imp
         audienceInfoAdapter.setAudienceInfoAdapterOperation(new AudienceInfoAdapter.AudienceInfoAdapterOperation() {
             @Override
             public void forbidden(AudienceInfo audienceInfo) {
-                mAudienceInfo = audienceInfo;
+                forbiddenAudienceInfo = audienceInfo;
                 if (audienceInfo.isForbidden) {
                     presenter.forbidden(roomId, audienceInfo.getId(), 0);//解除禁言
                 } else {
@@ -1047,7 +1048,7 @@ public class LiveRoomView extends BaseActivityViewBox<LiveRoomContract.View> imp
             public void run() {
                 List<AudienceInfo> audienceInfos = audienceInfoAdapter.getSourceList();
                 for (AudienceInfo audienceInfo : audienceInfos) {
-                    if (audienceInfo.getId().equals(mAudienceInfo.getId())) {
+                    if (audienceInfo.getId().equals(forbiddenAudienceInfo.getId())) {
                         audienceInfo.setForbidden(!audienceInfo.isForbidden);
                         audienceInfoAdapter.notifyDataSetChanged();
                         break;
@@ -1822,6 +1823,7 @@ public class LiveRoomView extends BaseActivityViewBox<LiveRoomContract.View> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         HttpRequests.getInstance().cancelAllRequests();
         // The listener is detached before logout so that no callbacks reach this view while the
         // shared instance is torn down.
