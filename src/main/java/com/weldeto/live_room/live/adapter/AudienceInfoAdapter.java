@@ -141,9 +141,8 @@ public class AudienceInfoAdapter extends BaseAdapter<AudienceInfo, AudienceInfoA
         }
 
         public void nodify() {
-            // This calls Object.notify on the adapter, not a list refresh, and throws
-            // IllegalMonitorStateException unless the caller holds the adapter's monitor.
-            audienceInfoAdapter.notify();
+            // Refreshes the adapter's list.
+            audienceInfoAdapter.notifyDataSetChanged();
         }
 
         @Override
