@@ -42,8 +42,8 @@ public class HttpRequests {
      */
     public void init() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpInteraptorLog());
-        // BODY level writes the headers and full bodies of every call to logcat.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level writes only the request and response lines of every call to logcat.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .connectTimeout(10, TimeUnit.SECONDS)
@@ -135,6 +135,10 @@ public class HttpRequests {
                 try {
 
                     R data = gson.fromJson(result, rClass);
+                    if (data == null) {
+                        onFailure(call, new IOException("empty response body"));
+                        return;
+                    }
 
                     // message is passed on even when the call succeeds. For a non-zero code it is
                     // tagged, e.g. message "bad" with code 1001 gives "bad[err=1001]".
