@@ -126,7 +126,7 @@ public class PhoneLoginActivity extends BaseActivity implements GetPhoneNumView,
                     // it moves past it on insert or back before it on delete; a deleted digit
                     // moves it back one.
                     int index = start + 1;
-                    if (stringBuilder.charAt(start) == ' ') {
+                    if (start < stringBuilder.length() && stringBuilder.charAt(start) == ' ') {
                         if (before == 0) {
                             //添加
                             index++;
@@ -143,7 +143,7 @@ public class PhoneLoginActivity extends BaseActivity implements GetPhoneNumView,
                     // Text that already matches the format is left alone, so the cursor isn't
                     // reset on every keystroke.
                     edit_num.setText(stringBuilder.toString());
-                    edit_num.setSelection(index);
+                    edit_num.setSelection(Math.min(index, stringBuilder.length()));
                 }
             }
 
