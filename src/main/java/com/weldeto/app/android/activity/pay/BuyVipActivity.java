@@ -288,13 +288,13 @@ public class BuyVipActivity extends BaseActivity implements GetCouponNumView, Pa
             buyText.setText("立即支付  享"+ Utils.changTVsize(price) +" 元/年");
             buyBtn.setVisibility(View.GONE);
         }
-        // Called only on success. BuyVipFailed does not stop the pull-to-refresh indicator.
         refreshLayout.finishRefresh();
     }
 
     @Override
     public void BuyVipFailed(String message) {
         ToastUtils.showToast(message);
+        refreshLayout.finishRefresh();
     }
 
     @Override
