@@ -644,6 +644,8 @@ public class CoachStudioFragment extends BaseFragment implements OnLoadMoreListe
     @Override
     public void CoachStudioV2Failed(String message) {
         ToastUtils.showToast(message);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 }
