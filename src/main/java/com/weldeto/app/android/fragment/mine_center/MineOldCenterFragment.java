@@ -568,6 +568,8 @@ public class MineOldCenterFragment extends BaseFragment implements OnLoadMoreLis
     @Override
     public void MainPageLabelFailed(String baseResponse) {
         ToastUtils.showToast(baseResponse);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
