@@ -66,7 +66,7 @@ public class HttpRequests {
     /** Builds the client; runs before the first request (LiveRoomView does it on entry). */
     public void init() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(message -> Log.i("HttpRequest", message));
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .connectTimeout(10, TimeUnit.SECONDS)
