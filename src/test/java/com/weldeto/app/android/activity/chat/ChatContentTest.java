@@ -162,6 +162,15 @@ public class ChatContentTest {
     }
 
     @Test
+    public void aConfirmedFreeOrderCardWithoutAPriceShowsAsConfirmed() {
+        // The coach's order-result card for a free salon carries no price.
+        coachSent(CARD.replace("\"price\":\"0\",\"ispay\":0", "\"price\":\"\",\"ispay\":1"));
+        ChatContentActivity chat = chatFromTheCoachPage();
+        View card = holding(chat.chatLayout.getMessageLayout(), "周末沙龙", R.id.parent);
+        assertEquals("确认成功", Stand.text(card, R.id.pay_icon));
+    }
+
+    @Test
     public void aVoiceMessageShowsInTheChatWithItsPlayIcon() {
         // The coach sent a voice message whose file has not come down yet.
         coachSent("{\"cmd\":\"CustomSoundMsg\",\"content\":{\"url\":\"\"}}");

@@ -98,6 +98,21 @@ public class CoachAndCourseDetailsTest {
         assertTrue(backend.last("poster/coach").body.contains("\"id\":\"c1\""));
     }
 
+    @Test
+    public void followAndChatDoNothingWhenTheProfileFailedToLoad() {
+        backend.answer("coach/v2/info", "{\"code\":1,\"message\":\"教练不存在\"}")
+                .answer("coach/v2/comment/num", "{\"code\":0,\"message\":\"\",\"data\":\"0\"}")
+                .answer("coach/v2/comment/page", "{\"code\":0,\"message\":\"\",\"data\":{\"items\":[]}}");
+        CoachDetailsActivity page = Robolectric.buildActivity(CoachDetailsActivity.class,
+                new Intent().putExtra("id", "c1")).setup().get();
+        Stand.awaitToast("教练不存在");
+        Stand.awaitAnswers();
+        Stand.click(page, R.id.attention_btn);
+        Stand.click(page, R.id.chat_btn);
+        assertNull(backend.last("user/follow"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
     // ---- job 19: comment / reply ----
 
     @Test

@@ -1,5 +1,6 @@
 package com.weldeto.app.android.activity.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
+import com.weldeto.app.android.activity.chat.ChatContentActivity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
@@ -59,6 +62,18 @@ public class DemandRepliesTest {
         Stand.click(screen, R.id.send_btn);
         String body = Stand.awaitRequest("coach/add/replyRequest").body;
         assertTrue(body, body.contains("\"requestReplyId\":\"q2\"") && body.contains("\"content\":\"谢谢\""));
+    }
+
+    @Test
+    public void aCoachsChatGoesToTheDemandsAuthor() {
+        backend.answer("coach/requestDetail", demand("p", 1));
+        DemandDetailsActivity screen = Robolectric.buildActivity(DemandDetailsActivity.class,
+                new Intent().putExtra("id", "r2").putExtra("count", "1")).setup().get();
+        Stand.await(() -> screen.findViewById(R.id.chat_btn).isShown());
+        Stand.click(screen, R.id.chat_btn);
+        Intent chat = Stand.awaitStarted(screen, ChatContentActivity.class);
+        // The author's user id, not the demand's id.
+        assertEquals("u2", ((ChatInfo) chat.getSerializableExtra("kit_userInfo")).getId());
     }
 
     /** The demand with a page of replies named prefix1..prefixN. */

@@ -31,6 +31,7 @@ import com.weldeto.app.android.activity.live.LiveRoomActivity;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.mine.MineAttentionActivity;
 import com.weldeto.app.android.activity.mine.MineCenterActivtity;
+import com.weldeto.app.android.activity.mine.MineFansActivity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 
@@ -419,6 +420,19 @@ public class SquareAndGroundDetailsTest {
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("很长的一段话", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aHomePageWhoseProfileFailedStillOpensItsFans() {
+        backend.answer("user/mainPage", "{\"code\":1,\"message\":\"网络开小差了\"}");
+        backend.answer("user/square_dynamic", "{\"code\":0,\"message\":\"成功\",\"data\":{\"items\":[]}}");
+        MineCenterActivtity home = open(MineCenterActivtity.class, new Intent().putExtra("id", "u2"));
+        Stand.awaitRequest("user/mainPage");
+        Stand.awaitAnswers();
+        click(home, R.id.fans_layout);
+        Intent fans = Stand.awaitStarted(home, MineFansActivity.class);
+        assertEquals("u2", fans.getStringExtra("id"));
+        assertNull(fans.getStringExtra("name"));
     }
 
     // ---- helpers ----

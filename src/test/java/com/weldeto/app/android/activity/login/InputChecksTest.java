@@ -95,6 +95,16 @@ public class InputChecksTest {
     }
 
     @Test
+    public void aSpaceTypedInsideTheNumberIsDroppedAndTheNumberStillFormats() {
+        PwdLoginActivity pwd = open(PwdLoginActivity.class, new Intent());
+        LoginJobsTest.keys(pwd, R.id.edit_num, "13 800138000");
+        assertEquals("138 0013 8000", ((EditText) pwd.findViewById(R.id.edit_num)).getText().toString());
+        PhoneLoginActivity phone = open(PhoneLoginActivity.class, new Intent());
+        LoginJobsTest.keys(phone, R.id.edit_num, "13 800138000");
+        assertEquals("138 0013 8000", ((EditText) phone.findViewById(R.id.edit_num)).getText().toString());
+    }
+
+    @Test
     public void theCodeScreenWaitsForTheWholeCode() {
         Intent intent = new Intent().putExtra("phone", "+86 138 0013 8000").putExtra("flag", "login");
         VerificationCodeActivity code = open(VerificationCodeActivity.class, intent);

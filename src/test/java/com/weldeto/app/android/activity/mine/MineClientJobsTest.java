@@ -187,6 +187,26 @@ public class MineClientJobsTest {
     }
 
     @Test
+    public void aRecordWithoutRecordingsRefusesItsReplayAndReport() {
+        backend.answer("my_customer/info", CLIENT)
+                .answer("my_customer/sharon/page", "{\"code\":0,\"data\":{\"items\":[{\"creatorId\":\"1001\",\"requestId\":\"\","
+                        + "\"sharon\":{\"liveTime\":\"2026-12-01 20:00\",\"info\":{\"id\":\"s1\",\"name\":\"第一次约谈\",\"imageUrl\":\"\","
+                        + "\"type\":{\"value\":3}},\"reportStatus\":{\"value\":\"2\"},\"records\":[]}}]}}");
+        ClientDetailsActivity client = Robolectric.buildActivity(ClientDetailsActivity.class,
+                new Intent().putExtra("id", "u3001").putExtra("accept", "1")).setup().get();
+        RecyclerView records = client.findViewById(R.id.recycler_view);
+        Stand.await(() -> Stand.withText(records, "第一次约谈") != null);
+
+        tap(row(records, 0).findViewById(R.id.imageview_edit));
+        tap(Stand.awaitDialog(R.id.linear_record).findViewById(R.id.linear_record));
+        Stand.awaitToast(" 没有对应的录播");
+        tap(row(records, 0).findViewById(R.id.imageview_edit));
+        tap(Stand.awaitDialog(R.id.linear_report).findViewById(R.id.linear_report));
+        Stand.awaitToast(" 没有对应的报告");
+        assertNull(shadowOf(client).getNextStartedActivity());
+    }
+
+    @Test
     public void aRefusedClientOffersANewInvitationAndAnEmptySearchIsRefused() {
         backend.answer("my_customer/page", CLIENTS).answer("my_customer/info", CLIENT.replace("小王", "小张"));
         MineClientActivity clients = (MineClientActivity) follow(mine(), R.id.coach_home_kehu);

@@ -214,6 +214,8 @@ public class MineCoachJobsTest {
         assertEquals("您输入的约谈时间不能大于1000", submit(form));
         fillContract(form, "2", "8", "60", "");
         assertEquals("请输入教练费用", submit(form));
+        fillContract(form, "2", "8", "60", "."); // the decimal keyboard allows a lone point
+        assertEquals("请输入教练费用", submit(form));
         fillContract(form, "2", "8", "60", "0");
         assertEquals("您输入的教练费用不能小于1", submit(form));
         fillContract(form, "2", "8", "60", "100000.5");

@@ -93,6 +93,20 @@ public class MoreSearchPagingTest {
         loadMore(salons, SALONS, "2");
     }
 
+    @Test
+    public void aLoadMoreAfterARefusedFirstSearchShowsItsPage() {
+        backend.answer("origin/search/labels", "{\"code\":0,\"data\":[{\"id\":\"L1\",\"name\":\"瑜伽\"}]}");
+        backend.answer(SALONS, "{\"code\":1,\"message\":\"网络开小差了\"}");
+        SharonMoreActivity salons = open(SharonMoreActivity.class, new Intent().putExtra("pos", "0"));
+        Stand.awaitRequest(SALONS);
+        Stand.awaitAnswers();
+        backend.answer(SALONS, salons("沙龙"));
+        loadMore(salons, SALONS, "1"); // nothing was shown yet, so the next page is the first
+        RecyclerView salonList = salons.findViewById(R.id.list);
+        Stand.await(() -> "沙龙1".equals(first(salonList, R.id.title)));
+        assertEquals(10, salonList.getAdapter().getItemCount());
+    }
+
     /** The text of this view in the list's first row, once a row of items is shown there. */
     private static String first(RecyclerView list, int id) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);

@@ -710,6 +710,16 @@ public class LiveRoomJobsTest {
         assertTrue(groupStands());
     }
 
+    @Test
+    public void theBackKeyLeavesARoomWhoseInfoIsStillComing() {
+        login("u7", "小王", "tok7");
+        backend.answer("live/info/room", room(2, "")).delay("live/info/room", 3_000);
+        LiveRoomActivity activity = living(false);
+        Stand.awaitRequest("live/info/room");
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
     /** Whether the room's IM group is there (the host has not dismissed it). */
     private static boolean groupStands() {
         boolean[] stands = new boolean[1];

@@ -29,6 +29,7 @@ import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.activity.PrivateChatActivity;
 import com.weldeto.app.android.fragment.privateChat.component.ImC2CAdapter;
 import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.app.android.util.BitmapUtil;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -260,6 +261,14 @@ public class PrivateChatJobsTest {
         assertEquals(screen.getWidth(), image.getWidth());
         assertEquals(screen.getHeight(), image.getHeight());
         assertFalse(full.findViewById(R.id.tvv_video).isShown());
+    }
+
+    @Test
+    public void aPhotoManyTimesTheFrameIsFittedToItNotShrunkToNothing() {
+        // A phone camera's 4000x3000 photo into the chat's 250x250 frame keeps its 4:3 sides.
+        BitmapUtil.Companion.RectWH fitted = BitmapUtil.Companion.calcNewWH(4000, 3000, 250, 250);
+        assertEquals(240, fitted.getW());
+        assertEquals(180, fitted.getH());
     }
 
     @Test

@@ -165,4 +165,18 @@ public class FlutterBridgeTest {
         assertNull(backend.last("user/profile/info_login"));
         assertSame(before, MainApplication.im.getUser());
     }
+
+    @Test
+    public void aLoginWithATokenTheServerRejectsFails() {
+        backend.answer("user/profile/info_login", "{\"code\":0,\"message\":\"\",\"data\":{\"info\":{\"id\":\"u7\",\"name\":\"小王\"},"
+                + "\"tlsSign\":\"sig7\",\"hasGenre\":true,\"isCoach\":false,\"isPublicBenefitCoach\":false,\"bindApple\":false,\"bindWechat\":false}}");
+        Answer first = call("login", args("token", "tok7"));
+        Stand.await(() -> first.value != null);
+        // A later login with a token the server no longer accepts does not sign u7 in again.
+        backend.answer("user/profile/info_login", "{\"code\":401,\"message\":\"登录已失效\"}");
+        Answer login = call("login", args("token", "expired"));
+        Stand.await(() -> login.value != null);
+        assertEquals("expired", backend.last("user/profile/info_login").headers.get("auth-token"));
+        assertEquals(status(-1, "登录失败"), login.value);
+    }
 }
