@@ -989,7 +989,7 @@ public class ReleaseSquareActivity extends BaseActivity implements TextWatcher, 
         shalon_name.setText(squareInfoModifyResponse.getData().getSharon().getName() + "");
         if (squareInfoModifyResponse.getData().getSharon().getLabelIds() != null && squareInfoModifyResponse.getData().getSharon().getLabelIds().size() > 0) {
             SquareLabelListResponse.DataBean dataBean = new SquareLabelListResponse.DataBean();
-            dataBean.setId((String) squareInfoModifyResponse.getData().getSharon().getLabelIds().get(0));
+            dataBean.setId(squareInfoModifyResponse.getData().getSharon().getLabelIds().get(0));
             dataBean.setIschecked(true);
             // The name stays empty until the id is matched against labelList, because the edit
             // response carries only label ids. classify_et is filled from the matched label, not
@@ -1100,9 +1100,9 @@ public class ReleaseSquareActivity extends BaseActivity implements TextWatcher, 
         shalon_name.setText(squareInfoResponse.getData().getSharon().getName() + "");
         if (squareInfoResponse.getData().getSharon().getLabels() != null && squareInfoResponse.getData().getSharon().getLabels().size() > 0) {
             SquareLabelListResponse.DataBean dataBean = new SquareLabelListResponse.DataBean();
-            dataBean.setId(((SquareInfoResponse.DataBean.SharonBean.LabelsBean) squareInfoResponse.getData().getSharon().getLabels().get(0)).getId());
+            dataBean.setId(squareInfoResponse.getData().getSharon().getLabels().get(0).getId());
             dataBean.setIschecked(true);
-            dataBean.setName(((SquareInfoResponse.DataBean.SharonBean.LabelsBean) squareInfoResponse.getData().getSharon().getLabels().get(0)).getName());
+            dataBean.setName(squareInfoResponse.getData().getSharon().getLabels().get(0).getName());
             select_items.add(dataBean);
 
             if (labelList != null && labelList.size() > 0) {
