@@ -222,7 +222,7 @@ public class ChatFragment extends BaseFragment {
         // parsed as JSON each time.
         for (int i = 0; i < chatMessageAdapter.getSourceList().size(); i++) {
             if (chatMessageAdapter.getSourceList().get(i) instanceof ChatNewMessage) {
-                ChatNewMessage chatMessage = (ChatNewMessage) chatMessageAdapter.getSourceList().get(i);
+                ChatNewMessage chatMessage = chatMessageAdapter.getSourceList().get(i);
                 String content = chatMessage.getContent();
                 ChatNewMessageBean baseMessageBean = JsonUtil.jsonToEntity(content, ChatNewMessageBean.class);
                 BaseMessageBean baseBean = JsonUtil.jsonToEntity(baseMessageBean.getMessage(), BaseMessageBean.class);
@@ -239,7 +239,7 @@ public class ChatFragment extends BaseFragment {
 
         for (int i = 0; i < chatMessageAdapter.getSourceList().size(); i++) {
             if (chatMessageAdapter.getSourceList().get(i) instanceof ChatNewMessage) {
-                ChatNewMessage chatMessage = (ChatNewMessage) chatMessageAdapter.getSourceList().get(i);
+                ChatNewMessage chatMessage = chatMessageAdapter.getSourceList().get(i);
                 String content = chatMessage.getContent();
                 ChatNewMessageBean baseMessageBean = JsonUtil.jsonToEntity(content, ChatNewMessageBean.class);
                 SendMessageBean baseMessageBean2 = JsonUtil.jsonToEntity(baseMessageBean.getMessage(), SendMessageBean.class);
