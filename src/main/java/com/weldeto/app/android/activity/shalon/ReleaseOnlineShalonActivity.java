@@ -265,8 +265,8 @@ public class ReleaseOnlineShalonActivity extends BaseActivity implements GetAllL
     @Override
     public void initView() {
         //申请日历权限
-        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR);
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+        int hasCalendarPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR);
+        if (hasCalendarPermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CALENDAR,}, 1);
             fetchPermission(1);
         }
