@@ -33,11 +33,11 @@ class SharonPosterCallback implements GetSharonPosterNewView {
     @Override
     public void GetSharonPosterNewSuccess(GetPosterCustomizationResponse getPosterCustomizationResponse) {
         //沙龍海報
-        PosterNewDialog1 jobListDialog = new PosterNewDialog1();
+        PosterNewDialog1 posterDialog = new PosterNewDialog1();
         Bundle bundle = new Bundle();
         bundle.putString("list", JsonUtil.entityToJson(getPosterCustomizationResponse.getData()));
-        jobListDialog.setArguments(bundle);
-        jobListDialog.show(liveRoomView.getContext().getSupportFragmentManager(), "post");
+        posterDialog.setArguments(bundle);
+        posterDialog.show(liveRoomView.getContext().getSupportFragmentManager(), "post");
         liveRoomView.loadingDialog.dismiss();
     }
 

@@ -32,11 +32,11 @@ class SquarePosterCallback implements GetSquarePosterNewView {
     @Override
     public void GetSquarePosterNewSuccess(GetPosterCustomizationResponse getPosterCustomizationResponse) {
         //廣場海報
-        PosterNewDialog1 jobListDialog = new PosterNewDialog1();
+        PosterNewDialog1 posterDialog = new PosterNewDialog1();
         Bundle bundle = new Bundle();
         bundle.putString("list", JsonUtil.entityToJson(getPosterCustomizationResponse.getData()));
-        jobListDialog.setArguments(bundle);
-        jobListDialog.show(liveRoomView.getContext().getSupportFragmentManager(), "post");
+        posterDialog.setArguments(bundle);
+        posterDialog.show(liveRoomView.getContext().getSupportFragmentManager(), "post");
     }
 
     @Override
