@@ -130,10 +130,9 @@ public class GroundContextAdapter extends BaseQuickAdapter<SquarePageResponse.Da
                 relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.ground_context_title_blue));
                 title_digital_timer.setVisibility(View.VISIBLE);
                 title_tv.setVisibility(View.GONE);
-                // The left time is narrowed to int before it reaches the timer, so a value above
-                // the int range would wrap. The timer is started only for status 1; the other
-                // statuses hide its container instead.
-                timer.setDate((int) item.getLeftTime());
+                // The timer is started only for status 1; the other statuses hide its container
+                // instead.
+                timer.setDate(item.getLeftTime());
                 timer.startT();
                 timer.setListener(new DigitalTimer.TimeListener() {
                     @Override
