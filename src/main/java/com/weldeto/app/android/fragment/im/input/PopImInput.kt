@@ -34,6 +34,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
+/**
+ * Upper limit on media items picked in one selection.
+ */
+private const val MAX_FILE_NUM = 9
+
 @SuppressLint("ViewConstructor")
 class PopImInput(
   context: Context,
@@ -209,7 +214,7 @@ class PopImInput(
         .isDisplayCamera(false)// 是否显示拍照入口
         .setImageEngine(CoilEngine.createEngine())
         .setCompressEngine(LubanCompress.createCompress())
-        .setMaxSelectNum(9)
+        .setMaxSelectNum(MAX_FILE_NUM)
         .setSandboxFileEngine { context, srcPath, mineType, call ->
           call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
         }
@@ -234,7 +239,7 @@ class PopImInput(
         .openGallery(SelectMimeType.ofVideo())
         .isDisplayCamera(false)// 是否显示拍照入口
         .setImageEngine(GlideEngine.createGlideEngine())
-        .setMaxVideoSelectNum(9)
+        .setMaxVideoSelectNum(MAX_FILE_NUM)
         .setSandboxFileEngine { context, srcPath, mineType, call ->
           call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
         }
