@@ -9,6 +9,11 @@ import com.weldeto.app.android.vo.user.FollowerVo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+/**
+ * Twenty items per page, the same count passed to getFans.
+ */
+private const val PAGE_SIZE = 20
+
 class MessageFocusViewModel : ViewModel() {
     val isLoading = MutableLiveData(false)
     val dataList = MutableLiveData<List<FollowerVo>>(ArrayList())
@@ -43,7 +48,7 @@ class MessageFocusViewModel : ViewModel() {
                 // requested again.
                 loadJob = viewModelScope.launch {
                     val getFansList =
-                        NetworkApi.user.getFans(MainApplication.im.currentUserVo.id, nextPageNum, 20)
+                        NetworkApi.user.getFans(MainApplication.im.currentUserVo.id, nextPageNum, PAGE_SIZE)
                     if (getFansList.code == 0) {
                         // A new list is built so observers receive a fresh value.
                         val tmpList = ArrayList(dataList.value!!)
