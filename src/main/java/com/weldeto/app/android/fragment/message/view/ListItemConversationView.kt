@@ -19,6 +19,8 @@ import com.weldeto.app.android.databinding.ListItemConversationBinding
 import com.weldeto.app.android.util.DateUtil
 import com.weldeto.app.android.util.ResourceUtil
 
+internal const val MAX_COUNT = 99
+
 class ListItemConversationView : ConstraintLayout {
 
     private val binding: ListItemConversationBinding
