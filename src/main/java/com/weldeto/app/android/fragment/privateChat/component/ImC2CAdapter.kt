@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldeto.app.android.bean.im.ImMsgShowBean
 import com.weldeto.app.android.fragment.im.ImViewModel
 
+/**
+ * Row type values for this file; nothing shown reads them.
+ */
+private const val TYPE_NOTICE = 1
+private const val TYPE_CONTENT = 2
+
 class ImC2CAdapter(
     private val viewModel: ImViewModel,
     private val lifecycleOwner: LifecycleOwner
