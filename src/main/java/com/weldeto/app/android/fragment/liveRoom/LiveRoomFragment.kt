@@ -102,6 +102,12 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 /**
+ * Argument keys for the fragment's bundle; changing them breaks reading back saved arguments.
+ */
+private const val IS_OWNER = "isOwner"
+private const val LIVE_ID = "liveId"
+
+/**
  * 直播间页面，用于直播或观看
  */
 class LiveRoomFragment : Fragment() {
@@ -232,10 +238,10 @@ class LiveRoomFragment : Fragment() {
         // and reading it throws, and liveId stays uninitialized, so create the fragment through
         // newInstance.
         arguments?.let {
-            isOwner = it.getBoolean("isOwner")
+            isOwner = it.getBoolean(IS_OWNER)
             // A missing id becomes an empty string, not null, so later code always gets a non-null
             // liveId.
-            liveId = it.getString("liveId", "")
+            liveId = it.getString(LIVE_ID, "")
         }
     }
 
@@ -2038,8 +2044,8 @@ class LiveRoomFragment : Fragment() {
             return LiveRoomFragment().apply {
                 // These argument keys must match the ones read when the fragment is set up.
                 arguments = Bundle().apply {
-                    putBoolean("isOwner", _isOwner)
-                    putString("liveId", _liveId)
+                    putBoolean(IS_OWNER, _isOwner)
+                    putString(LIVE_ID, _liveId)
                 }
             }
         }
