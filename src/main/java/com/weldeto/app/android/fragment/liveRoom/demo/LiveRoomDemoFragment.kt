@@ -50,8 +50,8 @@ class LiveRoomDemoFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            liveId = it.getString("liveId", "")
-            isCreator = it.getBoolean("isOwner")
+            liveId = it.getString(LIVE_ID, "")
+            isCreator = it.getBoolean(IS_OWNER)
         }
         adapter = LiveDemoAdapter(isCreator)
         // The first load runs here, before any view exists, and moves to the end so the latest
@@ -248,8 +248,8 @@ class LiveRoomDemoFragment : Fragment() {
         fun newInstance(_liveId:String,_isOwner: Boolean) =
             LiveRoomDemoFragment().apply {
                 arguments = Bundle().apply {
-                    putBoolean("isOwner",_isOwner)
-                    putString("liveId",_liveId)
+                    putBoolean(IS_OWNER,_isOwner)
+                    putString(LIVE_ID,_liveId)
                 }
             }
     }
