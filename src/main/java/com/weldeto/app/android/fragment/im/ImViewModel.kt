@@ -263,7 +263,7 @@ class ImViewModel (
                 var uploadKey = ""
                 MainApplication.qiNiuUploadUtil.uploadFile(
                     filePath = fileBean.path,
-                    keyStart = java.lang.String.format("live/adv/%s/", fileBean.groupId)!!,
+                    keyStart = java.lang.String.format(UPLOAD_LIVE_ADV_START, fileBean.groupId)!!,
                     userToken = fileBean.userToken,
                     callback = object : QiNiuUploadUtil.Callback {
                         override fun onStart(key: String) {
