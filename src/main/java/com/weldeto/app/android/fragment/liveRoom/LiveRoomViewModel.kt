@@ -46,6 +46,13 @@ import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+private const val TEST_SIZE = 16f
+private const val AVATAR_WIDTH = 100
+/**
+ * Shared sizes for the view model; 16f and 100 match the avatar drawing values.
+ */
+private const val MAX_INVITE_NUM = 3
+
 class LiveRoomViewModel(
     val liveId: String,
     val database: LocalDatabaseDao,
@@ -784,7 +791,7 @@ class LiveRoomViewModel(
      * Returns true while fewer than three users are connected, otherwise null, which matches the
      * three link slots beside the creator.
      */
-    private fun checkCanInvite() = (_info.value!!.communication.size < 3).let {
+    private fun checkCanInvite() = (_info.value!!.communication.size < MAX_INVITE_NUM).let {
         if (it) true else null
     }
 
