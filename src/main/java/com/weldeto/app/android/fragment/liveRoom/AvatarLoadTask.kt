@@ -12,13 +12,13 @@ import com.weldeto.app.android.util.getImageForLiveMute
 /**
  * Builds the muted-video placeholder bitmap from a user's avatar and name off the main thread.
  */
-internal class AvatarLoadTask(private val u: UserInfo, private val viewModel: LiveRoomViewModel) : ThreadUtils.Task<Bitmap>() {
+internal class AvatarLoadTask(private val user: UserInfo, private val viewModel: LiveRoomViewModel) : ThreadUtils.Task<Bitmap>() {
     override fun doInBackground(): Bitmap {
         // The avatar is drawn at 100 by 100 with 16f text, placed on a canvas sized to the mixed
         // video frame.
         return MainApplication.context.getImageForLiveMute(
-            url = u.avatar,
-            name = u.name,
+            url = user.avatar,
+            name = user.name,
             textSize = 16f,
             avatarWidth = 100,
             avatarHeight = 100,
