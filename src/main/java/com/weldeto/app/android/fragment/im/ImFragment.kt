@@ -424,13 +424,13 @@ class ImFragment : Fragment() {
             object : V2TIMSendCallback<V2TIMMessage> {
                 // Only a successfully sent message is fed back into the local list. Send errors
                 // and progress are dropped.
-                override fun onSuccess(p0: V2TIMMessage) {
-                    viewModel.handleMsg(p0)
+                override fun onSuccess(message: V2TIMMessage) {
+                    viewModel.handleMsg(message)
                 }
 
-                override fun onError(p0: Int, p1: String?) {}
+                override fun onError(code: Int, desc: String?) {}
 
-                override fun onProgress(p0: Int) {}
+                override fun onProgress(progress: Int) {}
             }
         )
     }

@@ -131,8 +131,8 @@ class ImViewModel (
                 revoke(msgOrigin.msgID)
             }
 
-            override fun onError(p0: Int, p1: String?) {
-                p1?.let { MainApplication.makeToast(it) }
+            override fun onError(code: Int, desc: String?) {
+                desc?.let { MainApplication.makeToast(it) }
             }
         })
     }
@@ -158,13 +158,13 @@ class ImViewModel (
             type.id,
             data.users,
             object : V2TIMSendCallback<V2TIMMessage> {
-                override fun onSuccess(p0: V2TIMMessage?) {
-                    p0?.let {
-                        handleMsg(p0, false)
+                override fun onSuccess(message: V2TIMMessage?) {
+                    message?.let {
+                        handleMsg(message, false)
                     }
                 }
-                override fun onError(p0: Int, p1: String?) {}
-                override fun onProgress(p0: Int) {}
+                override fun onError(code: Int, desc: String?) {}
+                override fun onProgress(progress: Int) {}
             }
         )
     }
@@ -176,17 +176,17 @@ class ImViewModel (
             data.id,
             data.content,
             object : V2TIMSendCallback<V2TIMMessage> {
-                override fun onSuccess(p0: V2TIMMessage?) {
-                    p0?.let {
-                        handleMsg(p0, false)
+                override fun onSuccess(message: V2TIMMessage?) {
+                    message?.let {
+                        handleMsg(message, false)
                     }
                 }
-                override fun onError(p0: Int, p1: String?) {
-                    p1?.let {
+                override fun onError(code: Int, desc: String?) {
+                    desc?.let {
                         MainApplication.makeToast(it)
                     }
                 }
-                override fun onProgress(p0: Int) {}
+                override fun onProgress(progress: Int) {}
             }
         )
     }
@@ -201,17 +201,17 @@ class ImViewModel (
                     type.id,
                     text,
                     object : V2TIMSendCallback<V2TIMMessage> {
-                        override fun onSuccess(p0: V2TIMMessage?) {
+                        override fun onSuccess(message: V2TIMMessage?) {
                             this@ImViewModel.isSendMsg = true
                             callback.onSuccess()
-                            p0?.let {
-                                handleMsg(p0, false)
+                            message?.let {
+                                handleMsg(message, false)
                             }
                         }
-                        override fun onError(p0: Int, p1: String?) {
+                        override fun onError(code: Int, desc: String?) {
                             MainApplication.makeToast(R.string.live_room_msg_failed_c2c)
                         }
-                        override fun onProgress(p0: Int) {}
+                        override fun onProgress(progress: Int) {}
                     }
                 )
             }
@@ -222,16 +222,16 @@ class ImViewModel (
                     text,
                     atUser,
                     object : V2TIMValueCallback<V2TIMMessage> {
-                        override fun onSuccess(p0: V2TIMMessage?) {
+                        override fun onSuccess(message: V2TIMMessage?) {
                             this@ImViewModel.isSendMsg = true
                             invisibleInput()
-                            p0?.let {
-                                handleMsg(p0, false)
+                            message?.let {
+                                handleMsg(message, false)
                             }
                             callback.onSuccess()
                         }
-                        override fun onError(p0: Int, p1: String?) {
-                            if (p0 == 10007) {
+                        override fun onError(code: Int, desc: String?) {
+                            if (code == 10007) {
                                 MainApplication.makeToast(R.string.live_room_msg_at_failed)
                             } else {
                                 MainApplication.makeToast(R.string.live_room_msg_failed)
@@ -274,19 +274,19 @@ class ImViewModel (
                             fileBean.url = url
                             MainApplication.im.sendGroupMediaImgMsg(type.id, fileBean, object :
                                 V2TIMSendCallback<V2TIMMessage> {
-                                override fun onSuccess(p0: V2TIMMessage?) {
-                                    p0?.let {
-                                        handleMsg(p0, false)
+                                override fun onSuccess(message: V2TIMMessage?) {
+                                    message?.let {
+                                        handleMsg(message, false)
                                     }
                                 }
-                                override fun onError(p0: Int, p1: String?) {}
-                                override fun onProgress(p0: Int) {}
+                                override fun onError(code: Int, desc: String?) {}
+                                override fun onProgress(progress: Int) {}
                             })
                             MainApplication.im.sendGroupAdvMsg(fileBean, object :
                                 V2TIMSendCallback<V2TIMMessage> {
-                                override fun onSuccess(p0: V2TIMMessage?) {}
-                                override fun onError(p0: Int, p1: String?) {}
-                                override fun onProgress(p0: Int) {}
+                                override fun onSuccess(message: V2TIMMessage?) {}
+                                override fun onError(code: Int, desc: String?) {}
+                                override fun onProgress(progress: Int) {}
                             })
                         }
                         override fun onProgress(key: String, percent: Double) {}
@@ -350,14 +350,14 @@ class ImViewModel (
         // 当前聊天室信息
         val typeInfo = _type.value ?: return
         val callback= object : V2TIMSendCallback<V2TIMMessage> {
-            override fun onSuccess(p0: V2TIMMessage?) {
-                p0?.let {
+            override fun onSuccess(message: V2TIMMessage?) {
+                message?.let {
                     msgBean.updateInfo(it)
                     resetShowList()
                 }
             }
-            override fun onError(p0: Int, p1: String?) {}
-            override fun onProgress(p0: Int) {}
+            override fun onError(code: Int, desc: String?) {}
+            override fun onProgress(progress: Int) {}
         }
         when(typeInfo.type) {
             ImConstant.ChatType.C2C -> MainApplication.im.sendC2cMediaMsg(typeInfo.id, bean, callback)
@@ -390,14 +390,14 @@ class ImViewModel (
                 oldTypeBean.id,
                 oldMsg,
                 object : V2TIMValueCallback<List<V2TIMMessage>> {
-                    override fun onSuccess(p0: List<V2TIMMessage>?) {
-                        p0?.let {
+                    override fun onSuccess(messages: List<V2TIMMessage>?) {
+                        messages?.let {
                             handleOldMsg(it)
                         }
                         oldMsgReceived.value = true
                     }
-                    override fun onError(p0: Int, p1: String?) {
-                        Timber.e("获取群组聊天记录出错, %d, %s", p0, p1)
+                    override fun onError(code: Int, desc: String?) {
+                        Timber.e("获取群组聊天记录出错, %d, %s", code, desc)
                         oldMsgReceived.value = true
                     }
                 }
@@ -407,14 +407,14 @@ class ImViewModel (
                 oldTypeBean.id,
                 oldMsg,
                 object : V2TIMValueCallback<List<V2TIMMessage>> {
-                    override fun onSuccess(p0: List<V2TIMMessage>?) {
-                        p0?.let {
+                    override fun onSuccess(messages: List<V2TIMMessage>?) {
+                        messages?.let {
                             handleOldMsg(it)
                         }
                         oldMsgReceived.value = true
                     }
-                    override fun onError(p0: Int, p1: String?) {
-                        Timber.e("获取IM聊天记录出错, %d, %s", p0, p1)
+                    override fun onError(code: Int, desc: String?) {
+                        Timber.e("获取IM聊天记录出错, %d, %s", code, desc)
                         oldMsgReceived.value = true
                     }
                 }
@@ -457,7 +457,7 @@ class ImViewModel (
         // 单聊时标记为已读
         if (ImConstant.ChatType.C2C == _type.value!!.type) {
             MainApplication.im.markC2CRead(_type.value!!.id, object : V2TIMCallback {
-                override fun onError(p0: Int, p1: String?) {}
+                override fun onError(code: Int, desc: String?) {}
                 override fun onSuccess() {}
             })
         }
@@ -730,13 +730,13 @@ class ImViewModel (
     fun sendHangUpMsg() {
         _type.value?.let {
             MainApplication.im.sendLinkMsg(it.id, ImCustomMsgBean.LinkmicDTO.ACTION.KICK_OUT, false, null, MainApplication.im.currentUserVo.id, object : V2TIMSendCallback<V2TIMMessage> {
-                override fun onSuccess(p0: V2TIMMessage?) {
-                    p0?.let {
-                        handleMsg(p0, false)
+                override fun onSuccess(message: V2TIMMessage?) {
+                    message?.let {
+                        handleMsg(message, false)
                     }
                 }
-                override fun onError(p0: Int, p1: String?) {}
-                override fun onProgress(p0: Int) {}
+                override fun onError(code: Int, desc: String?) {}
+                override fun onProgress(progress: Int) {}
             })
         }
     }
@@ -763,14 +763,14 @@ class ImViewModel (
             ImConstant.ChatType.GROUP -> {
                 MainApplication.im.setGroupCallback(this)
                 MainApplication.im.sendRoomEnterMsg(_type.value!!.id, object : V2TIMSendCallback<V2TIMMessage> {
-                    override fun onSuccess(p0: V2TIMMessage?) {
-                        this@ImViewModel.handleMsg(p0!!, false)
+                    override fun onSuccess(message: V2TIMMessage?) {
+                        this@ImViewModel.handleMsg(message!!, false)
                         successCallback.onSuccess()
                     }
-                    override fun onError(p0: Int, p1: String?) {
+                    override fun onError(code: Int, desc: String?) {
                         successCallback.onSuccess()
                     }
-                    override fun onProgress(p0: Int) {}
+                    override fun onProgress(progress: Int) {}
                 })
             }
         }

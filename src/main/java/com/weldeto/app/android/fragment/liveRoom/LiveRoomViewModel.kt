@@ -409,10 +409,10 @@ class LiveRoomViewModel(
                             initRole(roleType)
                         }
 
-                        override fun onError(p0: Int, p1: String?) {
+                        override fun onError(code: Int, desc: String?) {
                             // 群已存在时仍按原角色进入
-                            if (10025 == p0 ||
-                                10021 == p0
+                            if (10025 == code ||
+                                10021 == code
                             ) {
                                 initRole(roleType)
                             } else {
@@ -434,10 +434,10 @@ class LiveRoomViewModel(
                         initRole(roleType)
                     }
 
-                    override fun onError(p0: Int, p1: String?) {
+                    override fun onError(code: Int, desc: String?) {
                         // This code is treated as already being a group member, so entry proceeds
                         // as normal.
-                        if (10013 == p0) {
+                        if (10013 == code) {
                             initRole(roleType)
                         } else {
                             ToastUtils.showShort(R.string.error_live_room_group)
@@ -856,7 +856,7 @@ class LiveRoomViewModel(
                                 }
                             }
 
-                            override fun onError(p0: Int, p1: String?) {
+                            override fun onError(code: Int, desc: String?) {
 
                             }
                         })
@@ -1069,17 +1069,17 @@ class LiveRoomViewModel(
                 }
             ),
             object : V2TIMSendCallback<V2TIMMessage> {
-                override fun onSuccess(p0: V2TIMMessage?) {
+                override fun onSuccess(message: V2TIMMessage?) {
                     // 清除上次留存数据
                     recordUserAgree.value = ArrayList()
                     callback.onSuccess()
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
 
                 }
 
-                override fun onProgress(p0: Int) {
+                override fun onProgress(progress: Int) {
 
                 }
             }
@@ -1280,15 +1280,15 @@ class LiveRoomViewModel(
                 it.recordAt,
                 user.id,
                 object : V2TIMSendCallback<V2TIMMessage> {
-                    override fun onSuccess(p0: V2TIMMessage?) {
+                    override fun onSuccess(message: V2TIMMessage?) {
                         _currentLinkInviteLocal.postValue(user)
                     }
 
-                    override fun onError(p0: Int, p1: String?) {
+                    override fun onError(code: Int, desc: String?) {
 
                     }
 
-                    override fun onProgress(p0: Int) {
+                    override fun onProgress(progress: Int) {
 
                     }
                 }
@@ -1304,19 +1304,19 @@ class LiveRoomViewModel(
             info.value!!.recordAt,
             user.id,
             object : V2TIMSendCallback<V2TIMMessage> {
-                override fun onSuccess(p0: V2TIMMessage?) {
-                    if (p0 == null) return
+                override fun onSuccess(message: V2TIMMessage?) {
+                    if (message == null) return
 
                     /** 调用fragment的handleImMsg处理连麦列表 */
-                    parentFragment.handleImMsg(p0)
+                    parentFragment.handleImMsg(message)
                     _userListData.value = UserList()
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
 
                 }
 
-                override fun onProgress(p0: Int) {
+                override fun onProgress(progress: Int) {
 
                 }
             })

@@ -140,16 +140,16 @@ class PrivateChatFragment(
             // Reads index 0 of the result, which assumes the lookup for a single id returns at
             // least one entry.
             MainApplication.im.findUser(userId, object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
-                override fun onSuccess(p0: List<V2TIMUserFullInfo>) {
+                override fun onSuccess(infos: List<V2TIMUserFullInfo>) {
                     user = UserVo(
                         userId,
-                        name = p0[0].nickName, avatarUrl = p0[0].faceUrl
+                        name = infos[0].nickName, avatarUrl = infos[0].faceUrl
                     )
                     binding.ivName.text = user.name
                 }
 
                 // If the lookup fails, a fixed system-notice name and avatar are shown instead.
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
                     user = UserVo(
                         userId,
                         name = "系统通知", avatarUrl = "https://image.chat-app.example/logo/logo_mini.jpg"
@@ -360,19 +360,19 @@ class PrivateChatFragment(
      * the SDK's error text only when that text is non-null.
      */
     private val msgHandler = object : V2TIMSendCallback<V2TIMMessage> {
-        override fun onSuccess(p0: V2TIMMessage?) {
-            p0?.let {
+        override fun onSuccess(message: V2TIMMessage?) {
+            message?.let {
                 viewModel.handleMsg(it)
             }
         }
 
-        override fun onError(p0: Int, p1: String?) {
-            p1?.let {
+        override fun onError(code: Int, desc: String?) {
+            desc?.let {
                 MainApplication.makeToast(it)
             }
         }
 
-        override fun onProgress(p0: Int) {
+        override fun onProgress(progress: Int) {
         }
     }
 

@@ -88,8 +88,8 @@ class LiveRoomRewardUserViewModel(
             // 获取群成员列表
             MainApplication.im.getGroupMemberAllList(groupId, callback = object :
                 V2TIMValueCallback<MutableList<V2TIMGroupMemberFullInfo>> {
-                override fun onSuccess(p0: MutableList<V2TIMGroupMemberFullInfo>?) {
-                    p0?.let { info ->
+                override fun onSuccess(members: MutableList<V2TIMGroupMemberFullInfo>?) {
+                    members?.let { info ->
                         // 获取到的群成员列表
                         userList = mutableListOf<LiveRoomUserBean>().apply {
                             // Existing entries keep their order and are copied, so toggling
@@ -113,7 +113,7 @@ class LiveRoomRewardUserViewModel(
                     }
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
                 }
 
             })
