@@ -7,8 +7,8 @@ import com.weldeto.app.android.vo.UserVo
  */
 internal class DeleteCommunicationPredicate(private val id: String) : (UserVo) -> Boolean{
 
-    override fun invoke(it: UserVo): Boolean {
-        return it.id == id
+    override fun invoke(user: UserVo): Boolean {
+        return user.id == id
     }
 
 }
