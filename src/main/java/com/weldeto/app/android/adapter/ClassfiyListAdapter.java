@@ -120,7 +120,7 @@ public class ClassfiyListAdapter
         boolean expanded = isExpand(groupBean);
         if (this.groupBean != null) {
             // Looks up the holder of the previous group; it is refreshed only when on screen.
-            GroupVH lastVH = (GroupVH) this.getGroupViewHolder(this.groupBean);
+            GroupVH lastVH = this.getGroupViewHolder(this.groupBean);
             if (lastVH != null) this.notifyItemChanged(lastVH.getAdapterPosition());
             this.groupBean = groupBean;
         } else {
@@ -145,7 +145,7 @@ public class ClassfiyListAdapter
      */
     public void selectParent() {
         for (ClassifyGroupBean classifyGroupBean : groupBeans) {
-            GroupVH currentVH = (GroupVH) this.getGroupViewHolder(classifyGroupBean);
+            GroupVH currentVH = this.getGroupViewHolder(classifyGroupBean);
             if (currentVH == null) return;
             if (groupBean != null) {
                 if (groupBean.getItemsBean().getId().equals(classifyGroupBean.getItemsBean().getId())) {
@@ -174,7 +174,7 @@ public class ClassfiyListAdapter
                     pos = count;
                     onItemClickListener.select(myChildBean.getItemsBean().get(pos).getId());
                     // The group holder is recolored only when it is visible.
-                    GroupVH  groupVH = (GroupVH) getGroupViewHolder(group);
+                    GroupVH  groupVH = getGroupViewHolder(group);
                     if (groupVH != null) groupVH.title.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 }
             }
