@@ -1167,11 +1167,10 @@ class LiveRoomFragment : Fragment() {
             popAnnounce.show()
             // The announcement is posted as a sticky event so the announcement editor still
             // receives it even if it subscribes after this post. This relies on viewModel.info
-            // already holding a LiveRoomVo; a null value makes the non-null assertion throw, and a
-            // value of another type makes the cast fail.
+            // already holding a LiveRoomVo; a null value makes the non-null assertion throw.
             BusUtils.postSticky(
                 "LiveAnnounceEdit",
-                (viewModel.info.value!! as LiveRoomVo).announcement
+                viewModel.info.value!!.announcement
             )
         }
     }
@@ -1501,7 +1500,7 @@ class LiveRoomFragment : Fragment() {
             handsUpList = askList.map {
                 LiveRoomUserBean(
                     user = it,
-                    info = viewModel.info.value!! as LiveRoomVo,
+                    info = viewModel.info.value!!,
                     canInvite = true
                 )
             }.toMutableList()
@@ -1518,7 +1517,7 @@ class LiveRoomFragment : Fragment() {
 
                 val audienceStart = pair.audienceStart
                 val startLink = pair.link
-                val id = (viewModel.user.value!! as UserInfo).id
+                val id = viewModel.user.value!!.id
 
                 audienceDialog.setData(
                     audienceStart,
@@ -1567,7 +1566,7 @@ class LiveRoomFragment : Fragment() {
                 onlineDialog.showNow(childFragmentManager, "ONLINE_DIALOG")
 
                 val audienceStart = pair.audienceStart
-                val id = (viewModel.user.value!! as UserInfo).id
+                val id = viewModel.user.value!!.id
 
                 onlineDialog.setData(
                     audienceList = audienceStart,
