@@ -12,7 +12,6 @@ import com.weldeto.app.android.database.entity.UserInfo
 import com.weldeto.app.android.network.IdData
 import com.weldeto.app.android.network.LiveInfoApi
 import com.weldeto.app.android.network.LiveInfoApiService
-import com.weldeto.app.android.vo.common.ReturnPageVo
 import com.weldeto.app.android.vo.live.LiveQuestionVo
 
 import kotlinx.coroutines.launch
@@ -209,8 +208,7 @@ class LiveRoomQuestionViewModel: ViewModel() {
         // A non-zero code yields an empty page, which also ends the paging loop in
         // searchFromServerAll, so a failed page request keeps only the pages already loaded.
         return if (it.code == 0) {
-            val listReturn: List<LiveQuestionVo> = (it.data!! as ReturnPageVo).items
-            listReturn
+            it.data!!.items
         } else {
             mutableListOf()
         }
