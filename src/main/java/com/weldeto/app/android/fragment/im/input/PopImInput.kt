@@ -21,7 +21,6 @@ import com.weldeto.app.android.customInterface.EditTextInterface
 import com.weldeto.app.android.customInterface.SuccessInterface
 import com.weldeto.app.android.databinding.FragmentImInputBinding
 import com.weldeto.app.android.fragment.im.emoji.ImEmojiView
-import com.weldeto.app.android.im.face.Emoji
 import com.weldeto.app.android.im.face.FaceManager
 import com.weldeto.app.android.util.ResourceUtil.Companion.readColor
 import com.weldeto.app.android.util.ResourceUtil.Companion.readString
@@ -277,7 +276,7 @@ class PopImInput(
     val editText = binding.etChat
     val start = editText.selectionStart
     val editable = editText.editableText
-    val string = (FaceManager.emojiList[index] as Emoji).filter
+    val string = FaceManager.emojiList[index].filter
     // A selection at or past the end, or -1 when there is none, appends the emoji text; otherwise
     // it is inserted at the cursor. Any selected text is kept, not replaced.
     if (start < 0 || start >= editable.length) {
