@@ -61,7 +61,7 @@ public class ReviewDemoAdapter extends BaseMultiItemQuickAdapter<DemoBean, BaseV
         switch (item.getType()) {
             case 1:
                 TextView text = helper.getView(R.id.text);
-                FaceManager.handlerEmojiText(text, ((DemoBean) item).getText());
+                FaceManager.handlerEmojiText(text, item.getText());
                 helper.getView(R.id.parent).setOnLongClickListener(clickListener);
                 break;
             case 2:
