@@ -132,7 +132,7 @@ public class MineClientFragment extends BaseFragment implements GetClientView, O
                 // load-more footer.
                 if (response.getData().getItems().size() > 0) {
                     for (int i = 0; i < response.getData().getItems().size(); i++) {
-                        list.add((ClientResponse.DataBean.ItemsBean) response.getData().getItems().get(i));
+                        list.add(response.getData().getItems().get(i));
                     }
                     mineClientAdapter.setNewData(list);
                     mineClientAdapter.notifyDataSetChanged();
