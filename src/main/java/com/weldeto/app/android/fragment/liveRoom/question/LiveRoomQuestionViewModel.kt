@@ -204,11 +204,11 @@ class LiveRoomQuestionViewModel: ViewModel() {
         // The cursor for the next page is the seq of the last item fetched so far; it is null on
         // the first request, so the first page is fetched from the start.
         val seq = if (list.size > 0) list[list.size - 1].seq else null
-        val it = try { LiveInfoApi.retrofitService.getQuestionPage(login.value!!.token, productId.value!!, seq = seq, pageSize = PAGE_SIZE) } catch (e: Exception) { Timber.e(e); return mutableListOf() }
+        val response = try { LiveInfoApi.retrofitService.getQuestionPage(login.value!!.token, productId.value!!, seq = seq, pageSize = PAGE_SIZE) } catch (e: Exception) { Timber.e(e); return mutableListOf() }
         // A non-zero code yields an empty page, which also ends the paging loop in
         // searchFromServerAll, so a failed page request keeps only the pages already loaded.
-        return if (it.code == 0) {
-            it.data!!.items
+        return if (response.code == 0) {
+            response.data!!.items
         } else {
             mutableListOf()
         }
