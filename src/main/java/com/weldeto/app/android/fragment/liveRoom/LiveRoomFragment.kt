@@ -955,9 +955,9 @@ class LiveRoomFragment : Fragment() {
 
 
     // Re-chains the four chat views and their name labels to each other once the chat views changed
-    private fun handleChatViewsChanged(b: Boolean) {
+    private fun handleChatViewsChanged(needFresh: Boolean) {
         // When the flag is false, nothing is re-chained and no preview is refreshed.
-        if (b) {
+        if (needFresh) {
             val v0 = viewModel.findChatViewOrigin(0)
             val v1 = viewModel.findChatViewOrigin(1)
             val v2 = viewModel.findChatViewOrigin(2)
