@@ -37,7 +37,7 @@ class TextViewEmoji(context: Context, attrs: AttributeSet) :
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(text: Editable?) {
         }
 
     }
