@@ -1,16 +1,16 @@
 package com.xiaomi.b.b;
 
 class c implements Runnable {
-	final b b_3;
-	final com.xiaomi.b.a.b a;
+	final b owner;
+	final com.xiaomi.b.a.b task;
 
 	c(b owner, com.xiaomi.b.a.b task) {
-		this.b_3 = owner;
-		this.a = task;
+		this.owner = owner;
+		this.task = task;
 	}
 
 	@Override
 	public void run() {
-		b.access$11900(b_3, a);
+		b.access$11900(owner, task);
 	}
 }

@@ -1,16 +1,16 @@
 package com.xiaomi.b.b;
 
 class d implements Runnable {
-	final b b_3;
-	final com.xiaomi.b.a.c a;
+	final b owner;
+	final com.xiaomi.b.a.c report;
 
 	d(b owner, com.xiaomi.b.a.c report) {
-		this.b_3 = owner;
-		this.a = report;
+		this.owner = owner;
+		this.report = report;
 	}
 
 	@Override
 	public void run() {
-		b.access$12100(b_3, a);
+		b.access$12100(owner, report);
 	}
 }
