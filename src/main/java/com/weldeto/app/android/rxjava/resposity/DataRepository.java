@@ -1018,7 +1018,7 @@ public class DataRepository implements Repository {
                     // instead of emitting a value.
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         // The code -999 is the only one mapped to the not-logged-in error. Any
                         // other non-zero code falls through to the server's own message.
                         return Observable.error(new Exception("未登录"));
@@ -1041,7 +1041,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1060,7 +1060,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1080,7 +1080,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1099,7 +1099,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1117,7 +1117,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1134,7 +1134,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1151,7 +1151,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1173,7 +1173,7 @@ public class DataRepository implements Repository {
                     .concatMap((featureResultResponse) -> {
                         if (featureResultResponse.getCode() == 0) {
                             return Observable.just(featureResultResponse);
-                        } else if (featureResultResponse.getCode() == -999) {
+                        } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                             return Observable.error(new Exception("未登录"));
                         } else {
                             return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1186,7 +1186,7 @@ public class DataRepository implements Repository {
                     .concatMap((featureResultResponse) -> {
                         if (featureResultResponse.getCode() == 0) {
                             return Observable.just(featureResultResponse);
-                        } else if (featureResultResponse.getCode() == -999) {
+                        } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                             return Observable.error(new Exception("未登录"));
                         } else {
                             return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1205,7 +1205,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1229,7 +1229,7 @@ public class DataRepository implements Repository {
                     .concatMap((featureResultResponse) -> {
                         if (featureResultResponse.getCode() == 0) {
                             return Observable.just(featureResultResponse);
-                        } else if (featureResultResponse.getCode() == -999) {
+                        } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                             return Observable.error(new Exception("未登录"));
                         } else {
@@ -1243,7 +1243,7 @@ public class DataRepository implements Repository {
                     .concatMap((featureResultResponse) -> {
                         if (featureResultResponse.getCode() == 0) {
                             return Observable.just(featureResultResponse);
-                        } else if (featureResultResponse.getCode() == -999) {
+                        } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                             return Observable.error(new Exception("未登录"));
                         } else {
                             return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1260,7 +1260,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1278,7 +1278,7 @@ public class DataRepository implements Repository {
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1294,7 +1294,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_user_comment(BeanUtils.bean2Map(getUserCommentListRequest)).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1309,7 +1309,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_user_unregister_verifyCode().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1324,7 +1324,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().logout().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1338,7 +1338,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().unregister_verify(logoutRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1352,7 +1352,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().user_info_wechat().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1366,7 +1366,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().user_info_zhifubao().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1380,7 +1380,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().bind_zhifubao(bindZhifubaoRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1394,7 +1394,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().withdraw_code().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1409,7 +1409,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().withdraw_wechat(withdrawWechatRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1424,7 +1424,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().withdraw_alipay(withdrawZhifubaoRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1439,7 +1439,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().withdraw_info().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1453,7 +1453,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_withdraw_history(BeanUtils.bean2Map(getWithdrawHistoryListRequest)).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1468,7 +1468,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_coach_licence().concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1483,7 +1483,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_account_balance_list(BeanUtils.bean2Map(accountBalanceListRequest)).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1497,7 +1497,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_poster_two_code(getPosterTwoCodeRequest).concatMap((featureResultResponse) -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1528,7 +1528,7 @@ public class DataRepository implements Repository {
 			// through to an error.
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1545,7 +1545,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_shaorn_poster_two_code(getPosterTwoCodeRequest).concatMap((Function<GetPosterTwoCodeResponse, Observable< GetPosterTwoCodeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1562,7 +1562,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_shaorn_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1579,7 +1579,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_square_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1596,7 +1596,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1613,7 +1613,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_offline_poster_new(getPosterTwoCodeRequest).concatMap((Function<GetPosterCustomizationResponse, Observable< GetPosterCustomizationResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1629,7 +1629,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_poster_two_code(getCoursePosterTwoCodeRequest).concatMap((Function<GetPosterTwoCodeResponse, Observable< GetPosterTwoCodeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1646,7 +1646,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_coupon_num(BeanUtils.bean2Map(getCouponNumRequest)).concatMap((Function<GetCouponNumResponse, Observable<GetCouponNumResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1662,7 +1662,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_sharon_replay_url(sharon_id).concatMap((Function<GetSharonReplayUrlResponse, Observable<GetSharonReplayUrlResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1679,7 +1679,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_sharon_comment_id(sharon_comment_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1695,7 +1695,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_comment_like(sharon_comment_id).concatMap((Function<SharonCommentLikeResponse, Observable<SharonCommentLikeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1712,7 +1712,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().check_secret_key(checkSecretKeyRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1729,7 +1729,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_add_comment(sharonAddCommentRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1745,7 +1745,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_contents(course_id).concatMap((Function<CourseContentsResponse, Observable<CourseContentsResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1762,7 +1762,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_comment_like(courseCommentLikeRequest).concatMap((Function<CourseCommentLikeResponse, Observable<CourseCommentLikeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1778,7 +1778,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_course_comment_id(deleteCourseCommentIdRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1795,7 +1795,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_course_section(courseId, sectionId).concatMap((Function<GetCourseSectionResponse, Observable<GetCourseSectionResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1811,7 +1811,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_add_comment(sharonAddCommentRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1827,7 +1827,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().section_study(sectionStudyRequest).concatMap((Function<SectionStudyResponse, Observable<SectionStudyResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1843,7 +1843,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_material(courseId, sectionId).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1860,7 +1860,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_tool(courseId, sectionId).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1877,7 +1877,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coupon_types(BeanUtils.bean2Map(couponTypeRequest)).concatMap((Function<CouponTypeResponse, Observable<CouponTypeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1893,7 +1893,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_sharon_status(sharon_id).concatMap((Function<GetSharonStatusResponse, Observable<GetSharonStatusResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1910,7 +1910,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_sharon_coach_list(sharon_id,BeanUtils.bean2Map(getSharonCoachListRequest)).concatMap((Function<GetSharonCoachResponse, Observable<GetSharonCoachResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1927,7 +1927,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_sharon_id(sharon_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1943,7 +1943,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().send_email(sharon_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1960,7 +1960,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context,  SessionManager.getInstance()).getService().get_robot_id().concatMap((Function<GetRobotIdResponse, Observable<GetRobotIdResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1977,7 +1977,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_coupon_list(BeanUtils.bean2Map(getCouponListRequest)).concatMap((Function<GetCouponListResponse, Observable<GetCouponListResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -1993,7 +1993,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().common_user(phone).concatMap((Function<CommonUserResponse, Observable<CommonUserResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2010,7 +2010,7 @@ public class DataRepository implements Repository {
 		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coupon_give(couponGiveRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
-			} else if (featureResultResponse.getCode() == -999) {
+			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 				return Observable.error(new Exception("未登录"));
 			} else {
 				return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2035,7 +2035,7 @@ public class DataRepository implements Repository {
             // through unchanged, so callers read their payload from it directly.
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2048,7 +2048,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_comment_reply(courseCommentReplyRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2065,7 +2065,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_coach_details(BeanUtils.bean2Map(getCoachDetailsRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2078,7 +2078,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_comment_like(coachCommentLikeRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2091,7 +2091,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_coach_comment_id(deleteCoachCommentIdRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2104,7 +2104,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_add_comment(coachAddCommentRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2117,7 +2117,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_comment_reply(coachCommentReplyRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2130,7 +2130,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().demand_comment_reply(coachCommentReplyRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2149,7 +2149,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().generate_reply(generateReportRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2162,7 +2162,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_give_coupon_list(BeanUtils.bean2Map(getGiveCouponListRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2177,7 +2177,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().my_customer_list(BeanUtils.bean2Map(myCustomerListRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2190,7 +2190,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().schedule_day(tabDate).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2203,7 +2203,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().schedule_month().concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2216,7 +2216,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().release_gym(releaseGymRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2229,7 +2229,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_chat_history(sharon_id,BeanUtils.bean2Map(sharonChatHistoryRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2250,7 +2250,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_chat_num(sharon_id,map).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2263,7 +2263,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().offline_course_label(BeanUtils.bean2Map(offlineCourseLabelRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2276,7 +2276,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().offline_course_list(BeanUtils.bean2Map(offlineCourseLabelRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2289,7 +2289,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().offline_course_poster(offlineCoursePosterRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2302,7 +2302,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_labels().concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2315,7 +2315,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().offline_course_details(courseId,BeanUtils.bean2Map(offlineCourseDetailsRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2328,7 +2328,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_poster(coachPosterRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2341,7 +2341,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().coach_for_keyword(BeanUtils.bean2Map(coachForkeywordRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2354,7 +2354,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().convey_light().concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2367,7 +2367,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().convey_light_poster(conveyLightsPosterRequest).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2380,7 +2380,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_verson().concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode() == 0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2393,7 +2393,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().demand_details(BeanUtils.bean2Map(demandDetailsRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode()==0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2406,7 +2406,7 @@ public class DataRepository implements Repository {
         return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().get_cert_list(BeanUtils.bean2Map(getCertListRequest)).concatMap(featureResultResponse -> {
             if (featureResultResponse.getCode()==0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() == -999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -2431,7 +2431,7 @@ public class DataRepository implements Repository {
                 // ends the stream with an error.
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     // Subscribers can tell a login failure apart from other failures only by this
                     // fixed message text, since both cases use a plain Exception.
                     return Observable.error(new Exception("未登录"));
@@ -2457,7 +2457,7 @@ public class DataRepository implements Repository {
                 // message.
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2478,7 +2478,7 @@ public class DataRepository implements Repository {
             public ObservableSource<BuyRecordResponse> apply(BuyRecordResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2497,7 +2497,7 @@ public class DataRepository implements Repository {
             public ObservableSource<MineOrderResponse> apply(MineOrderResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2517,7 +2517,7 @@ public class DataRepository implements Repository {
             public ObservableSource<MinePageResponse> apply(MinePageResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2537,7 +2537,7 @@ public class DataRepository implements Repository {
             public ObservableSource<MainPageLabelResponse> apply(MainPageLabelResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2557,7 +2557,7 @@ public class DataRepository implements Repository {
             public ObservableSource<BuyVipResponse> apply(BuyVipResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2577,7 +2577,7 @@ public class DataRepository implements Repository {
             public ObservableSource<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2596,7 +2596,7 @@ public class DataRepository implements Repository {
             public ObservableSource<MainClassifyResponse> apply(MainClassifyResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2615,7 +2615,7 @@ public class DataRepository implements Repository {
             public ObservableSource<OriginLabelsResponse> apply(OriginLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2634,7 +2634,7 @@ public class DataRepository implements Repository {
             public ObservableSource<OriginLabelsTreeResponse> apply(OriginLabelsTreeResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2654,7 +2654,7 @@ public class DataRepository implements Repository {
             public ObservableSource<ClassifyContentResponse> apply(ClassifyContentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2673,7 +2673,7 @@ public class DataRepository implements Repository {
             public ObservableSource<GetSharonReleaseLabelsResponse> apply(GetSharonReleaseLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2693,7 +2693,7 @@ public class DataRepository implements Repository {
             public ObservableSource<ClassifyContentResponse> apply(ClassifyContentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2712,7 +2712,7 @@ public class DataRepository implements Repository {
             public ObservableSource<ClassifyContentResponse> apply(ClassifyContentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2732,7 +2732,7 @@ public class DataRepository implements Repository {
             public ObservableSource<ClassifyContentResponse> apply(ClassifyContentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2751,7 +2751,7 @@ public class DataRepository implements Repository {
             public ObservableSource<GetLabelsResponse> apply(GetLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2770,7 +2770,7 @@ public class DataRepository implements Repository {
             public ObservableSource<PromptPaidResponse> apply(PromptPaidResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2789,7 +2789,7 @@ public class DataRepository implements Repository {
             public ObservableSource<AttachLabelsResponse> apply(AttachLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2808,7 +2808,7 @@ public class DataRepository implements Repository {
             public ObservableSource<SquarePageResponse> apply(SquarePageResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2827,7 +2827,7 @@ public class DataRepository implements Repository {
             public ObservableSource<SquareLabelListResponse> apply(SquareLabelListResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2846,7 +2846,7 @@ public class DataRepository implements Repository {
             public ObservableSource<SquareMainResponse> apply(SquareMainResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2865,7 +2865,7 @@ public class DataRepository implements Repository {
             public ObservableSource<SquareRankMasterResponse> apply(SquareRankMasterResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2884,7 +2884,7 @@ public class DataRepository implements Repository {
             public ObservableSource<RankGenreResponse> apply(RankGenreResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2903,7 +2903,7 @@ public class DataRepository implements Repository {
             public ObservableSource<RankGenreMineResponse> apply(RankGenreMineResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2922,7 +2922,7 @@ public class DataRepository implements Repository {
             public ObservableSource<SquarePayInfoResponse> apply(SquarePayInfoResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2942,7 +2942,7 @@ public class DataRepository implements Repository {
             public ObservableSource<ReleaseSquareResponse> apply(ReleaseSquareResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2961,7 +2961,7 @@ public class DataRepository implements Repository {
             public ObservableSource<SquareDailyPlannedResponse> apply(SquareDailyPlannedResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -2981,7 +2981,7 @@ public class DataRepository implements Repository {
             public ObservableSource<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -3000,7 +3000,7 @@ public class DataRepository implements Repository {
             public ObservableSource<SquareDailyListResponse> apply(SquareDailyListResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999){
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE){
                     return Observable.error(new Exception("未登录"));
                 }
                 else{
@@ -3032,7 +3032,7 @@ public class DataRepository implements Repository {
                         // concatMap maps each response to at most one item or an error, so the
                         // order of emissions from the service is kept.
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         // Code -999 always gets this fixed message instead of the server's
                         // message, so callers can match on the text regardless of what the server
                         // sent.
@@ -3057,7 +3057,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3079,7 +3079,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3100,7 +3100,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3119,7 +3119,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3137,7 +3137,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3155,7 +3155,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3173,7 +3173,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3191,7 +3191,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3209,7 +3209,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3227,7 +3227,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3249,7 +3249,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3267,7 +3267,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3285,7 +3285,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3303,7 +3303,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3322,7 +3322,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3338,7 +3338,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3355,7 +3355,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3374,7 +3374,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3391,7 +3391,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3408,7 +3408,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3425,7 +3425,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3442,7 +3442,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3459,7 +3459,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3477,7 +3477,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3496,7 +3496,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3513,7 +3513,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3530,7 +3530,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3547,7 +3547,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3565,7 +3565,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3592,7 +3592,7 @@ public class DataRepository implements Repository {
                 // callers read the payload from the same object whose code was checked.
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     // Code -999 never reaches the caller as data. It always becomes an error with
                     // this fixed text instead of the server's message, so callers can tell this
                     // case apart by comparing the error text. Changing the literal here also means
@@ -3617,7 +3617,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3641,7 +3641,7 @@ public class DataRepository implements Repository {
                 // rather than an error.
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3659,7 +3659,7 @@ public class DataRepository implements Repository {
             public Observable<GroundListResponse> apply(GroundListResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3677,7 +3677,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3696,7 +3696,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3715,7 +3715,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3734,7 +3734,7 @@ public class DataRepository implements Repository {
             public Observable<GroundInfoResponse> apply(GroundInfoResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3752,7 +3752,7 @@ public class DataRepository implements Repository {
             public Observable<GroundCommentResponse> apply(GroundCommentResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3770,7 +3770,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3788,7 +3788,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3807,7 +3807,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3826,7 +3826,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3845,7 +3845,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3864,7 +3864,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3883,7 +3883,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
 
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
@@ -3901,7 +3901,7 @@ public class DataRepository implements Repository {
             public Observable<NoticeRecommendResponse> apply(NoticeRecommendResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3919,7 +3919,7 @@ public class DataRepository implements Repository {
             public Observable<MyNoticeResponse> apply(MyNoticeResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3936,7 +3936,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3954,7 +3954,7 @@ public class DataRepository implements Repository {
             public Observable<GetCoachLabelsResponse> apply(GetCoachLabelsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3973,7 +3973,7 @@ public class DataRepository implements Repository {
             public Observable<GetCustomerServiceResponse> apply(GetCustomerServiceResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -3991,7 +3991,7 @@ public class DataRepository implements Repository {
             public Observable<GetUserStatusResponse> apply(GetUserStatusResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4010,7 +4010,7 @@ public class DataRepository implements Repository {
             public Observable<GroundCommentAllResponse> apply(GroundCommentAllResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4028,7 +4028,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4045,7 +4045,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4062,7 +4062,7 @@ public class DataRepository implements Repository {
             public Observable<CoachV2DetailsResponse> apply(CoachV2DetailsResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4080,7 +4080,7 @@ public class DataRepository implements Repository {
             public Observable<CoachDetailsCommentCountResponse> apply(CoachDetailsCommentCountResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4117,7 +4117,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) throws Exception {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("\u672a\u767b\u5f55"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4141,7 +4141,7 @@ public class DataRepository implements Repository {
                     // subscriber.
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         // Code -999 always gets this fixed message, whatever the server sent, so
                         // callers can tell it apart from ordinary server errors by the text alone.
                         return Observable.error(new Exception("未登录"));
@@ -4164,7 +4164,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4179,7 +4179,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4196,7 +4196,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4212,7 +4212,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4227,7 +4227,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4245,7 +4245,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4260,7 +4260,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4275,7 +4275,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4292,7 +4292,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4307,7 +4307,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4322,7 +4322,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4337,7 +4337,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4354,7 +4354,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4369,7 +4369,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4385,7 +4385,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4402,7 +4402,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4419,7 +4419,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4435,7 +4435,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4451,7 +4451,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4468,7 +4468,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4485,7 +4485,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4500,7 +4500,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4516,7 +4516,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4532,7 +4532,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4548,7 +4548,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4564,7 +4564,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4581,7 +4581,7 @@ public class DataRepository implements Repository {
                 .concatMap(featureResultResponse -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
-                    } else if (featureResultResponse.getCode() == -999) {
+                    } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                         return Observable.error(new Exception("未登录"));
                     } else {
                         return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4606,7 +4606,7 @@ public class DataRepository implements Repository {
                 // exists.
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     // Any other nonzero code, positive or negative, falls through to here. The
@@ -4627,7 +4627,7 @@ public class DataRepository implements Repository {
             public Observable<GetDailySettingResponse> apply(GetDailySettingResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4646,7 +4646,7 @@ public class DataRepository implements Repository {
             public Observable<BaseResponse> apply(BaseResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4664,7 +4664,7 @@ public class DataRepository implements Repository {
             public Observable<CoachStudioV2PageResponse> apply(CoachStudioV2PageResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4681,7 +4681,7 @@ public class DataRepository implements Repository {
             public Observable<BillResponse> apply(BillResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4698,7 +4698,7 @@ public class DataRepository implements Repository {
             public Observable<InvitedCustomersResponse> apply(InvitedCustomersResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4717,7 +4717,7 @@ public class DataRepository implements Repository {
             public Observable<InvitedResponse> apply(InvitedResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4736,7 +4736,7 @@ public class DataRepository implements Repository {
             public Observable<InvitedResponse> apply(InvitedResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4754,7 +4754,7 @@ public class DataRepository implements Repository {
             public Observable<ClientResponse> apply(ClientResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4775,7 +4775,7 @@ public class DataRepository implements Repository {
             public Observable<ClientDetailsResponse> apply(ClientDetailsResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4796,7 +4796,7 @@ public class DataRepository implements Repository {
             public Observable<ClientDeleteResponse> apply(ClientDeleteResponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4815,7 +4815,7 @@ public class DataRepository implements Repository {
             public Observable<ClientTrainReSponse> apply(ClientTrainReSponse featureResultResponse) {
                 if (featureResultResponse.getCode() == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4836,7 +4836,7 @@ public class DataRepository implements Repository {
             public Observable<ContentRemarksResponse> apply(ContentRemarksResponse featureResultResponse) {
                 if (featureResultResponse.getCode() ==0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() ==-999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4855,7 +4855,7 @@ public class DataRepository implements Repository {
             public Observable<PosterRespone> apply(PosterRespone featureResultResponse) {
                 if (featureResultResponse.getCode()  == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode()  == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4875,7 +4875,7 @@ public class DataRepository implements Repository {
             public Observable<DemandDetailsPageRespone> apply(DemandDetailsPageRespone featureResultResponse) {
                 if (featureResultResponse.getCode()  == 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode()  == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4893,7 +4893,7 @@ public class DataRepository implements Repository {
             public Observable<DemandSpaceRespone> apply(DemandSpaceRespone featureResultResponse) {
                 if (featureResultResponse.getCode()==0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode()  == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4913,7 +4913,7 @@ public class DataRepository implements Repository {
             public Observable<SelectOnlineSpaceRespone> apply(SelectOnlineSpaceRespone featureResultResponse) {
                 if (featureResultResponse.getCode() ==0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() ==-999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4931,7 +4931,7 @@ public class DataRepository implements Repository {
             public Observable<DemandCancelClinkRespone> apply(DemandCancelClinkRespone featureResultResponse) {
                 if (featureResultResponse.getCode() ==0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() ==-999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4949,7 +4949,7 @@ public class DataRepository implements Repository {
             public Observable<DemandCancelClinkDeleteRespne> apply(DemandCancelClinkDeleteRespne featureResultResponse) {
                 if (featureResultResponse.getCode() ==0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() ==-999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4969,7 +4969,7 @@ public class DataRepository implements Repository {
         public Observable<NewContentractResponse> apply(NewContentractResponse featureResultResponse) {
             if (featureResultResponse.getCode()==  0) {
                 return Observable.just(featureResultResponse);
-            } else if (featureResultResponse.getCode() ==-999) {
+            } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                 return Observable.error(new Exception("未登录"));
             } else {
                 return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -4988,7 +4988,7 @@ public class DataRepository implements Repository {
             public Observable<NewContentractResponse> apply(NewContentractResponse featureResultResponse) {
                 if (featureResultResponse.getCode()==  0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() ==-999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -5009,7 +5009,7 @@ public class DataRepository implements Repository {
             public Observable<CoachContractResponse> apply(CoachContractResponse featureResultResponse) {
                 if (featureResultResponse.getCode()==  0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode() ==-999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -5028,7 +5028,7 @@ public class DataRepository implements Repository {
             public Observable<ContractDetailsRespone> apply(ContractDetailsRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode()  == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -5048,7 +5048,7 @@ public class DataRepository implements Repository {
             public Observable<ContractDetailsInfoRespone> apply(ContractDetailsInfoRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode()  == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -5068,7 +5068,7 @@ public class DataRepository implements Repository {
             public Observable<ContractDetailsDeleteRespone> apply(ContractDetailsDeleteRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode()  == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -5088,7 +5088,7 @@ public class DataRepository implements Repository {
             public Observable<ContractDetailsAgreeRespone> apply(ContractDetailsAgreeRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode()  == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
@@ -5107,7 +5107,7 @@ public class DataRepository implements Repository {
             public Observable<CoustomerAgreesRespone> apply(CoustomerAgreesRespone featureResultResponse) {
                 if (featureResultResponse.getCode()== 0) {
                     return Observable.just(featureResultResponse);
-                } else if (featureResultResponse.getCode()  == -999) {
+                } else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
                     return Observable.error(new Exception("未登录"));
                 } else {
                     return Observable.error(new Exception(featureResultResponse.getMessage()));
