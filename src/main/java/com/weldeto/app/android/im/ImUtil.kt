@@ -308,7 +308,7 @@ class ImUtil: ImMsgInterface {
     }
 
     fun getC2CSessions(callback: V2TIMValueCallback<List<V2TIMConversation>>, nextSeq: Long = 0L, result: MutableList<V2TIMConversation> = mutableListOf()) {
-        V2TIMManager.getConversationManager().getConversationList(nextSeq, 100, object: V2TIMValueCallback<V2TIMConversationResult> {
+        V2TIMManager.getConversationManager().getConversationList(nextSeq, CONVERSATION_COUNT, object: V2TIMValueCallback<V2TIMConversationResult> {
             override fun onSuccess(res: V2TIMConversationResult?) {
                 if (null == res) callback.onSuccess(result)
                 else {
@@ -366,7 +366,7 @@ class ImUtil: ImMsgInterface {
     fun muteGroupMember(id: String, userId: String, callback: V2TIMCallback) {
         // Mute duration is in seconds. 86400 is one day; passing 0, as in muteCancelGroupMember,
         // lifts the mute.
-        V2TIMManager.getGroupManager().muteGroupMember(id, userId, 86400, callback)
+        V2TIMManager.getGroupManager().muteGroupMember(id, userId, MUTE_LAST, callback)
     }
 
     fun muteCancelGroupMember(id: String, userId: String, callback: V2TIMCallback) {
@@ -376,11 +376,11 @@ class ImUtil: ImMsgInterface {
     fun getGroupHistoryMsg(id: String, lastMsg: V2TIMMessage? = null, callback: V2TIMValueCallback<List<V2TIMMessage>>) {
         // Pages hold 20 messages. Passing a null lastMsg starts from the newest message; passing
         // the oldest message already shown gets the page before it.
-        V2TIMManager.getMessageManager().getGroupHistoryMessageList(id, 20, lastMsg, callback)
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(id, MSG_COUNT, lastMsg, callback)
     }
 
     fun getC2CHistory(id: String, lastMsg: V2TIMMessage? = null, callback: V2TIMValueCallback<List<V2TIMMessage>>) {
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(id, 20, lastMsg, callback)
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(id, MSG_COUNT, lastMsg, callback)
     }
 
     fun sendC2CTextMsg(id: String, text: String, callback: V2TIMSendCallback<V2TIMMessage>) {
