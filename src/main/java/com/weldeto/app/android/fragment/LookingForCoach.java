@@ -316,7 +316,7 @@ public class LookingForCoach extends BaseFragment implements
         releaseWelfareLabelPresenter = new ReleaseWelfareLabelPresenter();
         releaseWelfareLabelPresenter.setReleaseWelfareLabelView(this);
         getCoachAllLabelsPresenter = new GetCoachAllLabelsPresenter();
-        getCoachAllLabelsPresenter.setGetPhoneNumView(this);
+        getCoachAllLabelsPresenter.setGetCoachAllLabelsView(this);
         getCoachHotListPresenter = new GetCoachHotListPresenter();
         getCoachHotListPresenter.setGetCoachHotListView(this);
         getCoachTabelsHotListPresenter = new GetCoachTabelsHotListPresenter();

@@ -291,7 +291,7 @@ public class SquareDetailsActivity extends BaseActivity implements GetSharonDeta
         squarePosterNewPresenter = new GetSquarePosterNewPresenter();
         squarePosterNewPresenter.setGetSquarePosterNewView(this);
         squareJoinPresenter = new SquareJoinPresenter();
-        squareJoinPresenter.setAdvertisingView(this);
+        squareJoinPresenter.setSquareJoinView(this);
         getPayInfoPresenter = new GetPayInfoPresenter();
         getPayInfoPresenter.setGetPayInfoView(this);
         commonUserPresenter = new CommonUserPresenter();

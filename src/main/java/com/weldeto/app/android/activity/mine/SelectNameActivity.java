@@ -152,7 +152,7 @@ public class SelectNameActivity extends BaseActivity implements GetClientView, O
         // The keyword is read from the box at request time, so paging and refresh use whatever
         // text is there now.
         clientPresenter = new ClientPresenter();
-        clientPresenter.getClientView(this);
+        clientPresenter.setGetClientView(this);
         ClientRequest clientRequest = new ClientRequest();
         clientRequest.setPage(page + "");
         clientRequest.setPageSize("10");

@@ -232,7 +232,7 @@ public class CoachMoreActivity extends BaseActivity implements GetCoachAllLabels
 
     private void initPresenter() {
         getCoachAllLabelsPresenter = new GetCoachAllLabelsPresenter();
-        getCoachAllLabelsPresenter.setGetPhoneNumView(this);
+        getCoachAllLabelsPresenter.setGetCoachAllLabelsView(this);
         getCoachHotListPresenter = new GetCoachHotListPresenter();
         getCoachHotListPresenter.setGetCoachHotListView(this);
         coachForkeywordPresenter = new CoachForkeywordPresenter();

@@ -292,7 +292,7 @@ public class CoachSettleActivity extends BaseActivity implements GetQiniuTokenVi
         getQiniuTokenPresenter = new GetQiniuTokenPresenter();
         getQiniuTokenPresenter.setGetQiniuTokenView(this);
         coachSettlePresenter = new CoachSettlePresenter();
-        coachSettlePresenter.setCheckCellphoneView(this);
+        coachSettlePresenter.setCoachSettleView(this);
         getPersonalBasicInfoPresenter = new GetPersonalBasicInfoPresenter();
         getPersonalBasicInfoPresenter.setGetPersonalBasicInfoView(this);
         coachGetLicencePresenter=new CoachGetLicencePresenter();

@@ -145,7 +145,7 @@ public class DemandMoreActivity extends BaseActivity implements OnLoadMoreListen
      */
     private void initPresenter() {
         getCoachAllLabelsPresenter = new GetCoachAllLabelsPresenter();
-        getCoachAllLabelsPresenter.setGetPhoneNumView(this);
+        getCoachAllLabelsPresenter.setGetCoachAllLabelsView(this);
 
 
         getCoachHotListPresenter = new GetCoachHotListPresenter();

@@ -138,7 +138,7 @@ public class ReleaseDemandActivity extends BaseActivity implements GetCoachAllLa
 
     private void initPresenter() {
         getCoachAllLabelsPresenter = new GetCoachAllLabelsPresenter();
-        getCoachAllLabelsPresenter.setGetPhoneNumView(this);
+        getCoachAllLabelsPresenter.setGetCoachAllLabelsView(this);
         releaseDemandPresenter = new ReleaseDemandPresenter();
         releaseDemandPresenter.setReleaseDemandView(this);
     }

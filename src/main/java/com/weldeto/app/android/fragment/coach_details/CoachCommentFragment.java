@@ -71,7 +71,7 @@ public class CoachCommentFragment extends BaseFragment implements CoachDetailsCo
     protected void init() {
         coachId = getArguments() != null ? getArguments().getString("id") : "";
         coachV2DetailsCommentPresenter = new CoachV2DetailsCommentPresenter();
-        coachV2DetailsCommentPresenter.setCoachV2DetailsCommentUseCase(this);
+        coachV2DetailsCommentPresenter.setCoachDetailsCommentPageView(this);
         coachV2CommentLikePresenter = new CoachV2CommentLikePresenter();
         coachV2CommentLikePresenter.setCoachV2CommentLikeView(this);
         coachCommentDeletePresenter = new CoachCommentDeletePresenter();

@@ -102,7 +102,7 @@ public class MineClientFragment extends BaseFragment implements GetClientView, O
         list.clear();
         mineClientAdapter.notifyDataSetChanged();
         ClientPresenter clientPresenter = new ClientPresenter();
-        clientPresenter.getClientView(this);
+        clientPresenter.setGetClientView(this);
         ClientRequest request = new ClientRequest();
         request.setKey("");
         request.setPage(page+"");
@@ -160,7 +160,7 @@ public class MineClientFragment extends BaseFragment implements GetClientView, O
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for the next page; the counter only advances once that page arrives.
         ClientPresenter clientPresenter = new ClientPresenter();
-        clientPresenter.getClientView(this);
+        clientPresenter.setGetClientView(this);
         ClientRequest request = new ClientRequest();
         request.setKey("");
         request.setPage((page + 1)+"");

@@ -32,9 +32,9 @@ public class ClientPresenter implements presenter {
 
 
     /**
-     * This is the setter for the view despite its name; it must run before client is called.
+     * Must run before client is called.
      */
-    public void getClientView(GetClientView getClientView) {
+    public void setGetClientView(GetClientView getClientView) {
         this.getClientView = getClientView;
     }
 

@@ -29,9 +29,9 @@ public class CoachSettlePresenter implements presenter {
     private final CoachSettleUseCase coachSettleUseCase = new CoachSettleUseCase(repository, threadExecutor, postExecutionThread);
 
     /**
-     * Despite the name, this sets the CoachSettleView; it must be called before coach_settle.
+     * Must be called before coach_settle.
      */
-    public void setCheckCellphoneView(CoachSettleView coachSettleView) {
+    public void setCoachSettleView(CoachSettleView coachSettleView) {
         this.coachSettleView = coachSettleView;
     }
 

@@ -35,10 +35,9 @@ public class CoachV2DetailsCommentPresenter implements presenter {
     }
 
     /**
-     * Despite its name, this setter stores the view, not a use case. It must be called before
-     * coach_details_comment_page.
+     * Must be called before coach_details_comment_page.
      */
-    public void setCoachV2DetailsCommentUseCase(CoachDetailsCommentPageView coachDetailsCommentPageView) {
+    public void setCoachDetailsCommentPageView(CoachDetailsCommentPageView coachDetailsCommentPageView) {
         this.coachDetailsCommentPageView = coachDetailsCommentPageView;
     }
 

@@ -19,8 +19,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class GetCoachAllLabelsPresenter implements presenter {
     /**
-     * Must be set through setGetPhoneNumView before get_coach_all_labels runs; every callback uses
-     * it without a null check.
+     * Must be set through setGetCoachAllLabelsView before get_coach_all_labels runs; every
+     * callback uses it without a null check.
      */
     private GetCoachAllLabelsView getCoachAllLabelsView;
     private Repository repository = DataRepository.getInstance();
@@ -31,10 +31,7 @@ public class GetCoachAllLabelsPresenter implements presenter {
     public GetCoachAllLabelsPresenter(){
     }
 
-    /**
-     * Despite the name, this sets the GetCoachAllLabelsView.
-     */
-    public void setGetPhoneNumView(GetCoachAllLabelsView getCoachAllLabelsView){
+    public void setGetCoachAllLabelsView(GetCoachAllLabelsView getCoachAllLabelsView){
         this.getCoachAllLabelsView = getCoachAllLabelsView;
     }
 

@@ -38,10 +38,9 @@ public class GetMineBuyContentHistoryPresenter implements presenter {
     }
 
     /**
-     * Despite its name, this sets the GetMineBuyHistoryView. It must be set before
-     * get_mine_buy_content is called.
+     * Must be set before get_mine_buy_content is called.
      */
-    public void setCheckCellphoneView(GetMineBuyHistoryView getMineBuyHistoryView) {
+    public void setGetMineBuyHistoryView(GetMineBuyHistoryView getMineBuyHistoryView) {
         this.getMineBuyHistoryView = getMineBuyHistoryView;
     }
 

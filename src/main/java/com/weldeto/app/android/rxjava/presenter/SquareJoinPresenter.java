@@ -37,10 +37,10 @@ public class SquareJoinPresenter implements  presenter{
     private PostExecutionThread postExecutionThread = UIThread.getInstance();
 
     /**
-     * Must be set through setAdvertisingView before any square_join* call; every callback
+     * Must be set through setSquareJoinView before any square_join* call; every callback
      * dereferences it without a null check.
      */
-    private SquareJoinView advertisingView;
+    private SquareJoinView squareJoinView;
     private final SquareJoinUseCase squareJoinUseCase;
     private final SquareJoinAsCustomerUseCase squareJoinAsCustomerUseCase;
     private final SquareJoinAsFeedbackUseCase squareJoinAsFeedback;
@@ -64,8 +64,8 @@ public class SquareJoinPresenter implements  presenter{
         squareJoinAsCoachUseCase = new SquareJoinAsCoachUseCase(repository,threadExecutor,postExecutionThread);
     }
 
-    public void setAdvertisingView(SquareJoinView advertisingView){
-        this.advertisingView = advertisingView;
+    public void setSquareJoinView(SquareJoinView squareJoinView){
+        this.squareJoinView = squareJoinView;
     }
     @Override
     public void onResume() {
@@ -94,7 +94,7 @@ public class SquareJoinPresenter implements  presenter{
             public void onNext(BaseResponse baseResponse) {
                 // The trailing 1 tells the view which join variant succeeded: 1 plain, 2 customer,
                 // 3 feedback, 4 coach.
-                advertisingView.SquareJoinSuccess(baseResponse,1);
+                squareJoinView.SquareJoinSuccess(baseResponse,1);
             }
 
             @Override
@@ -104,9 +104,9 @@ public class SquareJoinPresenter implements  presenter{
                 // routed to relogin instead of the failure callback.
                 String error = ErrorUtils.timeout_exception(e);
                 if ("未登录".equals(error)) {
-                    advertisingView.relogin();
+                    squareJoinView.relogin();
                 } else {
-                    advertisingView.SquareJoinFailed(error);
+                    squareJoinView.SquareJoinFailed(error);
                 }
             }
 
@@ -130,7 +130,7 @@ public class SquareJoinPresenter implements  presenter{
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                advertisingView.SquareJoinSuccess(baseResponse,2);
+                squareJoinView.SquareJoinSuccess(baseResponse,2);
             }
 
             @Override
@@ -138,9 +138,9 @@ public class SquareJoinPresenter implements  presenter{
                 e.printStackTrace();
                 String error = ErrorUtils.timeout_exception(e);
                 if ("未登录".equals(error)) {
-                    advertisingView.relogin();
+                    squareJoinView.relogin();
                 } else {
-                    advertisingView.SquareJoinFailed(error);
+                    squareJoinView.SquareJoinFailed(error);
                 }
             }
 
@@ -164,7 +164,7 @@ public class SquareJoinPresenter implements  presenter{
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                advertisingView.SquareJoinSuccess(baseResponse,3);
+                squareJoinView.SquareJoinSuccess(baseResponse,3);
             }
 
             @Override
@@ -172,9 +172,9 @@ public class SquareJoinPresenter implements  presenter{
                 e.printStackTrace();
                 String error = ErrorUtils.timeout_exception(e);
                 if ("未登录".equals(error)) {
-                    advertisingView.relogin();
+                    squareJoinView.relogin();
                 } else {
-                    advertisingView.SquareJoinFailed(error);
+                    squareJoinView.SquareJoinFailed(error);
                 }
             }
 
@@ -198,7 +198,7 @@ public class SquareJoinPresenter implements  presenter{
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                advertisingView.SquareJoinSuccess(baseResponse,4);
+                squareJoinView.SquareJoinSuccess(baseResponse,4);
             }
 
             @Override
@@ -206,9 +206,9 @@ public class SquareJoinPresenter implements  presenter{
                 e.printStackTrace();
                 String error = ErrorUtils.timeout_exception(e);
                 if ("未登录".equals(error)) {
-                    advertisingView.relogin();
+                    squareJoinView.relogin();
                 } else {
-                    advertisingView.SquareJoinFailed(error);
+                    squareJoinView.SquareJoinFailed(error);
                 }
             }
 
@@ -234,7 +234,7 @@ public class SquareJoinPresenter implements  presenter{
             @Override
             public void onNext(BaseResponse baseResponse) {
                 // This customer modify reports code 2, matching the customer join code.
-                advertisingView.SquareJoinModifySuccess(baseResponse,2);
+                squareJoinView.SquareJoinModifySuccess(baseResponse,2);
             }
 
             @Override
@@ -242,9 +242,9 @@ public class SquareJoinPresenter implements  presenter{
                 e.printStackTrace();
                 String error = ErrorUtils.timeout_exception(e);
                 if ("未登录".equals(error)) {
-                    advertisingView.relogin();
+                    squareJoinView.relogin();
                 } else {
-                    advertisingView.SquareJoinModifyFailed(error);
+                    squareJoinView.SquareJoinModifyFailed(error);
                 }
             }
 
@@ -266,7 +266,7 @@ public class SquareJoinPresenter implements  presenter{
             @Override
             public void onNext(BaseResponse baseResponse) {
                 // Reports code 3, matching the feedback join code.
-                advertisingView.SquareJoinModifySuccess(baseResponse,3);
+                squareJoinView.SquareJoinModifySuccess(baseResponse,3);
             }
 
             @Override
@@ -274,9 +274,9 @@ public class SquareJoinPresenter implements  presenter{
                 e.printStackTrace();
                 String error = ErrorUtils.timeout_exception(e);
                 if ("未登录".equals(error)) {
-                    advertisingView.relogin();
+                    squareJoinView.relogin();
                 } else {
-                    advertisingView.SquareJoinModifyFailed(error);
+                    squareJoinView.SquareJoinModifyFailed(error);
                 }
             }
 
@@ -298,7 +298,7 @@ public class SquareJoinPresenter implements  presenter{
             @Override
             public void onNext(BaseResponse baseResponse) {
                 // The coach modify reports code 4, matching the coach join code.
-                advertisingView.SquareJoinModifySuccess(baseResponse,4);
+                squareJoinView.SquareJoinModifySuccess(baseResponse,4);
             }
 
             @Override
@@ -306,9 +306,9 @@ public class SquareJoinPresenter implements  presenter{
                 e.printStackTrace();
                 String error = ErrorUtils.timeout_exception(e);
                 if ("未登录".equals(error)) {
-                    advertisingView.relogin();
+                    squareJoinView.relogin();
                 } else {
-                    advertisingView.SquareJoinModifyFailed(error);
+                    squareJoinView.SquareJoinModifyFailed(error);
                 }
             }
 
