@@ -39,8 +39,7 @@ public class ClientPresenter implements presenter {
     }
 
     public void client(ClientRequest request, final int type){
-        // setRepository stores the request, not a repository.
-        clientCase.setRepository(request);
+        clientCase.setClientRequest(request);
         clientCase.execute(new Observer<ClientResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -39,9 +39,8 @@ public class CourseCommentReplyPresenter implements presenter {
      */
     public void course_comment_reply(CourseCommentReplyRequest courseCommentReplyRequest){
         courseCommentReplyView.showProgress();
-        // The setter named setSharonCommentReplyRequest is the one this use case exposes. It
-        // stores a single request that later calls replace.
-        courseCommentReplyUseCase.setSharonCommentReplyRequest(courseCommentReplyRequest);
+        // The use case stores a single request that later calls replace.
+        courseCommentReplyUseCase.setCourseCommentReplyRequest(courseCommentReplyRequest);
         courseCommentReplyUseCase.execute(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

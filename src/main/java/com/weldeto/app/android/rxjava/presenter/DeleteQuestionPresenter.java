@@ -86,7 +86,7 @@ public class DeleteQuestionPresenter implements presenter {
      */
     public void modify_question(final ModifyQuestionRequest modifyQuestionRequest, final ChatQuestionsResponse.DataBean.ItemsBean itemsBean){
         // Store the request before execute, since the use case reads it when it runs.
-        modifyQuestionUseCase.setDeletQuestionRequest(modifyQuestionRequest);
+        modifyQuestionUseCase.setModifyQuestionRequest(modifyQuestionRequest);
         modifyQuestionUseCase.execute(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -36,9 +36,7 @@ public class DemandDetailsPersonter implements presenter {
     }
 
     public void setDemandDetails(DemandDetailsPageRequst request) {
-        // Despite its name, getRequst is called here to hand the request to the use case before
-        // execute.
-        demandDetailsPageCase.getRequst(request);
+        demandDetailsPageCase.setRequest(request);
         demandDetailsPageCase.execute(new Observer<DemandDetailsPageRespone>() {
             // The Disposable is discarded, so the load keeps running after onDestroy.
             @Override

@@ -46,7 +46,7 @@ public class GetPosterGroundPresenter implements presenter {
     public void get_poster_two_code(GetPosterGroundRequest getPosterTwoCodeRequest) {
 
         getPosterGroundView.showProgress();
-        getPosterGroundUseCase.setGetPosterTwoCodeRequest(getPosterTwoCodeRequest);
+        getPosterGroundUseCase.setGetPosterGroundRequest(getPosterTwoCodeRequest);
 
         getPosterGroundUseCase.execute(new Observer<GetPosterTwoCodeResponse>() {
             @Override

@@ -44,7 +44,7 @@ public class GetSharonDetailsPresenter implements presenter{
     public void get_sharon_details(GetSharonDetailsRequest getSharonDetailsRequest, final int type){
 
         // This must come before execute, because the use case holds the request it will send.
-        getSharonDetailsUseCase.setGetSharonSearchRequest(getSharonDetailsRequest);
+        getSharonDetailsUseCase.setGetSharonDetailsRequest(getSharonDetailsRequest);
 
         getSharonDetailsUseCase.execute(new Observer<GetSharonDetailsResponse>() {
 
@@ -84,7 +84,7 @@ public class GetSharonDetailsPresenter implements presenter{
     public void get_sharon_details(GetSharonDetailsRequest getSharonDetailsRequest, final int type, final boolean ismodify){
 
         // The request must be set before execute, as in the other overload.
-        getSharonDetailsUseCase.setGetSharonSearchRequest(getSharonDetailsRequest);
+        getSharonDetailsUseCase.setGetSharonDetailsRequest(getSharonDetailsRequest);
 
         getSharonDetailsUseCase.execute(new Observer<GetSharonDetailsResponse>() {
 

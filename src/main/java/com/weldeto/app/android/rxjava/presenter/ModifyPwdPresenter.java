@@ -37,13 +37,13 @@ public class ModifyPwdPresenter implements presenter  {
 
     /**
      * The parameter is a ModifyPwdRequest despite its name. It is passed to the use case's
-     * setCellphone.
+     * setModifyPwdRequest.
      */
     public void modify_pwd(ModifyPwdRequest cellphone) {
         // showProgress is matched by hideProgress in both onNext and onError. Keep that pairing if
         // more outcomes are handled.
         modifyPwdView.showProgress();
-        modifyPwdUseCase.setCellphone(cellphone);
+        modifyPwdUseCase.setModifyPwdRequest(cellphone);
         modifyPwdUseCase.execute(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -44,7 +44,7 @@ public class MyRewardListPresenter implements presenter {
     public void my_reward_list(MyRewardListRequest id) {
         // The request is kept on the single use case instance, so overlapping calls share it and
         // the later one wins.
-        myRewardListUseCase.setId(id);
+        myRewardListUseCase.setMyRewardListRequest(id);
         myRewardListUseCase.execute(new Observer<MyRewardListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

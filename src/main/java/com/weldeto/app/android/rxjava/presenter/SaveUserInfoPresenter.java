@@ -44,7 +44,7 @@ public class SaveUserInfoPresenter implements presenter {
 
         // The request must be stored on the use case before execute, which runs with whatever was
         // set last.
-        saveUserInfoUseCase.setCodeLoginRequest(codeLoginRequest);
+        saveUserInfoUseCase.setSaveUserInfoRequest(codeLoginRequest);
 
         saveUserInfoUseCase.execute(new Observer<BaseResponse>() {
 

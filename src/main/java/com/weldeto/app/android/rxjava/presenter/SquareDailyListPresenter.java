@@ -50,7 +50,7 @@ public class SquareDailyListPresenter implements presenter {
     public void square_daily_list(SquareDailyListRequest squareDailyListRequest){
         // The list request is passed through the setter named for the planned request; it is the
         // only way the request reaches the use case before execute.
-        squareDailyListUseCase.setSquareDailyPlannedRequest(squareDailyListRequest);
+        squareDailyListUseCase.setSquareDailyListRequest(squareDailyListRequest);
         squareDailyListUseCase.execute(new Observer<SquareDailyListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

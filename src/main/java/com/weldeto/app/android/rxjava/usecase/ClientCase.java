@@ -9,8 +9,7 @@ import com.weldeto.app.android.rxjava.resposity.Repository;
 import io.reactivex.Observable;
 
 /**
- * The setter named setRepository stores the client request, not a repository. The repository is
- * fixed in the constructor.
+ * The repository is fixed in the constructor.
  */
 public class ClientCase extends UseCase {
     private final Repository repository;
@@ -21,13 +20,13 @@ public class ClientCase extends UseCase {
         this.repository = repository;
     }
 
-    public void setRepository(ClientRequest clientRequest) {
+    public void setClientRequest(ClientRequest clientRequest) {
         this.clientRequest = clientRequest;
     }
 
     @Override
     protected Observable<ClientResponse> buildUseCaseObservable() {
-        // Uses the request from setRepository, null if it was never called.
+        // Uses the request from setClientRequest, null if it was never called.
         return repository.get_client(clientRequest);
     }
 

@@ -23,10 +23,7 @@ public class CourseCommentReplyUseCase extends UseCase {
 
     }
 
-    /**
-     * Despite its name, this sets the course comment reply request that the build reads.
-     */
-    public void setSharonCommentReplyRequest( CourseCommentReplyRequest courseCommentReplyRequest) {
+    public void setCourseCommentReplyRequest( CourseCommentReplyRequest courseCommentReplyRequest) {
         this.courseCommentReplyRequest = courseCommentReplyRequest;
     }
 

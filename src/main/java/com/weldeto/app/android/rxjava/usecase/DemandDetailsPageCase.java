@@ -22,10 +22,7 @@ public class DemandDetailsPageCase extends UseCase {
         this.repository = repository;
     }
 
-    /**
-     * Despite its name, this stores the request rather than returning it.
-     */
-    public void getRequst(DemandDetailsPageRequst request) {
+    public void setRequest(DemandDetailsPageRequst request) {
         this.request = request;
 
     }

@@ -22,7 +22,7 @@ public class GetPosterGroundUseCase extends UseCase {
         this.repository = repository;
     }
 
-    public void setGetPosterTwoCodeRequest(GetPosterGroundRequest getPosterGroundRequest) {
+    public void setGetPosterGroundRequest(GetPosterGroundRequest getPosterGroundRequest) {
         this.getPosterGroundRequest = getPosterGroundRequest;
     }
 

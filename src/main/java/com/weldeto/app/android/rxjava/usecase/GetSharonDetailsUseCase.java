@@ -22,7 +22,7 @@ public class GetSharonDetailsUseCase extends UseCase {
         this.repository = repository;
     }
 
-    public void setGetSharonSearchRequest(GetSharonDetailsRequest getSharonDetailsRequest) {
+    public void setGetSharonDetailsRequest(GetSharonDetailsRequest getSharonDetailsRequest) {
         this.getSharonDetailsRequest = getSharonDetailsRequest;
     }
 

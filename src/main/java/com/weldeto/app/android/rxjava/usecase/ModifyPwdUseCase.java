@@ -21,10 +21,7 @@ public class ModifyPwdUseCase extends UseCase {
         this.repository = repository;
     }
 
-    /**
-     * Despite its name, this setter stores the whole password request, not a cellphone.
-     */
-    public void setCellphone(ModifyPwdRequest modifyPwdRequest) {
+    public void setModifyPwdRequest(ModifyPwdRequest modifyPwdRequest) {
         this.modifyPwdRequest = modifyPwdRequest;
     }
 

@@ -20,10 +20,7 @@ public class ModifyQuestionUseCase extends UseCase{
         this.repository = repository;
     }
 
-    /**
-     * Despite the name, this stores the modify request that the build step sends.
-     */
-    public void setDeletQuestionRequest(ModifyQuestionRequest modifyQuestionRequest) {
+    public void setModifyQuestionRequest(ModifyQuestionRequest modifyQuestionRequest) {
         this.modifyQuestionRequest = modifyQuestionRequest;
     }
 

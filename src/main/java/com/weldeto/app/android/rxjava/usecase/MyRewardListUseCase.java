@@ -13,10 +13,7 @@ import io.reactivex.Observable;
  */
 public class MyRewardListUseCase extends UseCase{
     private final Repository repository;
-    /**
-     * Named id, but it holds the whole reward list request object.
-     */
-    private MyRewardListRequest id;
+    private MyRewardListRequest myRewardListRequest;
     public MyRewardListUseCase(Repository repository, ThreadExecutor threadExecutor,
                                  PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -26,12 +23,12 @@ public class MyRewardListUseCase extends UseCase{
     /**
      * Call before execution; the build step passes this request to the repository.
      */
-    public void setId(MyRewardListRequest id) {
-        this.id = id;
+    public void setMyRewardListRequest(MyRewardListRequest myRewardListRequest) {
+        this.myRewardListRequest = myRewardListRequest;
     }
 
     @Override
     protected Observable<MyRewardListResponse> buildUseCaseObservable() {
-        return repository.my_reward(id);
+        return repository.my_reward(myRewardListRequest);
     }
 }

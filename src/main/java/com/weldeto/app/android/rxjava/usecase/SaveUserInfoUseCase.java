@@ -9,8 +9,7 @@ import com.weldeto.app.android.rxjava.resposity.Repository;
 import io.reactivex.Observable;
 
 /**
- * Use case that saves user info through the repository; the request is set through a setter named
- * setCodeLoginRequest.
+ * Use case that saves user info through the repository.
  */
 public class SaveUserInfoUseCase extends UseCase {
     private final Repository repository;
@@ -22,10 +21,9 @@ public class SaveUserInfoUseCase extends UseCase {
     }
 
     /**
-     * Despite its name, this sets the save user info request, and callers must use this name;
-     * later calls overwrite earlier ones.
+     * Later calls overwrite earlier ones.
      */
-    public void setCodeLoginRequest(SaveUserInfoRequest saveUserInfoRequest){
+    public void setSaveUserInfoRequest(SaveUserInfoRequest saveUserInfoRequest){
         this.saveUserInfoRequest = saveUserInfoRequest;
     }
 

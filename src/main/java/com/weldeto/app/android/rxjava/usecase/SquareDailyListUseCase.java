@@ -23,11 +23,7 @@ public class SquareDailyListUseCase extends UseCase {
         this.repository = repository;
     }
 
-    /**
-     * Though named for the planned list, this setter takes and stores the daily list request used
-     * by square_daily_list.
-     */
-    public void setSquareDailyPlannedRequest(SquareDailyListRequest squareDailyListRequest) {
+    public void setSquareDailyListRequest(SquareDailyListRequest squareDailyListRequest) {
         this.squareDailyListRequest = squareDailyListRequest;
     }
 
