@@ -331,7 +331,7 @@ public class ClientDetailsActivity extends BaseActivity implements ClientDetails
                     ContentRemarksRequst remarksRequst = new ContentRemarksRequst();
                     remarksRequst.setCustomerId(id);
                     remarksRequst.setContent(edit_Please_word.getText().toString());
-                    contentRemarksPresenter.setRepository(remarksRequst);
+                    contentRemarksPresenter.setRemarks(remarksRequst);
                     // The remark shown on screen is updated before the server replies. Its
                     // visibility is settled later in setContextRemarksSuccess.
                     text_remarks.setText(""+edit_Please_word.getText().toString());

@@ -623,7 +623,7 @@ public class EditNewContractActivity extends BaseActivity implements ContractDet
             dataBean.setLastMinute(Integer.parseInt(edit_minute.getText().toString()));
             dataBean.setTargets(list);
             newContentractRequest.setData(dataBean);
-            newContractPresenter.setEditNewContract(newContentractRequest);
+            newContractPresenter.editNewContract(newContentractRequest);
         }
     }
 
@@ -711,7 +711,7 @@ public class EditNewContractActivity extends BaseActivity implements ContractDet
     }
 
     /**
-     * This is the callback for the edit request sent through setEditNewContract.
+     * This is the callback for the edit request sent through editNewContract.
      */
     @Override
     public void EditNewContractSuccess(NewContentractResponse response) {

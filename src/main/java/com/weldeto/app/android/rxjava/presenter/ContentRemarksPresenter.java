@@ -16,8 +16,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for content remarks; despite its name, setRepository sends a remarks request and does
- * not replace the repository.
+ * Presenter for content remarks.
  */
 public class ContentRemarksPresenter implements presenter {
 
@@ -38,7 +37,7 @@ public class ContentRemarksPresenter implements presenter {
     /**
      * Neither branch shows or hides progress, so any spinner must be managed by the view itself.
      */
-    public void setRepository(ContentRemarksRequst requst){
+    public void setRemarks(ContentRemarksRequst requst){
         remarksCase.setContentRemarksRequst(requst);
         remarksCase.execute(new Observer<ContentRemarksResponse>() {
             @Override

@@ -84,10 +84,7 @@ public class NewContractPresenter implements presenter {
         this.newContractView = newContractView;
     }
 
-    /**
-     * Despite its setter-like name, this starts the edit request rather than only storing it.
-     */
-    public void setEditNewContract(EditNewContentractRequest request) {
+    public void editNewContract(EditNewContentractRequest request) {
         editNewContractCase.setRequestedit(request);
         editNewContractCase.execute(new Observer<NewContentractResponse>() {
             @Override
