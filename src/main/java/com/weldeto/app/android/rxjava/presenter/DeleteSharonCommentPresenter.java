@@ -44,7 +44,7 @@ public class DeleteSharonCommentPresenter implements presenter {
     public void delete_sharon_comment_id(DeleteSharonCommentIdRequest deleteSharonCommentIdRequest,final int pos,final int flag){
         // The request must be stored before execute, which runs with the value held at that
         // moment.
-        deleteSharonCommentUseCase.setSharon_comment_id(deleteSharonCommentIdRequest);
+        deleteSharonCommentUseCase.setDeleteSharonCommentIdRequest(deleteSharonCommentIdRequest);
         deleteSharonCommentUseCase.execute(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -26,10 +26,7 @@ public class GetAllLabelsListPresenter implements presenter {
     private Repository repository = DataRepository.getInstance();
     private ThreadExecutor threadExecutor = JobExecutor.getInstance();
     private PostExecutionThread postExecutionThread = UIThread.getInstance();
-    /**
-     * Field name says coach, but it holds a GetSharonLablesUseCase.
-     */
-    private final GetSharonLablesUseCase getCoachAllLabelsUseCase = new GetSharonLablesUseCase(repository, threadExecutor, postExecutionThread);
+    private final GetSharonLablesUseCase getSharonLablesUseCase = new GetSharonLablesUseCase(repository, threadExecutor, postExecutionThread);
 
     public GetAllLabelsListPresenter(){
     }
@@ -45,7 +42,7 @@ public class GetAllLabelsListPresenter implements presenter {
      */
     public void get_all_labels_list() {
         getAllLabelsView.showProgress();
-        getCoachAllLabelsUseCase.execute(new Observer<GetClassifyListResponse>() {
+        getSharonLablesUseCase.execute(new Observer<GetClassifyListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -50,10 +50,8 @@ public class GetQiniuTokenPresenter implements presenter {
             }
 
             @Override
-            public void onNext(GetQiniuTokenResponse baseResponse) {
-                // The callback parameter is named baseResponse, but its type is
-                // GetQiniuTokenResponse.
-                getQiniuTokenView.GetQiniuTokenSuccess(baseResponse);
+            public void onNext(GetQiniuTokenResponse getQiniuTokenResponse) {
+                getQiniuTokenView.GetQiniuTokenSuccess(getQiniuTokenResponse);
                 getQiniuTokenView.hideProgress();
             }
 

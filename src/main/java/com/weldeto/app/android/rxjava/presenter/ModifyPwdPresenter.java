@@ -36,14 +36,13 @@ public class ModifyPwdPresenter implements presenter  {
     private final ModifyPwdUseCase modifyPwdUseCase = new ModifyPwdUseCase(repository, threadExecutor, postExecutionThread);
 
     /**
-     * The parameter is a ModifyPwdRequest despite its name. It is passed to the use case's
-     * setModifyPwdRequest.
+     * The request is passed to the use case's setModifyPwdRequest.
      */
-    public void modify_pwd(ModifyPwdRequest cellphone) {
+    public void modify_pwd(ModifyPwdRequest modifyPwdRequest) {
         // showProgress is matched by hideProgress in both onNext and onError. Keep that pairing if
         // more outcomes are handled.
         modifyPwdView.showProgress();
-        modifyPwdUseCase.setModifyPwdRequest(cellphone);
+        modifyPwdUseCase.setModifyPwdRequest(modifyPwdRequest);
         modifyPwdUseCase.execute(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -41,10 +41,10 @@ public class MyRewardListPresenter implements presenter {
      */
     private final MyRewardListUseCase myRewardListUseCase = new MyRewardListUseCase(repository,threadExecutor,postExecutionThread);
 
-    public void my_reward_list(MyRewardListRequest id) {
+    public void my_reward_list(MyRewardListRequest myRewardListRequest) {
         // The request is kept on the single use case instance, so overlapping calls share it and
         // the later one wins.
-        myRewardListUseCase.setMyRewardListRequest(id);
+        myRewardListUseCase.setMyRewardListRequest(myRewardListRequest);
         myRewardListUseCase.execute(new Observer<MyRewardListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

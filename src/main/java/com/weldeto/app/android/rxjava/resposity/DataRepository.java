@@ -1051,12 +1051,9 @@ public class DataRepository implements Repository {
 
     }
 
-    /**
-     * The parameter named code is the whole VerifyCellphoneRequest, not a bare verification code.
-     */
     @Override
-    public Observable<BaseResponse> verify_cellphone(VerifyCellphoneRequest code) {
-        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().verify_cellphone(code)
+    public Observable<BaseResponse> verify_cellphone(VerifyCellphoneRequest verifyCellphoneRequest) {
+        return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().verify_cellphone(verifyCellphoneRequest)
                 .concatMap((featureResultResponse) -> {
                     if (featureResultResponse.getCode() == 0) {
                         return Observable.just(featureResultResponse);
@@ -1671,12 +1668,11 @@ public class DataRepository implements Repository {
 	}
 
 	/**
-	 * Despite the parameter name, this is a request object, not a bare id. It is handed to the
-	 * service unchanged.
+	 * The request is handed to the service unchanged.
 	 */
 	@Override
-	public Observable<BaseResponse> delete_sharon_comment_id(DeleteSharonCommentIdRequest sharon_comment_id) {
-		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_sharon_comment_id(sharon_comment_id).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+	public Observable<BaseResponse> delete_sharon_comment_id(DeleteSharonCommentIdRequest deleteSharonCommentIdRequest) {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().delete_sharon_comment_id(deleteSharonCommentIdRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
@@ -1691,8 +1687,8 @@ public class DataRepository implements Repository {
 	 * Success emits the full SharonCommentLikeResponse. Any nonzero code emits an error instead.
 	 */
 	@Override
-	public Observable<SharonCommentLikeResponse> sharon_comment_like(SharonCommentLikeRequest sharon_comment_id) {
-		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_comment_like(sharon_comment_id).concatMap((Function<SharonCommentLikeResponse, Observable<SharonCommentLikeResponse>>) featureResultResponse -> {
+	public Observable<SharonCommentLikeResponse> sharon_comment_like(SharonCommentLikeRequest sharonCommentLikeRequest) {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().sharon_comment_like(sharonCommentLikeRequest).concatMap((Function<SharonCommentLikeResponse, Observable<SharonCommentLikeResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {
@@ -1803,12 +1799,9 @@ public class DataRepository implements Repository {
 		});
 	}
 
-	/**
-	 * The parameter named sharonAddCommentRequest is actually a CourseAddCommentRequest.
-	 */
 	@Override
-	public Observable<BaseResponse> course_add_comment(CourseAddCommentRequest sharonAddCommentRequest) {
-		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_add_comment(sharonAddCommentRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
+	public Observable<BaseResponse> course_add_comment(CourseAddCommentRequest courseAddCommentRequest) {
+		return PlatformService.getInstance(MainApplication.context, SessionManager.getInstance()).getService().course_add_comment(courseAddCommentRequest).concatMap((Function<BaseResponse, Observable<BaseResponse>>) featureResultResponse -> {
 			if (featureResultResponse.getCode() == 0) {
 				return Observable.just(featureResultResponse);
 			} else if (featureResultResponse.getCode() == ERROR_LOGIN_CODE) {

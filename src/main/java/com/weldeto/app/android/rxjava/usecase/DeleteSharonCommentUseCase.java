@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public class DeleteSharonCommentUseCase extends UseCase {
     private final Repository repository;
-    private DeleteSharonCommentIdRequest sharon_comment_id;
+    private DeleteSharonCommentIdRequest deleteSharonCommentIdRequest;
 
     public DeleteSharonCommentUseCase(Repository repository,
                                       ThreadExecutor threadExecutor,
@@ -23,16 +23,13 @@ public class DeleteSharonCommentUseCase extends UseCase {
         this.repository = repository;
     }
 
-    /**
-     * Despite its name, this takes the whole request object, not a bare id.
-     */
-    public void setSharon_comment_id(DeleteSharonCommentIdRequest sharon_comment_id) {
-        this.sharon_comment_id = sharon_comment_id;
+    public void setDeleteSharonCommentIdRequest(DeleteSharonCommentIdRequest deleteSharonCommentIdRequest) {
+        this.deleteSharonCommentIdRequest = deleteSharonCommentIdRequest;
     }
 
     @Override
     protected Observable<BaseResponse> buildUseCaseObservable() {
-        return this.repository.delete_sharon_comment_id(sharon_comment_id);
+        return this.repository.delete_sharon_comment_id(deleteSharonCommentIdRequest);
     }
 
 }

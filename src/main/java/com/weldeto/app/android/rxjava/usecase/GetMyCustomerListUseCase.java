@@ -9,8 +9,7 @@ import com.weldeto.app.android.rxjava.resposity.Repository;
 import io.reactivex.Observable;
 
 /**
- * Use case for the customer list call. The setter's parameter is named getDailyPointRequest, but
- * it takes a MyCustomerListRequest.
+ * Use case for the customer list call.
  */
 public class GetMyCustomerListUseCase extends UseCase {
     private final Repository repository;
@@ -22,8 +21,8 @@ public class GetMyCustomerListUseCase extends UseCase {
     }
 
 
-    public void setMyCustomerListRequest(MyCustomerListRequest getDailyPointRequest){
-        this.myCustomerListRequest=getDailyPointRequest;
+    public void setMyCustomerListRequest(MyCustomerListRequest myCustomerListRequest){
+        this.myCustomerListRequest=myCustomerListRequest;
     }
 
 
