@@ -108,12 +108,11 @@ public class AllClassifyPopwindow extends PopupWindow {
     }
 
     /**
-     * true shows the offline button and its divider and false hides both. This is the reverse of
-     * what the name and the isHideSort field suggest.
+     * true shows the offline button and its divider and false hides both.
      */
-    public void hideSort(boolean bo){
-        contentView.findViewById(R.id.offline_btn).setVisibility(bo?View.VISIBLE:View.GONE);
-        contentView.findViewById(R.id.line).setVisibility(bo?View.VISIBLE:View.GONE);
+    public void showSort(boolean show){
+        contentView.findViewById(R.id.offline_btn).setVisibility(show?View.VISIBLE:View.GONE);
+        contentView.findViewById(R.id.line).setVisibility(show?View.VISIBLE:View.GONE);
     }
 
     public interface onClickListener {
