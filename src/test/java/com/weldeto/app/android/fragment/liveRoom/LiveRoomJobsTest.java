@@ -195,7 +195,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void job46ViewerEntersWatchesSharesPipsAndLeaves() {
+    public void viewerEntersWatchesSharesPipsAndLeaves() {
         LiveRoomActivity activity = viewer(2);
         assertEquals("tok7", Stand.awaitRequest("live/info/room").headers.get("auth-token"));
         assertEquals("id=L1", Stand.awaitRequest("live/info/room").query);
@@ -229,7 +229,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void job47HostStartsAndEndsTheLive() {
+    public void hostStartsAndEndsTheLive() {
         login("c1", "王教练", "tok1");
         backend.answer("live/info/room", room(1, ""));
         long startAt = System.currentTimeMillis();
@@ -454,7 +454,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void job48GroupChatTextAtImageRevokeAndAdvert() {
+    public void groupChatTextAtImageRevokeAndAdvert() {
         backend.answer("common/upload_token", "{\"code\":0,\"message\":\"\",\"data\":{\"token\":\"qt\",\"url\":\"https://cdn.example\",\"expireAt\":0}}");
         earlierMessageFromC2("老师好");
         LiveRoomActivity activity = host();
@@ -507,7 +507,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void job49QuestionsAskedEditedDeletedAndListed() {
+    public void questionsAskedEditedDeletedAndListed() {
         LiveRoomActivity activity = viewer(2);
         assertEquals("tok7", Stand.awaitRequest("live/info/question_page").headers.get("auth-token"));
         assertTrue(Stand.awaitRequest("live/info/question_page").query.contains("id=L1"));
@@ -565,7 +565,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void job50DemosTextFileAndSalonDialogue() {
+    public void demosTextFileAndSalonDialogue() {
         backend.answer("common/upload_token", "{\"code\":0,\"message\":\"\",\"data\":{\"token\":\"qt\",\"url\":\"https://cdn.example\",\"expireAt\":0}}");
         LiveRoomActivity activity = host();
         selectTab(activity, 2);
@@ -632,7 +632,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void job51TheTranscriptStreamsInWithTheTimeIntoTheLiveAndTheSpeaker() {
+    public void theTranscriptStreamsInWithTheTimeIntoTheLiveAndTheSpeaker() {
         TranslateServer translate = TranslateServer.start();
         try {
             login("u7", "小王", "tok7");

@@ -57,7 +57,7 @@ public class MainFragmentTest {
     }
 
     @Test
-    public void job3ATokenAndARoomOpenTheLiveRoom() {
+    public void aTokenAndARoomOpenTheLiveRoom() {
         fragment.binding.editToken.setText("tok1");
         fragment.binding.editLiveId.setText("L1");
         Stand.tap(fragment.binding.button);
