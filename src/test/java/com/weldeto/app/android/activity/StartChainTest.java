@@ -31,7 +31,7 @@ import java.io.IOException;
 import backend.Backend;
 
 /**
- * Jobs 1 and 2: the splash advert, the privacy consent and the guide, up to the login screen.
+ * The splash advert, the privacy consent and the guide, up to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {

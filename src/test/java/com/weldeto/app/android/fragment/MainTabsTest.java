@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * Jobs 9-14: the main tabs MainActivity shows (coach circle, looking for coach with its
+ * The main tabs MainActivity shows (coach circle, looking for coach with its
  * public-benefit corner, cloud square, a user's ground feed, mine), each fed by the backend
  * stand-in.
  */

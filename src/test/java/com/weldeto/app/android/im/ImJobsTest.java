@@ -50,7 +50,7 @@ import backend.Backend;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Jobs 57, 60, 61 and 62: the messages screen as Flutter's "message" call opens it (conversations
+ * The messages screen as Flutter's "message" call opens it (conversations
  * with their unread counts, comments on my content, new fans), and an IM system message that,
  * with the app in the background, raises a notification opening its target.
  */
@@ -165,7 +165,7 @@ public class ImJobsTest {
         return ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
     }
 
-    // ---- job 57: conversations with their unread counts ----
+    // ---- conversations with their unread counts ----
 
     @Test
     public void conversationsShowTheirUnreadCountsUntilOneIsRead() {
@@ -187,7 +187,7 @@ public class ImJobsTest {
         Stand.await(() -> dot.getVisibility() == View.GONE);
     }
 
-    // ---- job 60: comments on my content ----
+    // ---- comments on my content ----
 
     @Test
     public void commentsOnMyContentAreListedAndOpenWhatWasCommented() throws Exception {
@@ -213,7 +213,7 @@ public class ImJobsTest {
         assertEquals("k1", route.getString("objId"));
     }
 
-    // ---- job 61: new fans, followed back ----
+    // ---- new fans, followed back ----
 
     @Test
     public void newFansAreListedAndFollowedBackThenUnfollowed() {
@@ -243,7 +243,7 @@ public class ImJobsTest {
         assertTrue(backend.last("user/follow_cancel").body.contains("\"id\":\"u9\""));
     }
 
-    // ---- job 62: an IM system message in the background raises a notification opening its target ----
+    // ---- an IM system message in the background raises a notification opening its target ----
 
     private static byte[] push(int bizType, String objId, String text) {
         return ("{\"cmd\":\"CustomCommentMsg\",\"content\":{\"text\":\"" + text + "\",\"objId\":\"" + objId

@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import backend.Backend;
 
 /**
- * Job 59: after a password login, the chat a coach page's chat button opens: the greeting it
+ * After a password login, the chat a coach page's chat button opens: the greeting it
  * sends, a free salon card from the coach confirmed and opened, and a report.
  */
 @RunWith(RobolectricTestRunner.class)

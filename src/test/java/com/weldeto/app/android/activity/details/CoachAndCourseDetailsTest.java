@@ -39,7 +39,7 @@ import java.time.Duration;
 import backend.Backend;
 
 /**
- * Jobs 18-21: a coach's profile, commenting and replying, a course's details and its study screen.
+ * A coach's profile, commenting and replying, a course's details and its study screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoachAndCourseDetailsTest {
@@ -68,7 +68,7 @@ public class CoachAndCourseDetailsTest {
         SpManager.getInstence().setGetPersonalBasicInfoResponse("{\"code\":0,\"data\":{\"isVip\":false}}");
     }
 
-    // ---- job 18: a coach's profile ----
+    // ---- a coach's profile ----
 
     @Test
     public void aCoachsProfileIsShownFollowedChattedWithAndItsPosterAsksForStorage() {
@@ -113,7 +113,7 @@ public class CoachAndCourseDetailsTest {
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
-    // ---- job 19: comment / reply ----
+    // ---- comment / reply ----
 
     @Test
     public void aReplyFromTheCoachPageIsPostedAndThePageRefreshes() {
@@ -177,7 +177,7 @@ public class CoachAndCourseDetailsTest {
         assertTrue(!salon.isFinishing());
     }
 
-    // ---- job 20: a course's details ----
+    // ---- a course's details ----
 
     static String course(int price, int activityPrice, boolean paid) {
         return "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"k1\",\"name\":\"中局精讲\",\"coachId\":\"c1\",\"mediaType\":\"2\","
@@ -230,7 +230,7 @@ public class CoachAndCourseDetailsTest {
         return page;
     }
 
-    // ---- job 21: study the sections ----
+    // ---- study the sections ----
 
     @Test
     public void anAudioSectionLoadsPlaysThroughTheServiceAndItsEndIsRecorded() {

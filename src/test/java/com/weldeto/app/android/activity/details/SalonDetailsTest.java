@@ -36,7 +36,7 @@ import java.util.Map;
 import backend.Backend;
 
 /**
- * Jobs 22-23: a salon's details (join, secret key, entering the live room) and its replay.
+ * A salon's details (join, secret key, entering the live room) and its replay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalonDetailsTest {
@@ -65,7 +65,7 @@ public class SalonDetailsTest {
                 + "\"comments\":{\"totalNum\":\"0\",\"list\":[]}}}";
     }
 
-    // ---- job 22: join a salon and enter its live room ----
+    // ---- join a salon and enter its live room ----
 
     @Test
     public void aSecretKeySalonIsJoinedWithItsKeyAndItsLiveRoomEntered() {
@@ -114,7 +114,7 @@ public class SalonDetailsTest {
         assertNull(shadowOf(joined).getNextStartedActivity());
     }
 
-    // ---- job 23: watch the replay ----
+    // ---- watch the replay ----
 
     @Test
     public void anEndedSalonOpensItsReplayWithTheChatHistory() {

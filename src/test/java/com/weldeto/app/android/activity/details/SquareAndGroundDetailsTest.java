@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * Details jobs 24 (cloud square), 25 (ground post), 26 (coaching demand), 27 (banner page and long
- * text) and 29 (a user's home page), each screen opened with the extras its caller puts.
+ * The details of a cloud square, a ground post and a coaching demand, a banner page and long
+ * text, and a user's home page, each screen opened with the extras its caller puts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareAndGroundDetailsTest {
@@ -72,7 +72,7 @@ public class SquareAndGroundDetailsTest {
         LiveSessionManager.getInstance().isShowFloat = false;
     }
 
-    // ---- job 24: cloud square ----
+    // ---- cloud square ----
 
     private static String square(String slots, int status) {
         return "{\"code\":0,\"message\":\"成功\",\"data\":{\"id\":\"q9\",\"buyNum\":\"3\",\"appointStatus\":2,\"status\":" + status
@@ -175,7 +175,7 @@ public class SquareAndGroundDetailsTest {
         assertEquals("userId=c1", coachOnly[0].query);
     }
 
-    // ---- job 25: ground post ----
+    // ---- ground post ----
 
     private static String post(String authorId, boolean follow, int likes, int comments) {
         return "{\"code\":0,\"message\":\"成功\",\"data\":{\"isLike\":false,\"likeNum\":" + likes + ",\"shareNum\":0,\"commentNum\":" + comments
@@ -264,7 +264,7 @@ public class SquareAndGroundDetailsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 26: coaching demand ----
+    // ---- coaching demand ----
 
     private static String demand(int likes, String... replies) {
         return "{\"code\":0,\"message\":\"成功\",\"data\":{\"id\":\"r2\",\"userId\":\"u2\",\"userName\":\"小李\",\"content\":\"想找职场教练\","
@@ -323,7 +323,7 @@ public class SquareAndGroundDetailsTest {
         assertNull(backend.last("coach/add/replyRequest"));
     }
 
-    // ---- job 29: a user's home page ----
+    // ---- a user's home page ----
 
     @Test
     public void aUsersHomePageShowsTheProfileAndPostsAndIsFollowed() {
@@ -403,7 +403,7 @@ public class SquareAndGroundDetailsTest {
         assertTrue(Stand.awaitRequest("square_dynamic/comment/delete").body.contains("\"id\":\"m1\""));
     }
 
-    // ---- job 27: banner page and long text ----
+    // ---- banner page and long text ----
 
     @Test
     public void aBannerPageLoadsAndALongTextIsCopied() {

@@ -80,7 +80,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import backend.Backend;
 
 /**
- * Jobs 37-45: the salon live room (LiveRoomActivity with LiveRoomView), opened as the salon's
+ * The salon live room (LiveRoomActivity with LiveRoomView), opened as the salon's
  * details screen opens it, against the backend, IM and live video stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +125,7 @@ public class SalonLiveRoomTest {
         LiveSessionManager.getInstance().isShowFloat = false;
     }
 
-    // ---- job 37: enter and watch ----
+    // ---- enter and watch ----
 
     @Test
     public void anAudienceEntersTheSalonsLiveAndWatchesTheCoach() {
@@ -138,7 +138,7 @@ public class SalonLiveRoomTest {
         assertEquals(View.GONE, room.findViewById(R.id.tvStartLive).getVisibility());
     }
 
-    // ---- job 38: the host starts and ends the live, and leaves it in a floating window ----
+    // ---- the host starts and ends the live, and leaves it in a floating window ----
 
     @Test
     public void theCoachStartsTheLiveAndEndsIt() {
@@ -185,7 +185,7 @@ public class SalonLiveRoomTest {
         assertEquals("s5", back.getStringExtra("roomId"));
     }
 
-    // ---- job 39: chat text, an image and a question ----
+    // ---- chat text, an image and a question ----
 
     @Test
     public void theAudienceChatsSendsAPictureAndAsksAQuestion() {
@@ -269,7 +269,7 @@ public class SalonLiveRoomTest {
         assertFalse("the revoked text still shows", shown(chat, "老师好"));
     }
 
-    // ---- job 40: demos, the live manuscript and dialogue words ----
+    // ---- demos, the live manuscript and dialogue words ----
 
     @Test
     public void theCoachShowsDemosDialogueWordsAndTheLiveManuscript() {
@@ -318,7 +318,7 @@ public class SalonLiveRoomTest {
         }
     }
 
-    // ---- job 41: link mic ----
+    // ---- link mic ----
 
     @Test
     public void theCoachLinksAGuestWhoRaisedAHandAndKicksThemOut() {
@@ -365,7 +365,7 @@ public class SalonLiveRoomTest {
         Stand.await(() -> fromMe.stream().anyMatch(m -> m.contains("anchor_exit")));
     }
 
-    // ---- job 42: record the dialogue ----
+    // ---- record the dialogue ----
 
     @Test
     public void theCoachRecordsTheDialogueOnceTheGuestAgreesAndStopsIt() {
@@ -391,7 +391,7 @@ public class SalonLiveRoomTest {
         assertEquals(View.GONE, room.findViewById(R.id.tvRecordTimer).getVisibility());
     }
 
-    // ---- job 43: the live notice ----
+    // ---- the live notice ----
 
     @Test
     public void theCoachPostsATemplateNoticeCollapsesItAndDeletesIt() {
@@ -422,7 +422,7 @@ public class SalonLiveRoomTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.notice_release_btn).getVisibility());
     }
 
-    // ---- job 44: rewards and the reward lists ----
+    // ---- rewards and the reward lists ----
 
     @Test
     public void aRewardGoesUnpaidWithoutWeChatAndTheRewardListsShow() {
@@ -455,7 +455,7 @@ public class SalonLiveRoomTest {
         Stand.await(() -> Stand.withText(pay.findViewById(R.id.viewPager), "王教练") != null);
     }
 
-    // ---- job 45: members, share poster, camera and microphone ----
+    // ---- members, share poster, camera and microphone ----
 
     @Test
     public void theCoachSeesTheMembersSharesThePosterAndTurnsTheMicAndCameraOff() {

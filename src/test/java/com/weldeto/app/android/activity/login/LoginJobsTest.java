@@ -48,7 +48,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * Jobs 4 to 8: code login, password login, WeChat login with phone binding, password reset and
+ * Code login, password login, WeChat login with phone binding, password reset and
  * the personal information asked for after the first login.
  */
 @RunWith(RobolectricTestRunner.class)

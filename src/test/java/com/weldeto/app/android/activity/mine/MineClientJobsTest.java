@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * Jobs 67-69 of the mine tab: the certificates, the invited customers with the invitation poster,
+ * The mine tab's screens: the certificates, the invited customers with the invitation poster,
  * and the clients (list, search, details, remarks, delete, chat), opened from the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +61,12 @@ public class MineClientJobsTest {
         backend.clear();
         SpManager.getInstence().setLoginInfo("{\"userId\":\"1001\",\"token\":\"t1001\",\"userName\":\"张教练\",\"isCoach\":true}");
         MineWalletJobsTest.answerTheMineTab(backend);
-        // The client details' demand and contract tabs (other jobs) load as well.
+        // The client details' demand and contract tabs (tested in MineCoachJobsTest) load as well.
         backend.answer("my_customer/request/page", "{\"code\":0,\"data\":{\"items\":[]}}")
                 .answer("my_customer/contract/page", "{\"code\":0,\"data\":{\"items\":[]}}");
     }
 
-    // ---- job 67: certificates ----
+    // ---- certificates ----
 
     @Test
     public void theCertificatesAreListedAndOneOpensItsDetails() {
@@ -88,7 +88,7 @@ public class MineClientJobsTest {
         assertEquals("2026-12-05", text(details, R.id.time));
     }
 
-    // ---- job 68: invited customers, the invitation poster ----
+    // ---- invited customers, the invitation poster ----
 
     @Test
     public void theInvitedCustomersAreListedAndSearchedAndThePosterShown() {
@@ -122,7 +122,7 @@ public class MineClientJobsTest {
         assertEquals(View.VISIBLE, poster.findViewById(R.id.relative_save).getVisibility());
     }
 
-    // ---- job 69: clients ----
+    // ---- clients ----
 
     @Test
     public void aClientIsFoundOpenedRemarkedChattedWithAndDeleted() {

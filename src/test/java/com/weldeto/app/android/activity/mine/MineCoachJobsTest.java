@@ -54,7 +54,7 @@ import java.util.TimeZone;
 import backend.Backend;
 
 /**
- * Jobs 70-72: a coach's contracts and demands on a client's page (ClientDetailsActivity, as the
+ * A coach's contracts and demands on a client's page (ClientDetailsActivity, as the
  * client list opens it), and the coach studio from the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class MineCoachJobsTest {
         return com.weldeto.app.android.manager.SpManager.getInstence();
     }
 
-    // ---- job 70: coaching contracts ----
+    // ---- coaching contracts ----
 
     @Test
     public void aContractIsMadeForTheClientAndItsPosterShown() {
@@ -228,7 +228,7 @@ public class MineCoachJobsTest {
         assertNull(backend.last("my_customer/contract/add"));
     }
 
-    // ---- job 71: a client's demands ----
+    // ---- a client's demands ----
 
     @Test
     public void aDemandIsLinkedToASpaceUnlinkedAndDeleted() {
@@ -328,7 +328,7 @@ public class MineCoachJobsTest {
         assertNull(backend.last("my_customer/request/set_link"));
     }
 
-    // ---- job 72: the coach studio ----
+    // ---- the coach studio ----
 
     @Test
     public void theStudioListsSessionsAndOpensOrMailsTheirRecords() {

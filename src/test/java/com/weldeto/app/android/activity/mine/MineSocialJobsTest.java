@@ -53,7 +53,7 @@ import java.util.Set;
 import backend.Backend;
 
 /**
- * Jobs 73-75, 89 and 90 from the mine tab: my QR poster, follows and fans, bought content,
+ * From the mine tab: my QR poster, follows and fans, bought content,
  * translation records and the daily-plan settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class MineSocialJobsTest {
                 .answer("user/v2/daily/plan", "{\"code\":0,\"data\":[]}");
     }
 
-    // ---- job 73: my QR poster ----
+    // ---- my QR poster ----
 
     @Test
     public void myPosterIsShownAndSaved() {
@@ -105,7 +105,7 @@ public class MineSocialJobsTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(code).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    // ---- job 74: follows and fans ----
+    // ---- follows and fans ----
 
     @Test
     public void iUnfollowSomeoneFromMyFollows() {
@@ -191,7 +191,7 @@ public class MineSocialJobsTest {
         Stand.await(() -> backend.last("user/followers/2001") != null && backend.last("user/fans/2001") != null);
     }
 
-    // ---- job 75: bought content ----
+    // ---- bought content ----
 
     @Test
     public void boughtSpacesAndCoursesOpenTheirDetails() {
@@ -229,7 +229,7 @@ public class MineSocialJobsTest {
         assertEquals("offline", offline.getStringExtra("type"));
     }
 
-    // ---- job 89: translation records ----
+    // ---- translation records ----
 
     @Test
     public void translationRecordsAreListedAndTheNoticeOpensTheMainScreen() {
@@ -252,7 +252,7 @@ public class MineSocialJobsTest {
         assertEquals(flags, main.getFlags() & flags);
     }
 
-    // ---- job 90: daily-plan settings ----
+    // ---- daily-plan settings ----
 
     @Test
     public void theDailyPlanOpensOnTheChosenDayAndItsReminderIsSet() {

@@ -51,7 +51,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * Jobs 63-66 of the mine tab: the account and its bills, withdrawing, the orders, the cards and
+ * The mine tab's screens: the account and its bills, withdrawing, the orders, the cards and
  * coupons. Each screen is opened from the mine tab (MainActivity pos 3) as the program joins them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class MineWalletJobsTest {
         answerTheMineTab(backend);
     }
 
-    // ---- job 63: account / wallet ----
+    // ---- account / wallet ----
 
     @Test
     public void theAccountShowsBalancesAndBillsAndOpensABill() {
@@ -122,7 +122,7 @@ public class MineWalletJobsTest {
         assertEquals("1", recharge.getStringExtra("object_type"));
     }
 
-    // ---- job 64: withdraw, bind Alipay / WeChat, history ----
+    // ---- withdraw, bind Alipay / WeChat, history ----
 
     @Test
     public void moneyIsWithdrawnToAlipayAndTheHistoryListsIt() {
@@ -261,7 +261,7 @@ public class MineWalletJobsTest {
         assertFalse(bind.isFinishing());
     }
 
-    // ---- job 65: orders ----
+    // ---- orders ----
 
     @Test
     public void theOrdersAreListedByTypeAndOpenTheirBill() {
@@ -289,7 +289,7 @@ public class MineWalletJobsTest {
         assertEquals("0", toBill.getStringExtra("type"));
     }
 
-    // ---- job 66: cards and coupons ----
+    // ---- cards and coupons ----
 
     @Test
     public void couponsAreExchangedGivenAwayAndUsed() {
@@ -359,8 +359,8 @@ public class MineWalletJobsTest {
     }
 
     /**
-     * The withdraw screen once its limits and payee are shown. No screen of the app starts it (jobs.md:
-     * caller missing); it is started as its neighbours are, with an empty intent.
+     * The withdraw screen once its limits and payee are shown. No screen of the app starts it;
+     * it is started as its neighbours are, with an empty intent.
      */
     private WithdrawActivity withdraw() {
         ShadowDialog.reset();

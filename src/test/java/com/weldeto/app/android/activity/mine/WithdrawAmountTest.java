@@ -40,7 +40,7 @@ public class WithdrawAmountTest {
                         + "\"lastInfo\":{\"nickName\":\"\",\"cellphone\":\"wxm@example.com\"}}}")
                 .answer("user/info/alipay", "{\"code\":0,\"data\":{\"name\":\"王小明\",\"cellphone\":\"wxm@example.com\"}}")
                 .answer("user/info", "{\"code\":0,\"data\":{\"id\":\"1001\",\"name\":\"张教练\",\"cellphone\":\"13812345678\"}}");
-        // No screen of the app starts it (jobs.md: caller missing); its neighbours are started with an empty intent.
+        // No screen of the app starts it; its neighbours are started with an empty intent.
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, new Intent()).setup().get();
         try {
             Stand.await(() -> withdraw.withdrawInfoResponse != null && withdraw.getPersonalBasicInfoResponse != null

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * Jobs 76-79: buying VIP, the checkout with balance / WeChat Pay / Alipay and its result screen,
+ * Buying VIP, the checkout with balance / WeChat Pay / Alipay and its result screen,
  * recharging coins, and the convey-lights purchase and poster. WeChat is not installed, so only
  * a pay result the test itself hands to WXPayEntryActivity (as WeChat would) counts as paid.
  */
@@ -69,7 +69,7 @@ public class PayJobsTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
     }
 
-    // ---- job 76: buy VIP ----
+    // ---- buy VIP ----
 
     @Test
     public void vipIsBoughtFromMineWithACoupon() {
@@ -129,7 +129,7 @@ public class PayJobsTest {
         assertNull(started(vip));
     }
 
-    // ---- job 77: check out ----
+    // ---- check out ----
 
     @Test
     public void aCourseIsPaidByWeChatOnlyWhenWeChatSaysSo() {
@@ -210,7 +210,7 @@ public class PayJobsTest {
         assertFalse(refused.isFinishing());
     }
 
-    // ---- job 78: recharge ----
+    // ---- recharge ----
 
     @Test
     public void coinsAreRechargedFromTheAccountOnceWeChatPays() {
@@ -277,7 +277,7 @@ public class PayJobsTest {
         Stand.awaitToast("下单失败");
     }
 
-    // ---- job 79: convey lights ----
+    // ---- convey lights ----
 
     @Test
     public void conveyLightsAreBoughtFromMine() {

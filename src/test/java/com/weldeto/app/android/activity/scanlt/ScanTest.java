@@ -55,8 +55,8 @@ import javax.imageio.ImageIO;
 import backend.Backend;
 
 /**
- * Job 87 (scan a QR code from an album photo and open its target), job 88 (the invitation and
- * agreement screens a scan leads to) and job 28 (a photo shown full screen: save it, follow its QR).
+ * Scanning a QR code from an album photo and opening its target, the invitation and agreement
+ * screens a scan leads to, and a photo shown full screen (saved, its QR code followed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
@@ -69,7 +69,7 @@ public class ScanTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\"}");
     }
 
-    // ---- job 87 ----
+    // ---- scan a QR code from an album photo and open its target ----
 
     @Test
     public void aQrCodeInAnAlbumPhotoOpensTheSquareItNames() {
@@ -104,7 +104,7 @@ public class ScanTest {
         assertEquals("https://other.example/page", page.getStringExtra("url"));
     }
 
-    // ---- job 88 ----
+    // ---- the invitation and agreement screens a scan leads to ----
 
     @Test
     public void aScannedInvitationIsAccepted() {
@@ -164,7 +164,7 @@ public class ScanTest {
         Stand.awaitRequest("files/contract.docx");
     }
 
-    // ---- job 28 ----
+    // ---- a photo shown full screen: save it, follow its QR ----
 
     @Test
     public void aPhotoShownFullScreenIsSavedAndItsQrCodeFollowed() {

@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 import backend.Backend;
 
 /**
- * Jobs 15-17: the three search screens, opened from the main tabs' search controls.
+ * The three search screens, opened from the main tabs' search controls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {

@@ -63,7 +63,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * Jobs 80-86: the settings screen and what it leads to (profile, account and security, password,
+ * The settings screen and what it leads to (profile, account and security, password,
  * phone, log out, unregister, about).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class SettingsJobsTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
     }
 
-    // ---- job 80: edit the profile ----
+    // ---- edit the profile ----
 
     @Test
     public void editingTheProfileFromSettingsSavesIt() {
@@ -143,7 +143,7 @@ public class SettingsJobsTest {
         assertNull(backend.last("user/modify/info"));
     }
 
-    // ---- job 81: bind / unbind WeChat ----
+    // ---- bind / unbind WeChat ----
 
     @Test
     public void weChatIsBoundWithTheAuthCodeAndUnboundAfterConfirming() {
@@ -193,7 +193,7 @@ public class SettingsJobsTest {
         Robolectric.buildActivity(WXEntryActivity.class, toApp).setup();
     }
 
-    // ---- job 82: change the password ----
+    // ---- change the password ----
 
     @Test
     public void thePasswordIsChangedFromAccountAndSecurity() {
@@ -268,7 +268,7 @@ public class SettingsJobsTest {
         assertNull(backend.last("user/modify/resetPassword"));
     }
 
-    // ---- job 83: change the bound phone ----
+    // ---- change the bound phone ----
 
     @Test
     public void thePhoneIsReplacedAfterThePasswordCheck() {
@@ -321,7 +321,7 @@ public class SettingsJobsTest {
         assertNull(backend.last("user/modify/newCellphone"));
     }
 
-    // ---- job 84: log out ----
+    // ---- log out ----
 
     @Test
     public void loggingOutClearsTheUserAndReturnsToLogin() {
@@ -367,7 +367,7 @@ public class SettingsJobsTest {
         };
     }
 
-    // ---- job 85: unregister ----
+    // ---- unregister ----
 
     @Test
     public void theAccountIsUnregisteredAfterTheSmsCode() {
@@ -399,7 +399,7 @@ public class SettingsJobsTest {
         assertLoginInNewTask(shadowOf(logout).getNextStartedActivity());
     }
 
-    // ---- job 86: about us, agreements, dialer ----
+    // ---- about us, agreements, dialer ----
 
     @Test
     public void aboutUsShowsTheVersionTheAgreementsAndTheDialer() {

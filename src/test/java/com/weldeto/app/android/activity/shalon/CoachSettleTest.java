@@ -44,7 +44,7 @@ import java.nio.file.Files;
 import backend.Backend;
 
 /**
- * Job 36: a user who is not yet a coach chooses the coach identity and fills in the settle-in
+ * A user who is not yet a coach chooses the coach identity and fills in the settle-in
  * form: profile, labels, cover, both sides of the ID card and certificates, uploaded as picked.
  */
 @RunWith(RobolectricTestRunner.class)

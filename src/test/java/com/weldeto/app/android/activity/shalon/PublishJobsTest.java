@@ -67,7 +67,7 @@ import java.util.Locale;
 import backend.Backend;
 
 /**
- * Jobs 30-35: publishing an online salon, a cloud square, a ground post, a demand, a welfare
+ * Publishing an online salon, a cloud square, a ground post, a demand, a welfare
  * application and a gym booking, each from the screen its caller opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class PublishJobsTest {
         SpManager.getInstence().setLoginInfo("{\"userId\":\"7\",\"token\":\"t7\",\"openId\":\"\"}");
     }
 
-    // ---- job 30: publish / edit an online salon ----
+    // ---- publish / edit an online salon ----
 
     @Test
     public void aCoachPublishesAnOnlineSalonWithACover() {
@@ -241,7 +241,7 @@ public class PublishJobsTest {
         assertTrue(started.findViewById(R.id.voice_btn).isSelected());
     }
 
-    // ---- job 31: publish / edit a cloud square ----
+    // ---- publish / edit a cloud square ----
 
     private static final String PAY_INFO = "{\"code\":0,\"data\":{\"coinType\":1,\"money\":30,\"title\":\"创建云广场\","
             + "\"userCoin\":0,\"userBalance\":50}}";
@@ -336,7 +336,7 @@ public class PublishJobsTest {
         assertNull(nextStarted(screen));
     }
 
-    // ---- job 32: post to the ground ----
+    // ---- post to the ground ----
 
     @Test
     public void aPostWithTextAndPhotosGoesToTheGround() {
@@ -390,7 +390,7 @@ public class PublishJobsTest {
         assertNull(backend.last("square_dynamic/add"));
     }
 
-    // ---- job 33: post a demand ----
+    // ---- post a demand ----
 
     private static final String COACH_LABELS = "{\"code\":0,\"data\":[{\"id\":\"D1\",\"name\":\"职业\"},{\"id\":\"D2\",\"name\":\"情感\"},"
             + "{\"id\":\"D3\",\"name\":\"家庭\"},{\"id\":\"D4\",\"name\":\"健康\"}]}";
@@ -452,7 +452,7 @@ public class PublishJobsTest {
         assertNull(backend.last("coach/add/newRequest"));
     }
 
-    // ---- job 34: apply for a welfare session ----
+    // ---- apply for a welfare session ----
 
     private static final String WELFARE_LABELS = "{\"code\":0,\"data\":[{\"id\":\"W1\",\"name\":\"青少年\"},{\"id\":\"W2\",\"name\":\"长者\"}]}";
 
@@ -521,7 +521,7 @@ public class PublishJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    // ---- job 35: book a gym slot (no caller in the app; opened with its extras) ----
+    // ---- book a gym slot (no caller in the app; opened with its extras) ----
 
     @Test
     public void aGymSlotIsBookedInTheOfferedWindow() {

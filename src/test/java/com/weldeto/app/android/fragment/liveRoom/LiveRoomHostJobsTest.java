@@ -62,7 +62,7 @@ import io.flutter.plugin.common.MethodChannel;
 import translate.TranslateServer;
 
 /**
- * The live room's host and speaker jobs (52-56), from Flutter's "living" call: link mic, record,
+ * The live room as its host and speakers use it, from Flutter's "living" call: link mic, record,
  * the user lists, the announcement and rewards. The other side of the room (a viewer, a speaker)
  * is another IM user, played here by logging the IM stand-in in as that user for one send.
  */

@@ -72,7 +72,7 @@ import io.flutter.plugin.common.MethodChannel;
 import translate.TranslateServer;
 
 /**
- * The Kotlin live room (jobs 46-51), opened as Flutter opens it: FlutterUtil's "login", then
+ * The Kotlin live room, opened as Flutter opens it: FlutterUtil's "login", then
  * "living" with the room id and the owner flag, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 3: the developer's test launcher, MainFragment in StarterActivity: a token and a room id open the live room. */
+/** The developer's test launcher, MainFragment in StarterActivity: a token and a room id open the live room. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
     private static final String OK = "{\"code\":0,\"message\":\"\",\"data\":{}}";

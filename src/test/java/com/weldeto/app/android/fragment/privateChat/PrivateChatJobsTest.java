@@ -54,7 +54,7 @@ import backend.Backend;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Job 58: the private chat Flutter's "chat" call opens, as coach u7 with u9: text, an image,
+ * The private chat Flutter's "chat" call opens, as coach u7 with u9: text, an image,
  * follow, report, a contract card made on Flutter's contract page and cancelled, one from the
  * other side paid only when the payment says so; and the input checks.
  */
@@ -180,7 +180,7 @@ public class PrivateChatJobsTest {
         V2TIMManager.getInstance().logout(null);
     }
 
-    // ---- job 58 ----
+    // ---- the private chat ----
 
     @Test
     public void aChatFromFlutterSendsTextFollowsAndReports() {
