@@ -38,10 +38,10 @@ class PopLiveAnnounce : BottomPopupView {
 
     override fun onCreate() {
         super.onCreate()
+        binding = PopLiveAnnounceBinding.bind(popupImplView)
         // Registered here and unregistered in onDestroy, so bus events reach this popup only while
         // it exists.
         BusUtils.register(this)
-        binding = PopLiveAnnounceBinding.bind(popupImplView)
         binding.ivClose.setOnClickListener {
             smartDismiss()
         }
