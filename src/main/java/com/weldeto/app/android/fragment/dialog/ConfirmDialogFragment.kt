@@ -12,10 +12,9 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.weldeto.app.android.R
 import com.weldeto.app.android.databinding.ConfirmDialogFragmentBinding
-import java.util.Timer
-import java.util.TimerTask
 
 class ConfirmDialogFragment(
 ) : DialogFragment() {
@@ -34,13 +33,11 @@ class ConfirmDialogFragment(
     }
 
     fun setContent(_show:String, _confirm:String, _cancel:String, _callback: ConfirmDialogViewModel.Callback){
-        // Runs on a timer thread after 100 ms so onCreateView has set viewModel first; calling
-        // before the view exists still fails on the lateinit.
-        Timer().schedule(object:TimerTask(){
-            override fun run() {
-                viewModel.setContent(_show,_confirm,_cancel, _callback)
-            }
-        },100)
+        // Runs once the dialog is started, so onCreateView has set viewModel first, also when
+        // called before the dialog is shown.
+        lifecycleScope.launchWhenStarted {
+            viewModel.setContent(_show,_confirm,_cancel, _callback)
+        }
     }
 
     override fun onStart() {

@@ -11,7 +11,6 @@ class ConfirmDialogViewModel : ViewModel() {
     val callback: MutableLiveData<Callback> = MutableLiveData()
 
     fun setContent(_show:String, _confirm:String, _cancel:String, _callback: Callback){
-        // postValue is used because setContent arrives from a Timer thread, not the main thread.
         showText.postValue(_show)
         confirmText.postValue(_confirm)
         cancelText.postValue(_cancel)
