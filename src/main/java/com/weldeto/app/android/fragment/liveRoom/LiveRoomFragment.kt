@@ -917,7 +917,7 @@ class LiveRoomFragment : Fragment() {
             if (!userListFragment.isResumed) {
                 userListFragment.showNow(childFragmentManager, "UserListDialog")
             }
-            userListFragment.setList(list.userList, list.type, viewModel.user.value!!.id)
+            userListFragment.setList(list.userList, list.type, viewModel.user.value!!.id, viewModel.groupId)
         } else {
             if (userListFragment.isResumed) {
                 userListFragment.dismiss()

@@ -89,8 +89,8 @@ class ImUserListFragment : DialogFragment() {
      * Touches binding and viewModel, so it is only valid after onCreateView has run; calling it
      * earlier throws because both are lateinit.
      */
-    fun setList(_list: List<LiveRoomUserBean>, _type: ImUserListViewModel.Type, loginId: String) {
+    fun setList(_list: List<LiveRoomUserBean>, _type: ImUserListViewModel.Type, loginId: String, groupId: String) {
         binding.textTitle.text = _type.label
-        viewModel.setList(_list.toMutableList(), _type, true, loginId)
+        viewModel.setList(_list.toMutableList(), _type, true, loginId, groupId)
     }
 }
