@@ -15,6 +15,7 @@ import timber.log.Timber
  */
 class TRTCRoomUtils(activity: LiveRoomFragment): TRTCCloudListener() {
     private val mContext: WeakReference<LiveRoomFragment> = WeakReference(activity)
+    private var mMixRetried = false
 
     override fun onEnterRoom(result: Long) {
         Timber.d("进入TRTC房间返回, %d", result)
@@ -198,9 +199,12 @@ class TRTCRoomUtils(activity: LiveRoomFragment): TRTCCloudListener() {
     override fun onSetMixTranscodingConfig(err: Int, errMsg: String?) {
         super.onSetMixTranscodingConfig(err, errMsg)
         Timber.d("混流信息回调: 错误id $err 信息: $errMsg")
-        // 失败处理
-        if (err != 0) {
+        // 失败处理: a failed mix is requested once more; a second failure in a row stops there
+        if (err != 0 && !mMixRetried) {
+            mMixRetried = true
             mContext.get()?.mixVideo()
+        } else {
+            mMixRetried = false
         }
     }
 }
