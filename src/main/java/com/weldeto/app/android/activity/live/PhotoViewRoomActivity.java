@@ -30,6 +30,7 @@ import com.weldeto.android.newliveroom.util.QRHelper;
 import com.weldeto.android.newliveroom.util.ToastUtil;
 import com.weldeto.android.newliveroom.util.UserInfoUtil;
 import com.weldeto.app.android.R;
+import com.weldeto.app.android.config.HttpUrlConfig;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -179,7 +180,9 @@ public class PhotoViewRoomActivity extends Activity implements SuperPlayerView.O
                     window.dismiss();
                     finish();
                     Intent intent = new Intent(PhotoViewRoomActivity.this,LiveRoomActivity.class);
-                    toUri(Uri.parse(result.getText()+"&token="+ UserInfoUtil.getToken()));
+                    Uri own = Uri.parse(HttpUrlConfig.INSTANCE.getConfig().getUrl()), code = Uri.parse(result.getText());
+                    boolean ours = own.getScheme().equals(code.getScheme()) && own.getAuthority().equals(code.getAuthority());
+                    toUri(Uri.parse(result.getText()+(ours ? "&token="+ UserInfoUtil.getToken() : "")));
 
                 }
             });

@@ -30,9 +30,11 @@ import com.weldeto.app.android.activity.connection.InvitedCustomers;
 import com.weldeto.app.android.activity.details.BannerActivity;
 import com.weldeto.app.android.activity.details.CoachDetailsActivity;
 import com.weldeto.app.android.activity.details.SquareDetailsActivity;
+import com.weldeto.app.android.activity.live.PhotoViewRoomActivity;
 import com.weldeto.app.android.activity.mine.CustomerAgreesActivity;
 import com.weldeto.app.android.activity.mine.CustomerClientSeeActivity;
 import com.weldeto.app.android.manager.SpManager;
+import com.weldeto.android.newliveroom.util.UserInfoUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,6 +200,18 @@ public class ScanTest {
         assertEquals(View.GONE, menuItem(menu, R.id.two_code_layout).getVisibility());
     }
 
+    @Test
+    public void aLiveRoomPhotoCodeTakesTheTokenOnlyToTheAppsOwnAddress() {
+        UserInfoUtil.init(RuntimeEnvironment.getApplication());
+        UserInfoUtil.setToken("t7");
+        PhotoViewRoomActivity own = roomPhoto(qrPicture(backend.baseUrl() + "live?id=3"));
+        Stand.tap(menuItem(longPress(own), R.id.two_code_layout));
+        assertEquals(backend.baseUrl() + "live?id=3&token=t7", shadowOf(own).getNextStartedActivity().getDataString());
+        PhotoViewRoomActivity other = roomPhoto(qrPicture("https://other.example/live?id=3"));
+        Stand.tap(menuItem(longPress(other), R.id.two_code_layout));
+        assertEquals("https://other.example/live?id=3", shadowOf(other).getNextStartedActivity().getDataString());
+    }
+
     // ---- helpers ----
 
     /** The scan screen as the coach-circle tab's scan button starts it. */
@@ -251,8 +265,15 @@ public class ScanTest {
         return Robolectric.buildActivity(PhotoViewAppActivity.class, photoIntent(picture)).setup().get();
     }
 
+    /** A live-room chat picture shown full screen. */
+    private static PhotoViewRoomActivity roomPhoto(File picture) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewRoomActivity.class)
+                .putExtra("url", picture.toURI().toString()).putExtra("type", "1");
+        return Robolectric.buildActivity(PhotoViewRoomActivity.class, intent).setup().get();
+    }
+
     /** Long-presses the photo, once its picture has been read, and returns the menu it shows. */
-    private static PopupWindow longPress(PhotoViewAppActivity photo) {
+    private static PopupWindow longPress(Activity photo) {
         Stand.longPress(photo.findViewById(R.id.photo_view));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no menu", menu);
