@@ -253,11 +253,10 @@ public class PhotoReviewActivity extends BaseActivity implements ParsingUrlView 
                         Log.e("two_code", "url:" + url);
                         InputStream is = url.openConnection().getInputStream();
                         BufferedInputStream bis = new BufferedInputStream(is);
-                        // decodeStream returns null for data it cannot decode. The next line then
-                        // throws a NullPointerException, which the IOException catches below do
-                        // not handle.
+                        // decodeStream returns null for data it cannot decode; QRHelper then
+                        // returns a null result, so the jump row is hidden.
                         bitmap[0] = BitmapFactory.decodeStream(bis);
-                        Log.e("two_code", "bitmap:" + bitmap[0].getWidth());
+                        Log.e("two_code", "bitmap:" + (bitmap[0] == null ? "null" : bitmap[0].getWidth()));
                         result[0] = QRHelper.handleQRCodeFormBitmap(bitmap[0]);
                         Log.e("two_code", "result:" + result[0]);
                         if (result[0] == null) {

@@ -33,6 +33,7 @@ import com.weldeto.app.android.activity.details.SquareDetailsActivity;
 import com.weldeto.app.android.activity.live.PhotoViewRoomActivity;
 import com.weldeto.app.android.activity.mine.CustomerAgreesActivity;
 import com.weldeto.app.android.activity.mine.CustomerClientSeeActivity;
+import com.weldeto.app.android.activity.utils.PhotoReviewActivity;
 import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.android.newliveroom.util.UserInfoUtil;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -197,6 +200,17 @@ public class ScanTest {
         assertEquals(View.GONE, menuItem(menu, R.id.two_code_layout).getVisibility());
         Intent chat = photoIntent(qrPicture("https://app.example/c?k=8")).putExtra("type", "chat");
         menu = longPress(Robolectric.buildActivity(PhotoViewAppActivity.class, chat).setup().get());
+        assertEquals(View.GONE, menuItem(menu, R.id.two_code_layout).getVisibility());
+    }
+
+    @Test
+    public void aReviewedPictureThatCannotBeReadOffersNoJump() {
+        // As on a device, data that is no picture decodes to null.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoReviewActivity.launch(host, Collections.singletonList(backend.baseUrl() + "files/photo.jpg"), 0);
+        PopupWindow menu = longPress(Robolectric.buildActivity(PhotoReviewActivity.class,
+                Stand.awaitStarted(host, PhotoReviewActivity.class)).setup().get());
         assertEquals(View.GONE, menuItem(menu, R.id.two_code_layout).getVisibility());
     }
 
