@@ -98,6 +98,7 @@ public class PhotoViewRoomActivity extends Activity implements SuperPlayerView.O
                         Log.e("two_code","bitmap:"+(bitmap == null ? "null" : bitmap.getWidth()));
                         result = QRHelper.handleQRCodeFormBitmap(bitmap);
                         Log.e("two_code","result:"+result);
+                        runOnUiThread(() -> {
                         if (result == null){
                             downItemView.findViewById(R.id.two_code_layout).setVisibility(View.GONE);
                         }else {
@@ -107,6 +108,7 @@ public class PhotoViewRoomActivity extends Activity implements SuperPlayerView.O
                                 View.MeasureSpec.UNSPECIFIED);
                         window.setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
                         window.setAnimationStyle(R.style.popwin_anim_style_down);
+                        });
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     } catch (IOException e) {

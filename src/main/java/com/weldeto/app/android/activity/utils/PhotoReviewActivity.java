@@ -259,9 +259,9 @@ public class PhotoReviewActivity extends BaseActivity implements ParsingUrlView 
                         Log.e("two_code", "bitmap:" + (bitmap[0] == null ? "null" : bitmap[0].getWidth()));
                         result[0] = QRHelper.handleQRCodeFormBitmap(bitmap[0]);
                         Log.e("two_code", "result:" + result[0]);
+                        // The popup's views are changed and measured on the UI thread.
+                        runOnUiThread(() -> {
                         if (result[0] == null) {
-                            // These visibility and measure calls run on the worker thread, not the
-                            // main thread, and the popup is not yet shown at this point.
                             downItemView.findViewById(R.id.two_code_layout).setVisibility(View.GONE);
                         } else {
                             if (result[0].getText() == null){
@@ -280,6 +280,7 @@ public class PhotoReviewActivity extends BaseActivity implements ParsingUrlView 
                         window.setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
                         //设置动画
                         window.setAnimationStyle(R.style.popwin_anim_style_down);
+                        });
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
