@@ -49,6 +49,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 import org.xutils.x
 
 import timber.log.Timber
@@ -279,9 +280,7 @@ class MainApplication : Application() {
             // A report that fails is not reported again, or each failure would send another.
             runCatching {
                 val version = packageManager.getPackageInfo(packageName, 0).versionName
-                // The stack trace is inserted without escaping, so the string may not be valid JSON
-                // when the trace holds quotes or newlines.
-                val errorJson = "{version: $version, error: \"${e.stackTraceToString()}\"}"
+                val errorJson = JSONObject().put("version", version).put("error", e.stackTraceToString()).toString()
                 NetworkApi.common.errorLog(errorJson)
             }
         }
