@@ -32,11 +32,10 @@ interface LocalDatabaseDao {
     suspend fun clearUser()
 
     /**
-     * Room throws or returns null for a non-null return type when the table is empty, so callers
-     * should expect no user after clearUser.
+     * Null when the table is empty: before any login and after clearUser.
      */
     @Query("SELECT * FROM user limit 1")
-    suspend fun findUser(): UserInfo
+    suspend fun findUser(): UserInfo?
 
     @Query("SELECT * FROM test WHERE pk = 0 limit 1")
     suspend fun findTest(): TestInfo?

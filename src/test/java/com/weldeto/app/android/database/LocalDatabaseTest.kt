@@ -22,6 +22,6 @@ class LocalDatabaseTest {
         assertEquals("room-2", dao.findTest()!!.liveId)
         dao.setOne(user("u1"))
         dao.setOne(user("u2"))
-        assertEquals("u2", dao.findUser().id)
+        assertEquals("u2", dao.findUser()!!.id)
     }
 }
