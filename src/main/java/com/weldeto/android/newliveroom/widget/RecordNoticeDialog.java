@@ -61,9 +61,9 @@ public class RecordNoticeDialog extends Dialog {
     }
 
     public void initView(){
-        ivHeadImage=findViewById(R.id.ivHeadImage);
-        tvInfo=findViewById(R.id.tvInfo);
-        tvSure=findViewById(R.id.tvSure);
+        ivHeadImage=findViewById(R.id.ivHeadImage1);
+        tvInfo=findViewById(R.id.tvInfo1);
+        tvSure=findViewById(R.id.tvSure1);
     }
 
     public void setBtnText(String btnText) {
