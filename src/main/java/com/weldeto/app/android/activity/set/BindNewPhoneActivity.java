@@ -16,10 +16,13 @@ import com.weldeto.app.android.base.BaseActivity;
 import com.weldeto.app.android.rxjava.executor.AndroidScheduler;
 import com.weldeto.app.android.rxjava.presenter.GetModifyPhoneCodePresenter;
 import com.weldeto.app.android.rxjava.presenter.ModifyNewCellphonePresenter;
+import com.weldeto.app.android.rxjava.presenter.VerifyCellphonePresenter;
 import com.weldeto.app.android.rxjava.request.ModifyNewCellphoneRequest;
+import com.weldeto.app.android.rxjava.request.VerifyCellphoneRequest;
 import com.weldeto.app.android.rxjava.response.BaseResponse;
 import com.weldeto.app.android.rxjava.view.GetModifyPhoneNumView;
 import com.weldeto.app.android.rxjava.view.ModifyNewCellphoneView;
+import com.weldeto.app.android.rxjava.view.VerifyCellphoneView;
 import com.weldeto.app.android.utils.PhoneUtil;
 import com.weldeto.app.android.utils.ToastUtils;
 
@@ -34,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * Sends an SMS code to a phone number and either submits a new phone number or moves on to setting
  * a password when flag is "set".
  */
-public class BindNewPhoneActivity extends BaseActivity implements GetModifyPhoneNumView, ModifyNewCellphoneView {
+public class BindNewPhoneActivity extends BaseActivity implements GetModifyPhoneNumView, ModifyNewCellphoneView, VerifyCellphoneView {
 
 
     @BindView(R.id.get_code)
@@ -50,6 +53,7 @@ public class BindNewPhoneActivity extends BaseActivity implements GetModifyPhone
 
     GetModifyPhoneCodePresenter getModifyPhoneCodePresenter;
     ModifyNewCellphonePresenter modifyNewCellphonePresenter;
+    VerifyCellphonePresenter verifyCellphonePresenter;
 
     @BindView(R.id.timer_tv)
     TextView timer_tv;
@@ -104,6 +108,9 @@ public class BindNewPhoneActivity extends BaseActivity implements GetModifyPhone
         modifyNewCellphonePresenter = new ModifyNewCellphonePresenter();
         modifyNewCellphonePresenter.setModifyNewCellphoneView(this);
 
+        verifyCellphonePresenter = new VerifyCellphonePresenter();
+        verifyCellphonePresenter.setVerifyCellphoneView(this);
+
 
     }
 
@@ -155,11 +162,17 @@ public class BindNewPhoneActivity extends BaseActivity implements GetModifyPhone
 
             } else {
 
-                // In "set" mode the code is not sent to the server here; the next screen is opened
-                // directly.
+                // In "set" mode the server checks the code, and the next screen opens once it is
+                // accepted.
                 if ("set".equals(getIntent().getStringExtra("flag"))){
 
-                    startActivity(NewPwdSetActivity.class, new Intent());
+                    VerifyCellphoneRequest verifyCellphoneRequest = new VerifyCellphoneRequest();
+
+                    verifyCellphoneRequest.setCode(confirm_new_pwd.getText().toString());
+
+                    verifyCellphoneRequest.setCellphone(phone.getText().toString());
+
+                    verifyCellphonePresenter.verify_cellphone(verifyCellphoneRequest);
 
                 }else {
 
@@ -271,6 +284,20 @@ public class BindNewPhoneActivity extends BaseActivity implements GetModifyPhone
         startActivity(AccountAndSecurityActivity.class, new Intent());
 
 
+
+    }
+
+    @Override
+    public void VerifyCellphoneSuccess(BaseResponse response) {
+
+        startActivity(NewPwdSetActivity.class, new Intent());
+
+    }
+
+    @Override
+    public void VerifyCellphoneFailed(String errorMsg) {
+
+        ToastUtils.showToast(errorMsg);
 
     }
 

@@ -235,6 +235,21 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aFirstPasswordWaitsUntilTheServerAcceptsTheSmsCode() {
+        backend.answer("user/info", INFO.replace("\"isSetPassword\":true", "\"isSetPassword\":false"))
+                .answer("user/verify/cellphone", "{\"code\":1,\"message\":\"验证码错误\"}");
+        AccountAndSecurityActivity account = account();
+        Stand.await(() -> account.getPersonalBasicInfoResponse != null);
+        BindNewPhoneActivity sms = (BindNewPhoneActivity) follow(account, R.id.modify_pwd_btn);
+        ((EditText) sms.findViewById(R.id.confirm_new_pwd)).setText("0000");
+        click(sms, R.id.login_btn);
+        Stand.awaitToast("验证码错误");
+        String sent = backend.last("user/verify/cellphone").body;
+        assertTrue(sent, sent.contains("\"cellphone\":\"13812345678\"") && sent.contains("\"code\":\"0000\""));
+        assertNull(shadowOf(sms).getNextStartedActivity());
+    }
+
+    @Test
     public void thePasswordScreensCheckTheirInput() {
         backend.answer("user/modify/password", "{\"code\":1,\"message\":\"原密码错误\"}");
         ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class, new Intent()).setup().get();
