@@ -115,8 +115,7 @@ public class NewContractActivity extends BaseActivity implements NewContractView
 
     @Override
     public void initView() {
-        // This id is sent as the customer id in the request. The presenter is created only when
-        // the id is present and not empty.
+        // This id is sent as the customer id in the request.
         contractId = getIntent().getStringExtra("contractId");
         String imageUrl=getIntent().getStringExtra("imageUrl");
         String name=getIntent().getStringExtra("name");
@@ -125,11 +124,8 @@ public class NewContractActivity extends BaseActivity implements NewContractView
         simple_kehu_image.setImageURI(imageUrl);//客户头像
         text_client_view.setText(name);//客户姓名
 
-        // When the id is null or empty, newContractPresenter stays null.
-        if(contractId!=null&&!contractId.equals("")){
-            newContractPresenter=new NewContractPresenter();
-            newContractPresenter.setNewContractView(this);//创建合同
-        }
+        newContractPresenter=new NewContractPresenter();
+        newContractPresenter.setNewContractView(this);//创建合同
 
         // Replaced by the next line; only the number-with-decimal input type stays in effect.
         edit_cost.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -623,6 +619,7 @@ public class NewContractActivity extends BaseActivity implements NewContractView
     @Override
     public void NetContractFalied(String o) {
         ToastUtils.showToast(o);
+        dismiss();
     }
 
     @Override

@@ -228,6 +228,20 @@ public class MineCoachJobsTest {
         assertNull(backend.last("my_customer/contract/add"));
     }
 
+    @Test
+    public void aContractFormOpenedWithoutAClientIsAnsweredByTheServer() {
+        backend.answer("my_customer/contract/add", "{\"code\":1,\"message\":\"请选择客户\"}");
+        NewContractActivity form = (NewContractActivity) open(new Intent(app(), NewContractActivity.class));
+        pickDate(form, R.id.text_start_view, 0);
+        pickDate(form, R.id.text_end_view, 0);
+        fillContract(form, "4", "2", "60", "1200");
+        addTarget(form, "改善团队沟通");
+        click(form, R.id.text_btn_new_contract);
+        Stand.awaitToast("请选择客户");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the "请稍后.." wait
+        assertFalse(form.isFinishing());
+    }
+
     // ---- a client's demands ----
 
     @Test
