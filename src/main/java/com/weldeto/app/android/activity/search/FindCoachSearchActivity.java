@@ -273,9 +273,8 @@ public class FindCoachSearchActivity  extends BaseActivity implements OnLoadMore
 
     @Override
     public void CoachForkeywordSuccess(CoachForkeywordResponse coachForkeywordResponse, int type) {
-        // This switches on the current tab (the field), not on the load-type argument. A response
-        // that arrives after the user has switched tabs is applied to whichever tab is now
-        // showing.
+        // This switches on the current tab (the field), not on the load-type argument. The
+        // presenter drops the answer to a search that a newer one, such as a tab switch, replaced.
         switch (this.type) {
             case 1:
             case 2:

@@ -50,7 +50,10 @@ public class CoachForkeywordPresenter implements presenter {
 
             @Override
             public void onNext(CoachForkeywordResponse coachForkeywordResponse) {
-                coachForkeywordView.CoachForkeywordSuccess(coachForkeywordResponse, type);
+                // The answer to a search that a newer one has replaced is dropped.
+                if (coachForkeywordRequest == coachForkeywordUseCase.getCoachForkeywordRequest()) {
+                    coachForkeywordView.CoachForkeywordSuccess(coachForkeywordResponse, type);
+                }
                 // The progress indicator is hidden after the result is handed over, and also in
                 // onError, so it clears on either outcome.
                 coachForkeywordView.hideProgress();

@@ -27,6 +27,10 @@ public class CoachForkeywordUseCase extends UseCase {
         this.coachForkeywordRequest = coachForkeywordRequest;
     }
 
+    public CoachForkeywordRequest getCoachForkeywordRequest() {
+        return coachForkeywordRequest;
+    }
+
     @Override
     protected Observable<CoachForkeywordResponse> buildUseCaseObservable() {
         // Reads the field when the observable is built, so the latest keyword request is the one

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import backend.Backend;
 
@@ -209,6 +211,24 @@ public class SearchJobsTest {
         Intent details = Stand.awaitStarted(screen, DemandDetailsActivity.class);
         assertEquals("r2", details.getStringExtra("id"));
         assertEquals("4", details.getStringExtra("count"));
+    }
+
+    @Test
+    public void coachSearchAnswerForTheTabLeftStaysOffTheDemandsTab() {
+        String demand = "{\"id\":\"r2\",\"userId\":\"u2\",\"userName\":\"小李\",\"content\":\"想找职场教练\",\"date\":\"2026-12-01\","
+                + "\"replyNum\":0,\"likeNum\":0,\"isLike\":false,\"labels\":[]}";
+        // A slow server: the first search, for coaches, is still out when the demands tab is chosen.
+        backend.answer("coach/searchForKeyword", "{\"code\":0,\"data\":{\"coach\":{\"items\":[]},\"request\":{\"items\":["
+                + String.join(",", Collections.nCopies(10, demand)) + "]}}}").delay("coach/searchForKeyword", 1500);
+        FindCoachSearchActivity screen = openFromTab(1, R.id.search_btn, FindCoachSearchActivity.class);
+        clickTab(screen.findViewById(R.id.tabLayout), 2);
+        awaitQuery("coach/searchForKeyword", "tabType=2", "page=1");
+        backend.delay("coach/searchForKeyword", 0);
+        Backend.Request before = backend.last("coach/searchForKeyword");
+        assertTrue(((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore());
+        Stand.await(() -> backend.last("coach/searchForKeyword") != before);
+        String next = query(backend.last("coach/searchForKeyword"));
+        assertTrue(next, containsAll(next, "tabType=2", "page=2"));
     }
 
     @Test
