@@ -349,8 +349,15 @@ public class SquareDetailsActivity extends BaseActivity implements GetSharonDeta
         startActivity(CommentActivity.class, intent);
     }
 
+    /**
+     * The mode ("audio" or "video") of the replay review_audio or review_video opened; null until
+     * one is opened here.
+     */
+    String reviewAudio;
+
     @OnClick(R.id.review_audio)
     public void review_audio() {
+        reviewAudio = "audio";
         Intent reviewIntent = new Intent();
         reviewIntent.putExtra("shalonid", squareInfoResponse.getData().getId());
         reviewIntent.putExtra("userid", squareInfoResponse.getData().getCoach().getId());
@@ -369,6 +376,7 @@ public class SquareDetailsActivity extends BaseActivity implements GetSharonDeta
 
     @OnClick(R.id.review_video)
     public void review_video() {
+        reviewAudio = "video";
         Intent reviewIntent = new Intent();
         reviewIntent.putExtra("shalonid", squareInfoResponse.getData().getId());
         reviewIntent.putExtra("userid", squareInfoResponse.getData().getCoach().getId());
@@ -1549,13 +1557,14 @@ public class SquareDetailsActivity extends BaseActivity implements GetSharonDeta
                 }
             }).show();
         }
-        // Reopens the replay while the session flag set by review_audio or review_video is still
-        // on. This only happens once room info has loaded.
-        if (SessionManager.getInstance().isSharon_review_show() && squareInfoResponse != null) {
+        // Reopens the replay that review_audio or review_video opened here, in its mode, while the
+        // session flag they set is still on. This only happens once room info has loaded.
+        if (SessionManager.getInstance().isSharon_review_show() && squareInfoResponse != null && reviewAudio != null) {
             Intent reviewIntent = new Intent();
             reviewIntent.putExtra("shalonid", squareInfoResponse.getData().getId());
             reviewIntent.putExtra("userid", squareInfoResponse.getData().getCoach().getId());
-            reviewIntent.putExtra("audio", "audio");
+            reviewIntent.putExtra("audio", reviewAudio);
+            reviewIntent.putExtra("type", "square");
             startActivity(SharonReviewActivity.class, reviewIntent);
         }
     }

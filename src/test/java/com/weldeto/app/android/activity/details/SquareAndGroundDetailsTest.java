@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -173,6 +174,27 @@ public class SquareAndGroundDetailsTest {
         Stand.await(() -> (coachOnly[0] = backend.requests().stream().filter(r -> r.path.equals("message/sharonChatHistory/q9/num")
                 && !r.query.equals("userId=")).findFirst().orElse(null)) != null);
         assertEquals("userId=c1", coachOnly[0].query);
+    }
+
+    @Test
+    public void aVideoReplayOpenedHereOpensAgainAsVideoOnReturn() {
+        backend.answer("square/info", square(",\"coach\":{\"id\":\"c1\",\"name\":\"陈教练\",\"imageUrl\":\"\",\"coachLevel\":0,"
+                + "\"attach\":{\"levelList\":[]}}", 1).replace("\"appointStatus\":2", "\"appointStatus\":4")
+                .replace("\"paid\":false", "\"paid\":true").replace("\"hasReplay\":false", "\"hasReplay\":true"));
+        backend.answer("sharon/q9/info", "{\"code\":0,\"data\":{\"id\":\"q9\",\"comments\":{\"list\":[],\"totalNum\":\"0\"}}}");
+        backend.answer("common/v2/get_setting", "{\"code\":0,\"data\":{\"isCanSaveCalendar\":false}}");
+        ActivityController<SquareDetailsActivity> page = Robolectric.buildActivity(SquareDetailsActivity.class,
+                new Intent().putExtra("sharon_id", "q9")).setup();
+        Stand.await(() -> own(page.get(), R.id.review_layout).getVisibility() == View.VISIBLE);
+        click(page.get(), R.id.review_video);
+        assertEquals("video", Stand.awaitStarted(page.get(), SharonReviewActivity.class).getStringExtra("audio"));
+
+        // Back on this screen while the replay still counts as showing: the replay chosen opens again.
+        page.pause().stop();
+        page.restart().resume();
+        Intent again = Stand.awaitStarted(page.get(), SharonReviewActivity.class);
+        assertEquals("video", again.getStringExtra("audio"));
+        assertEquals("square", again.getStringExtra("type"));
     }
 
     // ---- ground post ----
