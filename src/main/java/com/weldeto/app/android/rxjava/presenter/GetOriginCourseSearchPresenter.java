@@ -66,7 +66,10 @@ public class GetOriginCourseSearchPresenter implements presenter {
 
             @Override
             public void onNext(ClassifyContentResponse classifyContentResponse) {
-                getOriginCourseSearchView.GetOriginCourseSearchSuccess(classifyContentResponse, type);
+                // The answer to a search that a newer one has replaced is dropped.
+                if (getOriginCourseSearchRequest == getOriginCourseSearchUseCase.getGetOriginCourseSearchRequest()) {
+                    getOriginCourseSearchView.GetOriginCourseSearchSuccess(classifyContentResponse, type);
+                }
             }
 
             // Errors go through ErrorUtils. The sentinel string causes relogin, and anything else
@@ -107,7 +110,9 @@ public class GetOriginCourseSearchPresenter implements presenter {
 
             @Override
             public void onNext(ClassifyContentResponse classifyContentResponse) {
-                getOriginCourseSearchView.GetOriginOfflineCourseSearchSuccess(classifyContentResponse, type);
+                if (getOriginCourseSearchRequest == getOriginOfflineCourseSearchUseCase.getGetOriginCourseSearchRequest()) {
+                    getOriginCourseSearchView.GetOriginOfflineCourseSearchSuccess(classifyContentResponse, type);
+                }
             }
 
             // Same error mapping as the other search, but failures go to

@@ -24,6 +24,10 @@ public class GetOriginOfflineCourseSearchUseCase  extends UseCase {
         this.getOriginCourseSearchRequest=getOriginCourseSearchRequest;
     }
 
+    public GetOriginCourseSearchRequest getGetOriginCourseSearchRequest(){
+        return getOriginCourseSearchRequest;
+    }
+
 
     @Override
     protected Observable<ClassifyContentResponse> buildUseCaseObservable() {

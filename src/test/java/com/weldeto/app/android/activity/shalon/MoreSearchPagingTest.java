@@ -31,13 +31,15 @@ import java.nio.charset.StandardCharsets;
 import backend.Backend;
 
 /**
- * The "more coaches" and "more salons" lists: after a load-more, a search or a status tab asks for
- * page 1, and the next load-more for page 2 of the new list.
+ * The "more coaches", "more salons" and "more courses" lists: after a load-more, a search or a status tab
+ * asks for page 1, and the next load-more for page 2 of the new list; a late answer to a search made
+ * before stays off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSearchPagingTest {
     private static final String COACHES = "coach/searchForKeyword";
     private static final String SALONS = "origin/search/sharon/page";
+    private static final String COURSES = "origin/search/course/page";
 
     private final Backend backend = Stand.backend();
 
@@ -105,6 +107,23 @@ public class MoreSearchPagingTest {
         RecyclerView salonList = salons.findViewById(R.id.list);
         Stand.await(() -> "沙龙1".equals(first(salonList, R.id.title)));
         assertEquals(10, salonList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLabelsCoursesStayWhenTheFirstUnfilteredPageAnswersLate() {
+        // The coach circle's "more online courses" button; the server is slow with the first page, asked before the labels came.
+        backend.answer("origin/search/labels", "{\"code\":0,\"data\":[{\"id\":\"L1\",\"name\":\"瑜伽\"}]}").delay("origin/search/labels", 300);
+        backend.answer(COURSES, salons("瑜伽课")).delay(COURSES, 2000);
+        CourseMoreActivity courses = open(CourseMoreActivity.class, new Intent().putExtra("type", "2").putExtra("pos", 0));
+        Stand.awaitRequest(COURSES);
+        backend.delay(COURSES, 0);
+        RecyclerView list = courses.findViewById(R.id.list);
+        Stand.await(() -> "瑜伽课1".equals(first(list, R.id.title)));
+        assertEquals("L1", param(COURSES, "labelId"));
+        backend.answer(COURSES, salons("全部"));
+        Stand.awaitAnswers();
+        Stand.settle();
+        assertEquals("瑜伽课1", first(list, R.id.title));
     }
 
     /** The text of this view in the list's first row, once a row of items is shown there. */
