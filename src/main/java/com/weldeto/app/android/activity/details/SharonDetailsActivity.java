@@ -865,8 +865,15 @@ public class SharonDetailsActivity extends BaseActivity implements GetSharonDeta
 
 
 
+    /**
+     * The mode ("audio" or "video") of the replay review_audio or review_video opened; null until
+     * one is opened here.
+     */
+    String reviewAudio;
+
     @OnClick(R.id.review_audio)
     public void review_audio() {
+        reviewAudio = "audio";
         Intent intent = new Intent();
         intent.putExtra("shalonid", getSharonDetailsResponse.getData().getId());
         intent.putExtra("userid", getSharonDetailsResponse.getData().getCoach().getId());
@@ -886,7 +893,7 @@ public class SharonDetailsActivity extends BaseActivity implements GetSharonDeta
 
     @OnClick(R.id.review_video)
     public void review_video() {
-
+        reviewAudio = "video";
         Intent intent = new Intent();
         intent.putExtra("shalonid", getSharonDetailsResponse.getData().getId());
         intent.putExtra("userid", getSharonDetailsResponse.getData().getCoach().getId());
@@ -1420,14 +1427,15 @@ public class SharonDetailsActivity extends BaseActivity implements GetSharonDeta
             }).show();
         }
 
-        if (SessionManager.getInstance().isSharon_review_show()) {
+        // Reopens the replay that review_audio or review_video opened here, in its mode.
+        if (SessionManager.getInstance().isSharon_review_show() && reviewAudio != null) {
             if (getSharonDetailsResponse == null) {
                 return;
             }
             Intent intent = new Intent();
             intent.putExtra("shalonid", getSharonDetailsResponse.getData().getId());
             intent.putExtra("userid", getSharonDetailsResponse.getData().getCoach().getId());
-            intent.putExtra("audio", "audio");
+            intent.putExtra("audio", reviewAudio);
 
             startActivity(SharonReviewActivity.class, intent);
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +143,21 @@ public class SalonDetailsTest {
         Stand.await(() -> said.getHeight() > 0);
         assertTrue(name.getBottom() <= said.getTop()); // the speaker's name stands above what was said
         assertTrue(backend.last("message/sharonChatHistory/s5").query.contains("pageSize=10"));
+    }
+
+    @Test
+    public void aVideoReplayOpenedHereOpensAgainAsVideoOnReturn() {
+        backend.answer("sharon/s5/info", salon(1, true, 3));
+        ActivityController<SharonDetailsActivity> page = Robolectric.buildActivity(SharonDetailsActivity.class,
+                new Intent().putExtra("sharon_id", "s5")).setup();
+        Stand.await(() -> page.get().findViewById(R.id.review_layout).isShown());
+        click(page.get(), R.id.review_video);
+        assertEquals("video", Stand.awaitStarted(page.get(), SharonReviewActivity.class).getStringExtra("audio"));
+
+        // Back on this screen while the replay still counts as showing: the replay chosen opens again.
+        page.pause().stop();
+        page.restart().resume();
+        assertEquals("video", Stand.awaitStarted(page.get(), SharonReviewActivity.class).getStringExtra("audio"));
     }
 
     // ---- helpers ----
