@@ -7,6 +7,7 @@ package com.weldeto.android.newliveroom.bean;
 public class ManuscriptBean {
     private String voiceId;
     private String segmentText;
+    private transient long receiveTime = System.currentTimeMillis();
 
     public String getVoiceId() {
         return voiceId;
@@ -14,5 +15,9 @@ public class ManuscriptBean {
 
     public String getSegmentText() {
         return segmentText;
+    }
+
+    public long getReceiveTime() {
+        return receiveTime;
     }
 }

@@ -3,6 +3,7 @@ package com.weldeto.app.android.activity.live;
 import static com.weldeto.app.android.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.koushikdutta.async.AsyncServerSocket;
+import com.koushikdutta.async.http.WebSocket;
 import com.koushikdutta.async.http.server.AsyncHttpServer;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -49,6 +51,7 @@ import com.weldeto.app.android.manager.SpManager;
 import com.weldeto.app.android.rxjava.response.MineInfoResponse;
 import com.weldeto.app.android.server.JWebSocketClientService;
 import com.weldeto.app.android.server.LiveService;
+import com.weldeto.app.android.utils.TimerUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -313,6 +316,36 @@ public class SalonLiveRoomTest {
             assertNotNull(tab);
             Stand.tap(tab);
             Stand.await(() -> room.findViewById(R.id.manuscript) != null && Stand.withText(room.findViewById(R.id.manuscript), "今天讲开局") != null);
+        } finally {
+            listening.stop();
+        }
+    }
+
+    @Test
+    public void eachManuscriptLineKeepsTheTimeItCameIn() {
+        List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+        AsyncHttpServer subtitles = new AsyncHttpServer();
+        subtitles.websocket("/subtitle", (socket, request) -> {
+            sockets.add(socket);
+            socket.send("{\"voiceId\":\"v1\",\"segmentText\":\"今天讲开局\"}");
+        });
+        AsyncServerSocket listening = subtitles.listen(0);
+        try {
+            JWebSocketClientService service = Robolectric.buildService(JWebSocketClientService.class).create().get();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class), service.onBind(null));
+            LiveRoomActivity room = liveCoach(",\"hasSubtitle\":1,\"subtitleUrl\":\"ws://127.0.0.1:" + listening.getLocalPort() + "/subtitle\"");
+            Stand.tap(Stand.withText(room.findViewById(R.id.tabLayout), "实时文稿"));
+            Stand.await(() -> room.findViewById(R.id.manuscript) != null && Stand.withText(room.findViewById(R.id.manuscript), "今天讲开局") != null);
+            View lines = room.findViewById(R.id.manuscript);
+            String first = Stand.text(rowOf(lines, "今天讲开局"), R.id.time);
+
+            // Once the clock has gone on, the next line comes; the first still shows when it came.
+            Stand.await(() -> !first.equals(TimerUtils.getDateToString(System.currentTimeMillis())));
+            sockets.get(0).send("{\"voiceId\":\"v2\",\"segmentText\":\"再讲中局\"}");
+            Stand.await(() -> Stand.withText(lines, "再讲中局") != null);
+            assertEquals(first, Stand.text(rowOf(lines, "今天讲开局"), R.id.time));
+            assertNotEquals(first, Stand.text(rowOf(lines, "再讲中局"), R.id.time));
         } finally {
             listening.stop();
         }

@@ -27,9 +27,7 @@ public class ManuscriptAdapter extends BaseQuickAdapter<ManuscriptBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ManuscriptBean item) {
-        // Shows the time the row was bound, not a time stored in the item, so it changes whenever
-        // the row is rebound.
-        helper.setText(R.id.time, "" + TimerUtils.getDateToString(System.currentTimeMillis()));
+        helper.setText(R.id.time, "" + TimerUtils.getDateToString(item.getReceiveTime()));
         helper.setText(R.id.tvContent, item.getSegmentText());
 
     }
