@@ -2,6 +2,7 @@ package com.weldeto.app.android.fragment.privateChat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -212,24 +213,7 @@ public class PrivateChatJobsTest {
     public void aPickedImageIsUploadedThenSentAsAnImageMessage() throws IOException {
         backend.answer("common/upload_token", "{\"code\":0,\"message\":\"\",\"data\":{\"token\":\"qt\",\"url\":\"https://file.example\",\"expireAt\":0}}");
         PrivateChatActivity chat = openChat();
-
-        // The picker ignores a call within 600 ms of its last one, by uptime, which starts near 0.
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        Stand.tap(chat.findViewById(R.id.image_file));
-        Stand.tap(chat.findViewById(R.id.iconImg));
-        Stand.awaitStarted(chat, PictureSelectorSupporterActivity.class);
-        File picture = new File(app.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        media.setWidth(300);
-        media.setHeight(200);
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        pickPicture(chat);
 
         Stand.await(() -> !history().isEmpty());
         String sent = custom(history().get(0));
@@ -261,6 +245,45 @@ public class PrivateChatJobsTest {
         assertEquals(screen.getWidth(), image.getWidth());
         assertEquals(screen.getHeight(), image.getHeight());
         assertFalse(full.findViewById(R.id.tvv_video).isShown());
+    }
+
+    @Test
+    public void aPictureWhoseUploadFailsDropsItsLoadingMaskAndSaysSo() throws IOException {
+        backend.answer("common/upload_token", "{\"code\":1,\"message\":\"token expired\",\"data\":null}");
+        PrivateChatActivity chat = openChat();
+        pickPicture(chat);
+
+        Stand.awaitToast("消息发送失败");
+        RecyclerView list = chat.findViewById(R.id.rv_list);
+        View media = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View box = list.getChildAt(i).findViewById(R.id.ifv_media);
+            media = box.isShown() ? box : media;
+        }
+        assertNotNull(media);
+        assertFalse(media.findViewById(R.id.layout_loading).isShown());
+        assertTrue(history().isEmpty());
+    }
+
+    /** u7 picks a 300x200 photo for the chat in the picture picker. */
+    private void pickPicture(PrivateChatActivity chat) throws IOException {
+        // The picker ignores a call within 600 ms of its last one, by uptime, which starts near 0.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        Stand.tap(chat.findViewById(R.id.image_file));
+        Stand.tap(chat.findViewById(R.id.iconImg));
+        Stand.awaitStarted(chat, PictureSelectorSupporterActivity.class);
+        File picture = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setWidth(300);
+        media.setHeight(200);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
     @Test

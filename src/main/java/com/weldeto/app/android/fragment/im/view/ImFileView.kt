@@ -210,6 +210,8 @@ class ImFileView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
 
                     override fun onFailed(msg: String) {
                         UPLOADING_FILES.remove(file)
+                        if (startedKey == uploadingKey) loadingLayout.visibility = View.GONE
+                        MainApplication.makeToast(R.string.live_room_msg_failed)
                     }
                 })
         } catch (e: Throwable) {
