@@ -237,6 +237,7 @@ public class PrivateChatJobsTest {
             }
             return inChat[0] != null;
         });
+        assertFalse(inChat[0].findViewById(R.id.layout_loading).isShown());
         Stand.tap(holding(inChat[0], R.id.cl_content_root));
         Dialog full = Stand.awaitDialog(R.id.iv_image);
         View screen = full.getWindow().getDecorView();

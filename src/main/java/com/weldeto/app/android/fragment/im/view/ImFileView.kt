@@ -104,9 +104,9 @@ class ImFileView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         layoutParams.height = wh.h
         imageView.layoutParams = layoutParams
         // A non-empty local path means the file came from this device: preview it locally and show
-        // the loading mask.
+        // the loading mask until it is uploaded.
         if (file.path.isNotEmpty()) {
-            loadingLayout.visibility = View.VISIBLE
+            loadingLayout.visibility = if (file.url.isEmpty()) View.VISIBLE else View.GONE
             if (type == ImConstant.BeanType.IMG.value) {
                 val url = file.path
                 Coil.imageLoader(imageView.context).enqueue(
