@@ -9,14 +9,15 @@ import com.weldeto.app.android.fragment.privateChat.PrivateChatFragment
 import com.weldeto.app.android.fragment.privateChat.PrivateChatFragmentFactory
 
 /**
- * Hosts PrivateChatFragment for the extras userId (the other side) and userMsg (text put in the
- * input box); the fragment factory hands them to the fragment, also when it is restored.
+ * Hosts PrivateChatFragment for the extras userId (the other side) and userMsg (a text the chat
+ * sends first); the fragment factory hands them to the fragment, also when it is restored, then
+ * without the text, which was sent already.
  */
 class PrivateChatActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val userId = intent.getStringExtra("userId") ?: ""
         val msg = intent.getStringExtra("userMsg") ?: ""
-        supportFragmentManager.fragmentFactory = PrivateChatFragmentFactory(userId, msg)
+        supportFragmentManager.fragmentFactory = PrivateChatFragmentFactory(userId, if (savedInstanceState == null) msg else "")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_private_chat)
         if (savedInstanceState == null) {

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
@@ -107,14 +108,19 @@ public class PrivateChatJobsTest {
 
     /** Flutter logs u7 in, then its "chat" call opens the chat with u9. */
     private PrivateChatActivity openChat() {
+        return openChat("").get();
+    }
+
+    /** As openChat(), Flutter's call handing the chat this text to send first. */
+    private ActivityController<PrivateChatActivity> openChat(String defaultText) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         dart = dartOf(main);
         Object[] login = call(dart, "login", args("token", "t7"));
         Stand.await(() -> login[0] != null);
-        call(dart, "chat", args("id", "u9", "defaultText", ""));
-        PrivateChatActivity chat = Robolectric.buildActivity(PrivateChatActivity.class,
-                Stand.awaitStarted(main, PrivateChatActivity.class)).setup().get();
-        Stand.await(() -> "小李".equals(Stand.text(chat, R.id.iv_name)));
+        call(dart, "chat", args("id", "u9", "defaultText", defaultText));
+        ActivityController<PrivateChatActivity> chat = Robolectric.buildActivity(PrivateChatActivity.class,
+                Stand.awaitStarted(main, PrivateChatActivity.class)).setup();
+        Stand.await(() -> "小李".equals(Stand.text(chat.get(), R.id.iv_name)));
         return chat;
     }
 
@@ -207,6 +213,18 @@ public class PrivateChatJobsTest {
         Stand.awaitToast("举报成功");
         String body = backend.last("common/tip_off").body;
         assertTrue(body, body.contains("\"reportId\":\"u9\"") && body.contains("\"content\":\"色情低俗\""));
+    }
+
+    @Test
+    public void theTextFlutterOpensTheChatWithIsSentOnceThoughTheScreenTurns() {
+        ActivityController<PrivateChatActivity> chat = openChat("想约周末的课");
+        Stand.await(() -> history().size() == 1);
+        assertEquals("想约周末的课", history().get(0).getTextElem().getText());
+
+        chat.recreate();
+        Stand.await(() -> "小李".equals(Stand.text(chat.get(), R.id.iv_name)));
+        Stand.awaitQuietly(100);
+        assertEquals(1, history().size());
     }
 
     @Test
