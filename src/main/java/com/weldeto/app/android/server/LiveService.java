@@ -108,6 +108,7 @@ public class LiveService extends Service {
                     @Override
                     public void onClick(View view) {
                         windowManager.removeView(displayView);
+                        displayView = null;
                         LiveSessionManager.getInstance().setShowFloat(false);
                         // The host stops playback of linked users only when there is more than
                         // one, then stops its own camera preview.
