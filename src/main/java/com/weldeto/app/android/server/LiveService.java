@@ -467,7 +467,7 @@ public class LiveService extends Service {
                     public void onCallback(int code, String msg) {
                         if (code == 0) {
                             if (LiveSessionManager.getInstance().getLinkMicuserId().
-                                    equals(UserInfoUtil.getUserInfo().getUserId())) {
+                                    contains(UserInfoUtil.getUserInfo().getUserId())) {
                                 mCloudVideoViewPk.setVisibility(View.VISIBLE);
                                 // The main frame is narrowed to the guideline, making room for the
                                 // side view.
