@@ -131,7 +131,7 @@ public class LiveService extends Service {
                             // host stream.
                             if (LiveSessionManager.getInstance().getLinkMicuserId() != null &&!LiveSessionManager.getInstance().getLinkMicuserId().isEmpty()) {
                                 if (LiveSessionManager.getInstance().getLinkMicuserId().
-                                        equals(UserInfoUtil.getUserInfo().getUserId())) {
+                                        contains(UserInfoUtil.getUserInfo().getUserId())) {
                                     mTRTCLiveRoom.stopCameraPreview();
                                 } else {
                                     for (String userId : LiveSessionManager.getInstance().getLinkMicuserId()

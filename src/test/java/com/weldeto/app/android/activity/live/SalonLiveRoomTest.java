@@ -39,6 +39,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.login.model.RoomManager;
+import com.tencent.trtc.TRTCCloud;
 import com.weldeto.android.newliveroom.input.InputLayout;
 import com.weldeto.android.newliveroom.manager.videolayout.TRTCVideoLayoutManager;
 import com.weldeto.android.newliveroom.room.LiveSessionManager;
@@ -61,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -396,6 +398,37 @@ public class SalonLiveRoomTest {
         Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.INVISIBLE
                 && room.findViewById(R.id.stop_link_btn).getVisibility() == View.GONE);
         Stand.await(() -> fromMe.stream().anyMatch(m -> m.contains("anchor_exit")));
+    }
+
+    @Test
+    public void aLinkedViewersFloatingWindowShowsTheirCameraAndATapBackStopsIt() {
+        coachIsLive();
+        List<String> toCoach = heard(COACH, COACH);
+        List<String> fromMe = heard(COACH, ME);
+        enterFromSalon(ME, 2);
+        Stand.awaitRequest("tencent/pull/s5");
+        JsonObject invite = new JsonObject();
+        invite.addProperty("userId", COACH);
+        invite.addProperty("userName", "王教练");
+        invite.addProperty("text", ME);
+        peerSays(COACH, roomMessage("CustomRequestLinkMicMsg", invite.toString()));
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null && Stand.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王教练想邀请您进行教练对话") != null);
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        Stand.await(() -> toCoach.stream().anyMatch(m -> m.contains("request_join_anchor")));
+        peerSays(COACH, "{\"action\":\"response_join_anchor\",\"to\":\"" + ME + "\",\"agree\":true}");
+        Stand.await(() -> fromMe.stream().anyMatch(m -> m.contains("anchor_enter")));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<LiveService> service = Robolectric.buildService(LiveService.class, LiveSessionManager.getInstance().getIntent1()).create().startCommand(0, 1);
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+        View floating = views.get(views.size() - 1);
+        TRTCCloud cloud = TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication());
+        Stand.await(() -> ReflectionHelpers.getField(cloud, "localView") == floating.findViewById(R.id.txCloudViewPk));
+        Stand.tap(floating);
+        assertNull(ReflectionHelpers.getField(cloud, "localView"));
+        service.destroy();
+        assertFalse(LiveSessionManager.getInstance().isShowFloat);
     }
 
     // ---- record the dialogue ----
