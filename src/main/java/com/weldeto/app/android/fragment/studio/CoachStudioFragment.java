@@ -597,12 +597,12 @@ public class CoachStudioFragment extends BaseFragment implements OnLoadMoreListe
             coachStudioV2Adapter.notifyDataSetChanged();
         }
         // The cursors are taken from the first item of the first group and the last item of the
-        // last group. They are only updated when the first group has items, so an empty first
-        // group leaves the previous cursors in place. An empty last group would make the index -1
-        // and throw.
+        // last group. A group left empty by deletions leaves its cursor in place.
         if (listBeans != null && listBeans.size() > 0) {
             if (listBeans.get(0).getItems().size() > 0) {
                 fisrtSeq = listBeans.get(0).getItems().get(0).getSeq();
+            }
+            if (listBeans.get(listBeans.size() - 1).getItems().size() > 0) {
                 endSeq = listBeans.get(listBeans.size() - 1).getItems().get(listBeans.get(listBeans.size() - 1).getItems().size() - 1).getSeq();
             }
         }

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.MainActivity;
@@ -421,6 +422,35 @@ public class MineCoachJobsTest {
         Stand.awaitRequest("sharon/sh1/dialogue_union/email");
     }
 
+    @Test
+    public void theStudioLoadsMoreAfterItsMonthsAreEmptied() {
+        answerStudio("a@b.com");
+        backend.answer("user/v2/workspace/list_group", "{\"code\":0,\"data\":[{\"title\":\"" + THIS_MONTH + "\",\"items\":["
+                + session("sh1", "职业规划一对一", "[{\"id\":\"h1\"}]", 2, "1") + "]},{\"title\":\"2020年01月\",\"items\":["
+                + session("sh2", "团队沟通小组", "[]", 10, "2") + "]}]}");
+        CoachStudioActivity studio = (CoachStudioActivity) follow(mine(), R.id.coach_time_btn);
+        RecyclerView groups = studio.findViewById(R.id.studio_rv);
+        Stand.await(() -> THIS_MONTH.equals(text(studio, R.id.title_tv)));
+        SmartRefreshLayout more = (SmartRefreshLayout) groups.getParent();
+
+        // The last month's only session is deleted, and the next page is empty.
+        deleteOnlySession(studio, groups, 1, "sh2");
+        backend.answer("user/v2/workspace/list_group", "{\"code\":0,\"data\":[]}");
+        assertTrue("load-more refused", more.autoLoadMore());
+        Stand.awaitAnswers();
+        assertFalse("load-more still running", more.isLoading());
+
+        // The first month's only session goes too; the next page goes on after the one that comes.
+        deleteOnlySession(studio, groups, 0, "sh1");
+        backend.answer("user/v2/workspace/list_group", "{\"code\":0,\"data\":[{\"title\":\"2019年12月\",\"items\":["
+                + session("sh3", "读书分享会", "[]", 10, "3") + "]}]}");
+        assertTrue("load-more refused", more.autoLoadMore());
+        Stand.awaitAnswers();
+        assertTrue("load-more refused", more.autoLoadMore());
+        Stand.awaitAnswers();
+        assertTrue(backend.last("user/v2/workspace/list_group").query.contains("seq=3"));
+    }
+
     // ---- helpers ----
 
     private void answerStudio(String email) {
@@ -437,6 +467,18 @@ public class MineCoachJobsTest {
                 .answer("sharon/delete", "{\"code\":0,\"message\":\"\"}")
                 .answer("sharon/sh1/audio_union/email", "{\"code\":0,\"message\":\"\"}")
                 .answer("sharon/sh1/dialogue_union/email", "{\"code\":0,\"message\":\"\"}");
+    }
+
+    /** Deletes the only session of the month at this position, from its menu. */
+    private void deleteOnlySession(Activity studio, RecyclerView groups, int month, String id) {
+        groups.scrollToPosition(month);
+        RecyclerView sessions = Stand.row(groups, month).findViewById(R.id.studio_rv);
+        Stand.await(() -> sessions.getChildCount() == 1);
+        Stand.tap(sessions.getChildAt(0).findViewById(R.id.more_btn));
+        Stand.tap(inPopup(studio, R.id.delete_btn));
+        Stand.tap(Stand.awaitDialog(R.id.tvCancel).findViewById(R.id.tvSure));
+        Stand.awaitAnswers();
+        assertTrue(backend.last("sharon/delete").body.contains("\"sharonId\":\"" + id + "\""));
     }
 
     private static String session(String id, String name, String records, int report, String seq) {
