@@ -32,6 +32,7 @@ import com.weldeto.android.newliveroom.widget.NoticeWithNoImageDialog;
 import com.weldeto.android.newliveroom.widget.inter.CommonClickListener;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.activity.mine.KitToolActivity;
+import com.weldeto.app.android.activity.shalon.CoachDialogueActivity;
 import com.weldeto.app.android.activity.shalon.CoachReportActivity;
 import com.weldeto.app.android.activity.shalon.ReleaseOnlineShalonActivity;
 import com.weldeto.app.android.activity.shalon.ReleaseSquareActivity;
@@ -257,9 +258,7 @@ public class CoachStudioSelectActivity extends BaseActivity implements OnLoadMor
                                 Intent intent = new Intent();
                                 intent.putExtra("id", listBeans.get(position).getInfo().getId());
                                 intent.putExtra("historyId", listBeans.get(position).getRecords().get(0).getId());
-                                // This reopens this same activity with id and historyId extras.
-                                // Those extras are not read here; only "date" is.
-                                startActivity(CoachStudioSelectActivity.class, intent);
+                                startActivity(CoachDialogueActivity.class, intent);
                             } else {
                                 ToastUtils.showToast(" 没有对应的教练笔录");
                             }

@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -30,6 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
 import com.weldeto.app.android.activity.MainActivity;
+import com.weldeto.app.android.activity.shalon.CoachDialogueActivity;
 import com.weldeto.app.android.activity.shalon.CoachReportNewActivity;
 import com.weldeto.app.android.fragment.studio.CoachStudioSelectActivity;
 
@@ -449,6 +451,26 @@ public class MineCoachJobsTest {
         assertTrue("load-more refused", more.autoLoadMore());
         Stand.awaitAnswers();
         assertTrue(backend.last("user/v2/workspace/list_group").query.contains("seq=3"));
+    }
+
+    @Test
+    public void theStudioSearchOpensASessionsTranscript() {
+        answerStudio("a@b.com");
+        backend.answer("user/v2/workspace/page", "{\"code\":0,\"data\":{\"items\":["
+                + session("sh1", "职业规划一对一", "[{\"id\":\"h1\"}]", 2, "1") + "]}}");
+        CoachStudioActivity studio = (CoachStudioActivity) follow(mine(), R.id.coach_time_btn);
+        Stand.await(() -> THIS_MONTH.equals(text(studio, R.id.title_tv)));
+        Activity search = follow(studio, R.id.select_btn);
+        EditText keyWord = search.findViewById(R.id.key_word);
+        keyWord.setText("职业");
+        keyWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.list);
+        Stand.await(() -> Stand.withText(found, "职业规划一对一") != null);
+        Stand.tap(Stand.row(found, 0).findViewById(R.id.notice_view_btn));
+        Intent transcript = shadowOf(search).getNextStartedActivity();
+        assertEquals(CoachDialogueActivity.class.getName(), transcript.getComponent().getClassName());
+        assertEquals("sh1", transcript.getStringExtra("id"));
+        assertEquals("h1", transcript.getStringExtra("historyId"));
     }
 
     // ---- helpers ----
