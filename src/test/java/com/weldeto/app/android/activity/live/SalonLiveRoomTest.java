@@ -381,15 +381,7 @@ public class SalonLiveRoomTest {
         Stand.await(() -> Stand.withText(room.findViewById(R.id.rcv_message), "\uD83D\uDD90我要发言") != null);
         assertTrue(groupSaid("CustomSpeakMsg"));
 
-        JsonObject invite = new JsonObject();
-        invite.addProperty("userId", COACH);
-        invite.addProperty("userName", "王教练");
-        invite.addProperty("text", ME);
-        peerSays(COACH, roomMessage("CustomRequestLinkMicMsg", invite.toString()));
-        Stand.await(() -> ShadowDialog.getLatestDialog() != null && Stand.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王教练想邀请您进行教练对话") != null);
-        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
-        Stand.await(() -> toCoach.stream().anyMatch(m -> m.contains("request_join_anchor")));
-        peerSays(COACH, "{\"action\":\"response_join_anchor\",\"to\":\"" + ME + "\",\"agree\":true}");
+        acceptCoachsInvite(toCoach);
         Stand.await(() -> room.findViewById(R.id.ivCameraFlag_layout).getVisibility() == View.VISIBLE
                 && room.findViewById(R.id.stop_link_btn).getVisibility() == View.VISIBLE);
         Stand.await(() -> fromMe.stream().anyMatch(m -> m.contains("anchor_enter") && m.contains(ROOM + "_" + ME)));
@@ -407,15 +399,7 @@ public class SalonLiveRoomTest {
         List<String> fromMe = heard(COACH, ME);
         enterFromSalon(ME, 2);
         Stand.awaitRequest("tencent/pull/s5");
-        JsonObject invite = new JsonObject();
-        invite.addProperty("userId", COACH);
-        invite.addProperty("userName", "王教练");
-        invite.addProperty("text", ME);
-        peerSays(COACH, roomMessage("CustomRequestLinkMicMsg", invite.toString()));
-        Stand.await(() -> ShadowDialog.getLatestDialog() != null && Stand.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王教练想邀请您进行教练对话") != null);
-        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
-        Stand.await(() -> toCoach.stream().anyMatch(m -> m.contains("request_join_anchor")));
-        peerSays(COACH, "{\"action\":\"response_join_anchor\",\"to\":\"" + ME + "\",\"agree\":true}");
+        acceptCoachsInvite(toCoach);
         Stand.await(() -> fromMe.stream().anyMatch(m -> m.contains("anchor_enter")));
 
         ShadowSettings.setCanDrawOverlays(true);
@@ -659,6 +643,19 @@ public class SalonLiveRoomTest {
         TRTCVideoLayoutManager video = room.findViewById(R.id.trtc_layout_manager);
         Stand.await(() -> video.findCloudViewView(GUEST) != null);
         return room;
+    }
+
+    /** The coach invites me to talk; I accept, and the coach agrees to my joining. */
+    private static void acceptCoachsInvite(List<String> toCoach) {
+        JsonObject invite = new JsonObject();
+        invite.addProperty("userId", COACH);
+        invite.addProperty("userName", "王教练");
+        invite.addProperty("text", ME);
+        peerSays(COACH, roomMessage("CustomRequestLinkMicMsg", invite.toString()));
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null && Stand.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王教练想邀请您进行教练对话") != null);
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        Stand.await(() -> toCoach.stream().anyMatch(m -> m.contains("request_join_anchor")));
+        peerSays(COACH, "{\"action\":\"response_join_anchor\",\"to\":\"" + ME + "\",\"agree\":true}");
     }
 
     /** Opens the coach's link list and taps the link button in the guest's row, once it shows. */
