@@ -366,9 +366,12 @@ public class LiveService extends Service {
 
             }
 
-            // When a host joins, its stream is played into the main view.
+            // When a host joins, its stream is played into the main view, if the window is shown.
             @Override
             public void onAnchorEnter(String userId) {
+                if (mCloudVideoView == null) {
+                    return;
+                }
                 mCloudVideoView.setVisibility(View.VISIBLE);
                 // 观众播放主播视频
                 mTRTCLiveRoom.startPlay(userId, mCloudVideoView, new TRTCLiveRoomCallback.ActionCallback() {
@@ -443,8 +446,8 @@ public class LiveService extends Service {
         mRoomInfo = LiveSessionManager.getInstance().getmRoomInfo();
         // The current user is treated as host when their id equals the room's coach id.
         isManager = mRoomInfo.getCoachId().equals(UserInfoUtil.getUserInfo().getUserId());
-        // For the host, only status 2 without screen sharing starts the camera preview. Status 1
-        // and screen sharing leave the camera off.
+        // For the host, only status 2 without screen sharing starts the camera preview, and only
+        // into a shown video window. Status 1, screen sharing and no window leave the camera off.
         if (isManager) {
             int roomStatus = mRoomInfo.getStatus();
             if (roomStatus == 1) {
@@ -460,13 +463,13 @@ public class LiveService extends Service {
         } else {
             if (LiveSessionManager.getInstance().getLinkMicuserId() != null && !LiveSessionManager.getInstance().getLinkMicuserId().isEmpty()) {
                 // A viewer with link-mic users plays the host stream first. Only after it
-                // succeeds, and only if the link-mic check matches the current user, does it show
-                // its own camera in the side view.
+                // succeeds, only if the video window is shown and only if the link-mic check
+                // matches the current user, does it show its own camera in the side view.
                 mTRTCLiveRoom.startPlay(mRoomInfo.getCoachId(), mCloudVideoView, new TRTCLiveRoomCallback.ActionCallback() {
                     @Override
                     public void onCallback(int code, String msg) {
                         if (code == 0) {
-                            if (LiveSessionManager.getInstance().getLinkMicuserId().
+                            if (mCloudVideoViewPk != null && LiveSessionManager.getInstance().getLinkMicuserId().
                                     contains(UserInfoUtil.getUserInfo().getUserId())) {
                                 mCloudVideoViewPk.setVisibility(View.VISIBLE);
                                 // The main frame is narrowed to the guideline, making room for the
@@ -523,6 +526,9 @@ public class LiveService extends Service {
     }
 
     protected void startPreview() {
+        if (mCloudVideoView == null) {
+            return;
+        }
         mCloudVideoView.setVisibility(View.VISIBLE);
         mTRTCLiveRoom.startCameraPreview(true, mCloudVideoView, new TRTCLiveRoomCallback.ActionCallback() {
             @Override
@@ -547,8 +553,8 @@ public class LiveService extends Service {
     }
 
     /**
-     * The camera preview starts before publishing. enterRoom runs only after publishing succeeds,
-     * and on failure the room is never entered.
+     * The camera preview, if the window is shown, starts before publishing. enterRoom runs only
+     * after publishing succeeds, and on failure the room is never entered.
      */
     protected void createRoom() {
         TRTCLiveRoomDef.TRTCCreateRoomParam createRoomParam = new TRTCLiveRoomDef.TRTCCreateRoomParam();

@@ -415,6 +415,23 @@ public class SalonLiveRoomTest {
         assertFalse(LiveSessionManager.getInstance().isShowFloat);
     }
 
+    @Test
+    public void theCoachsFloatingWindowWithoutTheOverlayPermissionShowsNothingEvenWhenAGuestPublishes() {
+        enterFromSalon(COACH, 2);
+        TRTCCloud cloud = TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication());
+        Stand.await(() -> ReflectionHelpers.getField(cloud, "localView") != null);
+        Object roomsView = ReflectionHelpers.getField(cloud, "localView");
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+        int shown = views.size();
+
+        ShadowSettings.setCanDrawOverlays(false);
+        Robolectric.buildService(LiveService.class, LiveSessionManager.getInstance().getIntent1()).create().startCommand(0, 1);
+        guestSays("{\"action\":\"anchor_enter\",\"streamId\":\"" + ROOM + "_" + GUEST + "\"}");
+        assertEquals(shown, views.size());
+        assertEquals(roomsView, ReflectionHelpers.getField(cloud, "localView"));
+    }
+
     // ---- record the dialogue ----
 
     @Test
