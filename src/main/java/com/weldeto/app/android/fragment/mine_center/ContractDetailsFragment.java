@@ -134,7 +134,7 @@ public class ContractDetailsFragment extends BaseFragment implements ContractDet
             }
         });
         smart_refresh.setOnLoadMoreListener(this);
-        // Pull-to-refresh is off; new data comes only from load-more or a RecordDetailsEvent.
+        // Pull-to-refresh is off; new data comes only from load-more, a delete or a RecordDetailsEvent.
         smart_refresh.setEnableRefresh(false);
         smart_refresh.setEnableLoadMore(true);
         // The customer id comes from the host activity's "id" extra and is sent unchanged as the
@@ -180,6 +180,7 @@ public class ContractDetailsFragment extends BaseFragment implements ContractDet
         int current = page++;
         if (respone.getCode() == 0) {
             if (current == 1) {
+                list.clear();
                 list.addAll(respone.getData().getItems());
                 contractDetailsAdapter.notifyDataSetChanged();
             } else {
@@ -207,9 +208,12 @@ public class ContractDetailsFragment extends BaseFragment implements ContractDet
     public void success(ContractDetailsDeleteRespone requst, int position) {
         if (requst.getCode() == 0) {
             reSpone = requst;
-            // Removes the item object currently at that position.
+            // Removes the item object currently at that position, then reloads from page 1, as the
+            // server's later pages have moved up by one.
             list.remove(list.get(position));
             contractDetailsAdapter.notifyDataSetChanged();
+            page = 1;
+            initData(id);
         }
     }
 

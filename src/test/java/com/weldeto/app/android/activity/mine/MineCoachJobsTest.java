@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weldeto.app.android.R;
 import com.weldeto.app.android.Stand;
@@ -34,6 +35,7 @@ import com.weldeto.app.android.activity.MainActivity;
 import com.weldeto.app.android.activity.shalon.CoachDialogueActivity;
 import com.weldeto.app.android.activity.shalon.CoachReportNewActivity;
 import com.weldeto.app.android.fragment.studio.CoachStudioSelectActivity;
+import com.weldeto.app.android.rxjava.response.ContractDetailsRespone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -183,6 +185,29 @@ public class MineCoachJobsTest {
         Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         Stand.await(() -> contracts.getAdapter().getItemCount() == 1);
         assertTrue(backend.last("my_customer/contract/delete").body.contains("\"id\":\"k1\""));
+    }
+
+    @Test
+    public void aLoadMoreAfterADeletedContractShowsTheContractThatMovedUpAPage() {
+        backend.answer("my_customer/contract/page", contracts(1, 10)) // the first page of 11
+                .answer("my_customer/contract/delete", "{\"code\":0,\"message\":\"\"}");
+        ClientDetailsActivity client = client();
+        RecyclerView contracts = contractTab(client);
+        Stand.await(() -> contracts.getAdapter().getItemCount() == 10);
+
+        backend.answer("my_customer/contract/page", contracts(2, 11)); // k1 is deleted: k11 moves up to the first page
+        Stand.tap(contracts.getChildAt(0).findViewById(R.id.imageview_edit));
+        Stand.tap(inPopup(client, R.id.delete_btn));
+        Stand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        Stand.awaitAnswers();
+        backend.answer("my_customer/contract/page", contracts(1, 0)); // and the second page is empty
+        assertTrue("load-more refused", ((SmartRefreshLayout) contracts.getParent()).autoLoadMore());
+        Stand.awaitAnswers();
+        StringBuilder shown = new StringBuilder();
+        for (Object row : ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData()) {
+            shown.append(((ContractDetailsRespone.DataDTO.ItemsDTO) row).getId()).append(' ');
+        }
+        assertEquals("k2 k3 k4 k5 k6 k7 k8 k9 k10 k11 ", shown.toString());
     }
 
     @Test
@@ -514,6 +539,16 @@ public class MineCoachJobsTest {
         return "{\"creatorId\":\"1001\",\"requestId\":\"" + requestId + "\",\"sharon\":{\"info\":{\"id\":\"" + id + "\",\"imageUrl\":\"\","
                 + "\"name\":\"" + name + "\",\"type\":{\"label\":\"在线\",\"value\":3}},\"liveTime\":\"2026-12-10 20:00\","
                 + "\"reportStatus\":{\"label\":\"\",\"value\":\"0\"}}}";
+    }
+
+    /** A page of unconfirmed contracts k{first} to k{last}. */
+    private static String contracts(int first, int last) {
+        StringBuilder items = new StringBuilder();
+        for (int i = first; i <= last; i++) {
+            items.append(i > first ? "," : "").append("{\"id\":\"k").append(i).append("\",\"createAt\":\"2026-11-")
+                    .append(i).append(" 10:00\",\"hasConfirm\":false}");
+        }
+        return "{\"code\":0,\"data\":{\"items\":[" + items + "]}}";
     }
 
     /** The mine tab, as the main screen shows it with pos 3. */
