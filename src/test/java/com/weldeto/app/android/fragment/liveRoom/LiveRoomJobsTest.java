@@ -667,6 +667,31 @@ public class LiveRoomJobsTest {
         }
     }
 
+    @Test
+    public void aRecreatedRoomStreamsTheTranscriptAgain() {
+        TranslateServer translate = TranslateServer.start();
+        try {
+            login("u7", "小王", "tok7");
+            backend.answer("live/info/room", room(2, "").replace("\"hasSubtitle\":false,\"subTitleUrl\":\"\"",
+                    "\"hasSubtitle\":true,\"subTitleUrl\":\"" + translate.url() + "\""));
+            selectTab(shown(living(false)), 3);
+            // Rotated: the system rebuilds the room and its pages from the saved state.
+            ActivityController<?> room = opened.get(opened.size() - 1);
+            room.recreate();
+            LiveRoomActivity activity = shown((LiveRoomActivity) room.get());
+            selectTab(activity, 3);
+            View transcript = page(activity, LiveTranslateFragment.class).requireView();
+            // The restored page connects again: a segment sent once it has reaches it (sent again
+            // until then; the same segmentId only replaces the text).
+            Stand.await(() -> {
+                translate.send("{\"voiceId\":\"s1\",\"segmentId\":\"g1\",\"segmentText\":\"大家\",\"speakAt\":0,\"timeStr\":\"\"}");
+                return Stand.withText(transcript, "大家") != null;
+            });
+        } finally {
+            translate.stop();
+        }
+    }
+
     /** The transcript's row (its whole item) that shows this text. */
     private static View segmentRow(View transcript, String text) {
         View row = Stand.withText(transcript, text);

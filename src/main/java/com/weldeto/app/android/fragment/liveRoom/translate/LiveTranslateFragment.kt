@@ -23,21 +23,32 @@ import timber.log.Timber
 
 /**
  * Shows live translation segments streamed over a websocket. The connection starts when the
- * fragment object is constructed, before its view exists.
+ * fragment object is constructed with its url, before its view exists; the url and the live start
+ * are kept in its arguments, so a fragment the system restores connects again when it is created.
  */
-class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
+class LiveTranslateFragment() : Fragment() {
+
+    constructor(socketUrl: String, liveStart: Long) : this() {
+        arguments = Bundle().apply {
+            putString("socketUrl", socketUrl)
+            putLong("liveStart", liveStart)
+        }
+        this.liveStart = liveStart
+        webSocket
+    }
 
     private val msgList = mutableListOf<LiveRoomTranslateBean>()
 
     private var communicationList: List<UserVo> = listOf()
 
-    private var liveStart: Long = liveStart
+    private var liveStart: Long = 0
 
     /**
      * These callbacks run on the async client's own thread, not the main thread.
      */
-    private val webSocket: Future<WebSocket> = AsyncHttpClient.getDefaultInstance()
-        .websocket(socketUrl, "live-translate-protocol", AsyncHttpClient.WebSocketConnectCallback { ex, webSocket ->
+    private val webSocket: Future<WebSocket> by lazy {
+        AsyncHttpClient.getDefaultInstance()
+        .websocket(requireArguments().getString("socketUrl"), "live-translate-protocol", AsyncHttpClient.WebSocketConnectCallback { ex, webSocket ->
             if (ex != null) {
                 ex.printStackTrace()
                 return@WebSocketConnectCallback
@@ -86,10 +97,17 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
                 bb.recycle()
             }
         })
+    }
 
     private lateinit var binding: LiveTranslateFragmentBinding
 
     private val adapter = LiveTranslateAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        liveStart = requireArguments().getLong("liveStart")
+        webSocket
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LiveTranslateFragmentBinding.inflate(inflater, container, false)
@@ -125,6 +143,7 @@ class LiveTranslateFragment(socketUrl: String, liveStart: Long) : Fragment() {
      */
     fun updateLiveStart(start: Long) {
         liveStart = start
+        requireArguments().putLong("liveStart", start)
 
         synchronized(msgList) {
             msgList.forEach {
